@@ -1,0 +1,20 @@
+package com.smaato.sdk.interstitial;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+
+/**
+ * Applies ActivityEventBridge.access$5500 to the captured key and each supplied events cache.
+ */
+public final class ActivityKeyConsumer implements Consumer<InterstitialEventsCache> {
+
+    public final String key;
+
+    public ActivityKeyConsumer(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public void accept(InterstitialEventsCache cache) {
+        InterstitialAdActivity.ActivityEventBridge.access$5500(key, cache);
+    }
+}

@@ -1,0 +1,22 @@
+package com.smaato.sdk.video.ad;
+
+import com.smaato.sdk.core.ad.RewardedAdPresenter;
+import com.smaato.sdk.core.util.fi.Consumer;
+
+public final class RewardedPresenterConsumerD implements Consumer {
+
+	public final RewardedVideoAdPresenter presenter;
+
+	public RewardedPresenterConsumerD(RewardedVideoAdPresenter presenter) {
+		this.presenter = presenter;
+	}
+
+	/**
+	 * Casts each listener to RewardedAdPresenter.Listener, else ClassCastException, and passes it
+	 * to clearListener.
+	 */
+	@Override
+	public final void accept(Object listener) {
+		presenter.clearListener((RewardedAdPresenter.Listener)listener);
+	}
+}

@@ -1,0 +1,20 @@
+package com.smaato.sdk.video.framework;
+
+import com.smaato.sdk.core.di.DiRegistry;
+import com.smaato.sdk.core.util.fi.Consumer;
+
+/**
+ * Adapts a VideoModuleInterface instance to Consumer, forwarding each registry to its init method.
+ */
+public final class VideoModuleInitConsumer implements Consumer<DiRegistry> {
+    public final VideoModuleInterface videoModuleInterface;
+
+    public VideoModuleInitConsumer(VideoModuleInterface videoModuleInterface) {
+        this.videoModuleInterface = videoModuleInterface;
+    }
+
+    @Override
+    public void accept(DiRegistry diRegistry) {
+        videoModuleInterface.init(diRegistry);
+    }
+}

@@ -1,0 +1,21 @@
+package com.smaato.sdk.video.framework;
+
+import com.smaato.sdk.core.di.DiRegistry;
+import com.smaato.sdk.core.util.fi.Consumer;
+
+/**
+ * Adapts a VideoModuleInterface instance to Consumer, forwarding each registry to its resume
+ * method.
+ */
+public final class VideoModuleResumeConsumer implements Consumer<DiRegistry> {
+    public final VideoModuleInterface videoModuleInterface;
+
+    public VideoModuleResumeConsumer(VideoModuleInterface videoModuleInterface) {
+        this.videoModuleInterface = videoModuleInterface;
+    }
+
+    @Override
+    public void accept(DiRegistry diRegistry) {
+        videoModuleInterface.resume(diRegistry);
+    }
+}

@@ -1,0 +1,20 @@
+package com.smaato.sdk.video.vast.parser;
+
+import com.smaato.sdk.core.util.fi.Consumer;
+import com.smaato.sdk.video.vast.model.Linear;
+
+/**
+ * Passes the duration text to the shared linear builder as it arrives, with no parsing.
+ */
+public final class DurationSetter implements Consumer<String> {
+    public final Linear.Builder target;
+
+    public DurationSetter(final Linear.Builder target) {
+        this.target = target;
+    }
+
+    @Override
+    public void accept(final String duration) {
+        target.setDuration(duration);
+    }
+}

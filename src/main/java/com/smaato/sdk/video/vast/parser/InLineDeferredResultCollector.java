@@ -1,0 +1,26 @@
+package com.smaato.sdk.video.vast.parser;
+
+import com.smaato.sdk.video.compose.NonNullConsumer;
+import com.smaato.sdk.video.vast.model.InLine;
+
+import java.util.List;
+
+/**
+ * Routes each parse result to InLineParser.collectDeferredResult with the inline builder and
+ * result list captured by the constructor.
+ */
+public final class InLineDeferredResultCollector implements NonNullConsumer<ParseResult> {
+    public final InLine.Builder inLineBuilder;
+    public final List results;
+
+    public InLineDeferredResultCollector(InLine.Builder inLineBuilder, List results) {
+        super();
+        this.inLineBuilder = inLineBuilder;
+        this.results = results;
+    }
+
+    @Override
+    public final void accept(ParseResult parseResult) {
+        InLineParser.collectDeferredResult(inLineBuilder, results, parseResult);
+    }
+}

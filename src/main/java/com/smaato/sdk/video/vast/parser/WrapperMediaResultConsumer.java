@@ -1,0 +1,25 @@
+package com.smaato.sdk.video.vast.parser;
+
+import com.smaato.sdk.video.compose.NonNullConsumer;
+import com.smaato.sdk.video.vast.model.Wrapper;
+
+import java.util.List;
+
+/**
+ * Sends each media parse result to WrapperParser with the captured wrapper builder and list, both
+ * shared.
+ */
+public final class WrapperMediaResultConsumer implements NonNullConsumer<ParseResult> {
+    public final Wrapper.Builder wrapper;
+    public final List items;
+
+    public WrapperMediaResultConsumer(final Wrapper.Builder wrapper, final List items) {
+        this.wrapper = wrapper;
+        this.items = items;
+    }
+
+    @Override
+    public void accept(final ParseResult result) {
+        WrapperParser.handleMediaResult(wrapper, items, result);
+    }
+}

@@ -1,0 +1,21 @@
+package com.zalvatra.anzenbokusu.base;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+import unnamed.MessageDialog;
+
+/**
+ * Routes a popup item click to onUpgradePopupConfirm, passing popup and item index unchanged.
+ */
+public final class PopupSelectForwarder3 implements MessageDialog.OnPopupItemClickListener {
+    public final BaseActivity activity;
+
+    public PopupSelectForwarder3(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPopupItemClick(BasePopupView popupView, int itemIndex) {
+        activity.onUpgradePopupConfirm(popupView, itemIndex);
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalvatra.anzenbokusu.mvp.ui.activity;
+
+/**
+ * Runnable that calls {@link AboutActivity#loadAboutContent()}.
+ */
+public final class AboutActivityRunnable implements Runnable {
+    public final AboutActivity activity;
+
+    public AboutActivityRunnable(AboutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // The activity stays strongly reachable until this task runs.
+        activity.loadAboutContent();
+    }
+}

@@ -1,0 +1,20 @@
+package com.zalvatra.anzenbokusu.mvp.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards view clicks to {@link AboutActivity}.
+ */
+public final class AboutClickListener implements View.OnClickListener {
+    public final AboutActivity activity;
+
+    public AboutClickListener(AboutActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Shared across views; onAboutClick gets the clicked view to tell them apart.
+        activity.onAboutClick(v);
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalvatra.anzenbokusu.mvp.ui.activity;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+import unnamed.MessageDialog;
+
+/**
+ * Forwards the chosen popup view and item index unchanged to onPopupOptionSelected on the backup
+ * activity.
+ */
+public final class BackupPopupListener implements MessageDialog.OnPopupItemClickListener {
+    public final BackupActivity activity;
+
+    public BackupPopupListener(BackupActivity backupActivity) {
+        this.activity = backupActivity;
+    }
+
+    @Override
+    public final void onPopupSelected(BasePopupView basePopupView, int i) {
+        this.activity.onPopupOptionSelected(basePopupView, i);
+    }
+}

@@ -1,0 +1,18 @@
+package com.zalvatra.anzenbokusu.mvp.ui.activity;
+
+import android.view.View;
+
+/**
+ * Passes the clicked view on, so onKeyClick must tell keys apart by it.
+ */
+public final class BaseNumberPasswordClickListener implements View.OnClickListener {
+  public final BaseNumberPasswordActivityN activity;
+
+  public BaseNumberPasswordClickListener(BaseNumberPasswordActivityN activity) {
+    this.activity = activity;
+  }
+
+  @Override public final void onClick(View view) {
+    this.activity.onKeyClick(view);
+  }
+}

@@ -1,0 +1,43 @@
+package com.zalvatra.anzenbokusu.mvp.ui.activity;
+
+import com.zalvatra.anzenbokusu.db.entity.FileInfo;
+
+import java.util.List;
+
+import unnamed.DebugLog;
+import unnamed.DisposableHandle;
+import unnamed.StreamObserver;
+
+class CoverListObserver implements StreamObserver<List<FileInfo>> {
+    final SetCoverActivity activity;
+
+    CoverListObserver(SetCoverActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(DisposableHandle d) {
+        activity.addDisposable(d);
+    }
+
+    @Override
+    public void onNext(List<FileInfo> fileInfoList) {
+        activity.fillMediaDuration(fileInfoList, 0);
+        activity.adapter.addData(fileInfoList);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        DebugLog.error(e.toString());
+        activity.adapter.loadMoreFail();
+    }
+
+    @Override
+    public void onComplete() {
+        activity.adapter.loadMoreComplete();
+        if (activity.isLastPage()) {
+            activity.adapter.loadMoreEnd();
+        }
+    }
+
+}

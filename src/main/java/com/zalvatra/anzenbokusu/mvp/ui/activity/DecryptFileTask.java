@@ -1,0 +1,17 @@
+package com.zalvatra.anzenbokusu.mvp.ui.activity;
+
+/**
+ * Calls the activity's hasMoreItems each time this runnable is executed.
+ */
+public final class DecryptFileTask implements Runnable {
+    public final DecryptFileActivity activity;
+
+    public DecryptFileTask(DecryptFileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        activity.hasMoreItems();
+    }
+}

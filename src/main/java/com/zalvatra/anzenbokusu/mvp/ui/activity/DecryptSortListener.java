@@ -1,0 +1,35 @@
+package com.zalvatra.anzenbokusu.mvp.ui.activity;
+
+import unnamed.SortSelectPopup;
+import unnamed.VaultRepository;
+
+/**
+ * {@link DecryptFileActivity} 的排序选择回调：更新 safeBox 的排序并保存，然后刷新文件列表。
+ */
+class DecryptSortListener implements SortSelectPopup.SortSelectListener {
+    final DecryptFileActivity activity;
+
+    DecryptSortListener(DecryptFileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSortSelected(int sort) {
+        // The new sort is saved before the list is refreshed, so the refresh uses the updated
+        // order.
+        activity.safeBox.setSort(sort);
+        VaultRepository.getInstance().updateSafeBox(activity.safeBox);
+        activity.fileEncryptPresenter.openSafeBoxCamera(activity.safeBox);
+        activity.fileEncryptPresenter.refreshFileList(activity.safeBox);
+    }
+
+    @Override
+    public void onSortTypeSelected(int sortType) {
+        // Same steps as onSortSelected, but for the sort type, which safeBox stores separately
+        // from the sort.
+        activity.safeBox.setSortType(sortType);
+        VaultRepository.getInstance().updateSafeBox(activity.safeBox);
+        activity.fileEncryptPresenter.openSafeBoxCamera(activity.safeBox);
+        activity.fileEncryptPresenter.refreshFileList(activity.safeBox);
+    }
+}

@@ -1,0 +1,16 @@
+package com.zalvatra.anzenbokusu.mvp.ui.activity;
+
+import unnamed.Injector;
+import unnamed.Presenter;
+
+/** A class that can inject members into instances of {@link IntruderShootDetailActivity}. */
+public final class IntruderShootDetailActivityInjector
+    implements Injector<IntruderShootDetailActivity> {
+  /**
+   * Direct field write, so presenter must not be private. Null is stored without a check.
+   */
+  public static void injectPresenter(IntruderShootDetailActivity instance, Presenter presenter) {
+    instance.presenter = presenter;
+  }
+
+}

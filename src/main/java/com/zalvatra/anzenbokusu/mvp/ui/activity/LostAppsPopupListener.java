@@ -1,0 +1,19 @@
+package com.zalvatra.anzenbokusu.mvp.ui.activity;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+import unnamed.MessageDialog;
+
+public final class LostAppsPopupListener implements MessageDialog.OnPopupItemClickListener {
+    public final LostAppsActivity activity;
+
+    public LostAppsPopupListener(LostAppsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onPopupItemClick(BasePopupView view, int which) {
+        // Every popup item index reaches onPopupConfirm; this listener does not filter by which.
+        activity.onPopupConfirm(view, which);
+    }
+}

@@ -1,0 +1,12 @@
+package com.zalvatra.anzenbokusu.mvp.ui.activity;
+
+import android.os.Bundle;
+
+public class MockSpaceSafeBoxActivity extends SafeBoxActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // Set before super.onCreate so it already holds while SafeBoxActivity.onCreate runs.
+        fabDisabled = true;
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,13 @@
+package com.zalvatra.anzenbokusu.mvp.ui.adapter;
+
+import android.app.Activity;
+
+public final class AppHideAdapterMembersInjector {
+
+	/**
+	 * Assigns the field directly, replacing any earlier value, with no null check.
+	 */
+	public static void injectActivity(AppHideAdapter instance, Activity activity) {
+		instance.activity = activity;
+	}	
+}

@@ -1,0 +1,24 @@
+package com.zalvatra.anzenbokusu.mvp.ui.adapter;
+
+import com.zalvatra.anzenbokusu.mvp.entity.AppInfo;
+
+import unnamed.Emitter2;
+import unnamed.Publisher2;
+
+/**
+ * Defers loading of one app's info until subscription, handing the emitter to the adapter.
+ */
+public final class AppInfoSubscriber implements Publisher2 {
+	public final AddHideAppAdapter adapter;
+	public final AppInfo info;
+
+	public AppInfoSubscriber(AddHideAppAdapter adapter, AppInfo info) {
+		this.adapter = adapter;
+		this.info = info;
+	}
+
+	@Override
+	public final void subscribe(Emitter2 emitter) throws Exception {
+		adapter.loadAppInfo(info,emitter);
+	}
+}

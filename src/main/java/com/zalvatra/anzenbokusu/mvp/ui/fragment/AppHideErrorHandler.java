@@ -1,0 +1,19 @@
+package com.zalvatra.anzenbokusu.mvp.ui.fragment;
+
+import unnamed.ErrorHandling;
+
+/**
+ * Holds no state, so one shared INSTANCE serves all callers; each error goes to
+ * AppHideFragment.access$5500.
+ */
+public final class AppHideErrorHandler implements ErrorHandling.ErrorConsumer {
+    public static final AppHideErrorHandler INSTANCE = new AppHideErrorHandler();
+
+    private AppHideErrorHandler() {
+    }
+
+    @Override
+    public final void onError(Throwable throwable) {
+        com.zalvatra.anzenbokusu.mvp.ui.fragment.AppHideFragment.access$5500(throwable);
+    }
+}

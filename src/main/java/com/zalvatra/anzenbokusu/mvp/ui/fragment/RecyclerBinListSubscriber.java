@@ -1,0 +1,29 @@
+package com.zalvatra.anzenbokusu.mvp.ui.fragment;
+
+import java.util.List;
+
+import unnamed.Emitter2;
+import unnamed.Publisher2;
+
+/**
+ * The list reference and flag are fixed at construction, so every subscription passes the same
+ * ones to processSelectedItems.
+ */
+public final class RecyclerBinListSubscriber implements Publisher2 {
+    public final RecyclerBinFragment fragment;
+
+    public final List list;
+
+    public final boolean flag;
+
+    public RecyclerBinListSubscriber(RecyclerBinFragment fragment, List list, boolean flag) {
+        this.fragment = fragment;
+        this.list = list;
+        this.flag = flag;
+    }
+
+    @Override
+    public final void subscribe(Emitter2 emitter) throws Exception {
+        fragment.processSelectedItems(list, flag, emitter);
+    }
+}

@@ -1,0 +1,7 @@
+package com.zalvatra.anzenbokusu.widgets.calculator;
+
+/**
+ * This class declares no fields, constructors or methods.
+ */
+class Placeholder {
+}
