@@ -82,36 +82,36 @@ public class AddFilesPopup extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww{
      */
     public void postAction0(View v) {
         Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-        EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwwwwwww(new ActionEvent(0));
+        EventBus.getDefault().post(new ActionEvent(0));
     }
 
     public void postAction1(View v) {
         Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-        EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwwwwwww(new ActionEvent(1));
+        EventBus.getDefault().post(new ActionEvent(1));
     }
 
     public void postAction2(View v) {
         Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-        EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwwwwwww(new ActionEvent(2));
+        EventBus.getDefault().post(new ActionEvent(2));
     }
 
     public void postAction3(View v) {
         Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-        EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwwwwwww(new ActionEvent(3));
+        EventBus.getDefault().post(new ActionEvent(3));
     }
 
     public void postSimpleEvent(View v) {
         Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-        EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwwwwwww(new SimpleEvent());
+        EventBus.getDefault().post(new SimpleEvent());
     }
 
     public void postAction5(View v) {
         Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-        EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwwwwwww(new ActionEvent(5));
+        EventBus.getDefault().post(new ActionEvent(5));
     }
     public void postAction6(View v) {
         Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-        EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwwwwwww(new ActionEvent(6));
+        EventBus.getDefault().post(new ActionEvent(6));
     }
 
 }

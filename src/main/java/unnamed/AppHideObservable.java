@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.zalvatra.anzenbokusu.db.entity.HideApp;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class AppHideObservable implements Publisher2 {
+public final class AppHideObservable implements ObservableOnSubscribe {
     public final AppHidePresenter presenter;
 
     public final HideApp app;
@@ -20,7 +22,7 @@ public final class AppHideObservable implements Publisher2 {
      * own emitter.
      */
     @Override
-    public final void subscribe(Emitter2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         presenter.switchHideState(app, position, emitter);
     }
 }

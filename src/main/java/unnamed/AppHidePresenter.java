@@ -28,6 +28,10 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
 public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implements Presenter {
 
@@ -46,7 +50,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
     private int successCount;
 
 
-    public void insertAndHideApps(boolean showSystemApp, List<AppInfo> appInfos, Emitter2<Integer> emitter) throws Exception {
+    public void insertAndHideApps(boolean showSystemApp, List<AppInfo> appInfos, ObservableEmitter<Integer> emitter) throws Exception {
         AppLog.d("start hide apps~~~~~~");
         boolean isAdminOwner = DeviceAdminHelper.isThisAppAdminOwner(context);
         // Successful apps take consecutive sort indexes starting here.
@@ -126,7 +130,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
-                    public void onSubscribe(Disposable2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                         // Shows "1/total" at 0 percent until the first app finishes.
                         view.updateProgress("1/" + totalCount, 0);
@@ -177,7 +181,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
-                    public void onSubscribe(Disposable2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                         // The loading view appears only when the check goes through the shell.
                         if (!DeviceAdminHelper.isThisAppAdminOwner(context)) {
@@ -204,7 +208,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                 });
     }
 
-    public void showAppByPackage(String packageName, Emitter2<Boolean> emitter) throws Exception {
+    public void showAppByPackage(String packageName, ObservableEmitter<Boolean> emitter) throws Exception {
         String firstCommand = CommandUtils.getCommandPrefix(0);
         String secondCommand = CommandUtils.getCommandPrefix(1);
         boolean isAdminOwner = DeviceAdminHelper.isThisAppAdminOwner(context);
@@ -238,7 +242,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
-                    public void onSubscribe(Disposable2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                         // With device admin no start indicator is shown for the item.
                         if (DeviceAdminHelper.isThisAppAdminOwner(context)) return;
@@ -268,7 +272,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
     /**
      * operate 0 shows the app, 1 hides it and 2 removes it from the hidden list.
      */
-    public void changeHideState(HideApp hideApp, int operate, Emitter2<Boolean> emitter) throws Exception {
+    public void changeHideState(HideApp hideApp, int operate, ObservableEmitter<Boolean> emitter) throws Exception {
         AppLog.d("start unhide app: " + hideApp.toString());
         if (isAlreadyUnhidden(hideApp, operate)) {
             emitter.onNext(Boolean.TRUE);
@@ -321,7 +325,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
-                    public void onSubscribe(Disposable2 disposable2) {
+                    public void onSubscribe(Disposable disposable2) {
                         addDisposable(disposable2);
                         view.showLoading();
                     }
@@ -349,7 +353,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                 });
     }
 
-    public void unhideAll(boolean showSystemApps, Emitter2<Integer> emitter) throws Exception {
+    public void unhideAll(boolean showSystemApps, ObservableEmitter<Integer> emitter) throws Exception {
         List<HideApp> hideApps = VaultRepository.getInstance().getHideAppsByPremium(showSystemApps);
         // Unlike the hide path, this counts up from 0, so the emitted value is the number actually
         // shown.
@@ -385,7 +389,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new Observer<Boolean>() {
                     @Override
-                    public void onSubscribe(Disposable2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                     }
 
@@ -406,7 +410,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                 });
     }
 
-    static void checkRoot(Emitter2<Boolean> emitter) throws Exception {
+    static void checkRoot(ObservableEmitter<Boolean> emitter) throws Exception {
         // The cached root state is refreshed first so the check does not reuse a stale answer. The
         // shell permission test serves as a fallback.
         CommandUtils.refreshRootState();
@@ -420,7 +424,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new BaseObserver<List<HideAppSection>>(view, true) {
                     @Override
-                    public void onSubscribe(Disposable2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
                     }
 
@@ -432,7 +436,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                 });
     }
 
-    static void loadSectionList(boolean showSystemApp, Emitter2<List<HideAppSection>> emitter) throws Exception {
+    static void loadSectionList(boolean showSystemApp, ObservableEmitter<List<HideAppSection>> emitter) throws Exception {
         List<HideApp> hideApps = VaultRepository.getInstance().getHideAppsByPremium(showSystemApp);
         for (HideApp hideApp : hideApps) {
             // Records without a rank letter get one from the app name and a star level of 0. They

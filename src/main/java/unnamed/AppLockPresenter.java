@@ -12,6 +12,8 @@ import com.zalvatra.anzenbokusu.utils.RxUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Drives the app-lock list screen and keeps the repository, AppProcService's static lock state and
@@ -31,12 +33,12 @@ public class AppLockPresenter extends BasePresenter<AppLockView, AppInfo> implem
 
     public void loadAppList() {
         // Only this loader registers its subscription through addDisposable.
-        pr.Wwwwwwwwwwwwwwwwwwwwwww(emitter -> {
+        Observable.<List<AppInfo>>create(emitter -> {
                     emitter.onNext(AppUtils.getAllApps());
                     emitter.onComplete();
                 })
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwww(RxUtils.applySchedulers())
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new BaseObserver<List<AppInfo>>(view, true) {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new BaseObserver<List<AppInfo>>(view, true) {
                     @Override
                     public void onNext(List<AppInfo> res) {
                         super.onNext(res);
@@ -44,7 +46,7 @@ public class AppLockPresenter extends BasePresenter<AppLockView, AppInfo> implem
                     }
 
                     @Override
-                    public void onSubscribe(as d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         AppLockPresenter.this.addDisposable(d);
                     }
@@ -56,11 +58,11 @@ public class AppLockPresenter extends BasePresenter<AppLockView, AppInfo> implem
      * Both flags go straight to AppUtils.getApps.
      */
     public void loadFilteredAppList(boolean filterLockedApp, boolean getIcon) {
-        pr.Wwwwwwwwwwwwwwwwwwwwwww(emitter -> {
+        Observable.<List<AppInfo>>create(emitter -> {
                     emitter.onNext(AppUtils.getApps(filterLockedApp, getIcon));
                     emitter.onComplete();
                 })
-                .Wwwwwww((List<AppInfo> list) -> {
+                .map((List<AppInfo> list) -> {
                     // uncheck every app before it is shown
                     if (getIcon) {
                         // Checked flags are reset only when getIcon is true; otherwise items keep
@@ -71,8 +73,8 @@ public class AppLockPresenter extends BasePresenter<AppLockView, AppInfo> implem
                     }
                     return list;
                 })
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwww(RxUtils.applySchedulers())
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new BaseObserver<List<AppInfo>>(view, true) {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new BaseObserver<List<AppInfo>>(view, true) {
                     @Override
                     public void onNext(List<AppInfo> res) {
                         super.onNext(res);
@@ -80,7 +82,7 @@ public class AppLockPresenter extends BasePresenter<AppLockView, AppInfo> implem
                     }
 
                     @Override
-                    public void onSubscribe(final as d) {
+                    public void onSubscribe(final Disposable d) {
                         super.onSubscribe(d);
                     }
 

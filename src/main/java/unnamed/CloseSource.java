@@ -1,15 +1,18 @@
 package unnamed;
 
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 /**
  * Stateless singleton. Each subscribe hands the emitter to AppHidePresenter.access$9100.
  */
-public final class CloseSource implements Publisher2 {
+public final class CloseSource implements ObservableOnSubscribe {
     public static final CloseSource INSTANCE = new CloseSource();
 
     private CloseSource() {
     }
 
-    public final void subscribe(Emitter2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         AppHidePresenter.access$9100(emitter);
     }
 }

@@ -5,6 +5,8 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
+import com.lkd.calculator.R;
+
 import immortalz.me.library.view.RenderView;
 
 public abstract class ColorTranslateAnimation extends AbstractAnimationAction {
@@ -46,6 +48,6 @@ public abstract class ColorTranslateAnimation extends AbstractAnimationAction {
       ObjectAnimator.ofFloat(item, "scaleY", 1f / params.scale),
       objectAnimator);
     this.animatorSet.setInterpolator(new AccelerateInterpolator());
-    this.animatorSet.setDuration(this.duration).start();
+    this.animatorSet.setDuration(this.animationDuration).start();
   }
 }

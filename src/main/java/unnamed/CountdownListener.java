@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.zalvatra.anzenbokusu.utils.FileCrypto;
+import io.reactivex.ObservableEmitter;
 
 public final class CountdownListener implements FileCrypto.Countdown {
     public final FileEncryptPresenter presenter;
 
-    public final Emitter2 emitter;
+    public final ObservableEmitter emitter;
 
-    public CountdownListener(FileEncryptPresenter fragment, Emitter2 emitter) {
+    public CountdownListener(FileEncryptPresenter fragment, ObservableEmitter emitter) {
         this.presenter = fragment;
         this.emitter = emitter;
     }

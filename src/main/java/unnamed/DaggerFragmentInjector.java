@@ -3,6 +3,11 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.AddHideAppAdapter;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.AddHideAppAdapterFactory;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.AddHideAppAdapterMembersInjector;
@@ -47,14 +52,14 @@ public final class DaggerFragmentInjector implements FragmentInjector {
     /**
      * Not memoized: every get builds a new holder from the current context and activity.
      */
-    private Provider2<ContextHolder> contextHolderProvider;
-    private Provider2<Activity> activityProvider;
-    private Provider2<Context> contextProvider;
+    private Provider<ContextHolder> contextHolderProvider;
+    private Provider<Activity> activityProvider;
+    private Provider<Context> contextProvider;
     /**
      * Wrapped in DoubleCheck in initialize, so every presenter receives the same application
      * context instance.
      */
-    private Provider2<Context> appContextProvider;
+    private Provider<Context> appContextProvider;
 
     private AddHideAppAdapter injectAddHideAppAdapter(AddHideAppAdapter addHideAppAdapter) {
         AddHideAppAdapterMembersInjector.injectActivity(
@@ -80,10 +85,10 @@ public final class DaggerFragmentInjector implements FragmentInjector {
     }
 
     private AppHideFragment injectAppHideFragment(AppHideFragment appHideFragment) {
-        AppHideFragmentInjector.injectAdapter(appHideFragment,
+        AppHideFragmentInjector.setAppHideAdapter(appHideFragment,
                 injectAppHideAdapter(AppHideAdapterFactory.createAdapter()));
-        AppHideFragmentInjector.injectPresenter(appHideFragment,
-                injectAppHidePresenter(AppHideFactory.newAppHidePresenter()));
+        AppHideFragmentInjector.setAppHidePresenter(appHideFragment,
+                injectAppHidePresenter(AppHidePresenterFactory.create()));
         return appHideFragment;
     }
 
@@ -92,8 +97,8 @@ public final class DaggerFragmentInjector implements FragmentInjector {
         return appHidePresenter;
     }
 
-    private AppHideSortModePresenter injectAppHideSortModePresenter(
-            AppHideSortModePresenter appHideSortModePresenter) {
+    private HideAppPresenter injectAppHideSortModePresenter(
+            HideAppPresenter appHideSortModePresenter) {
         AppHideSortModePresenterInjector.injectContext(
                 appHideSortModePresenter, this.appContextProvider.get());
         return appHideSortModePresenter;
@@ -101,9 +106,9 @@ public final class DaggerFragmentInjector implements FragmentInjector {
 
     private AppHideSortModeFragment injectAppHideSortModeFragment(
             AppHideSortModeFragment appHideSortModeFragment) {
-        AppHideSortModeFragmentInjector.injectAdapter(appHideSortModeFragment,
+        AppHideSortModeFragmentInjector.setSortModeAdapter(appHideSortModeFragment,
                 injectAppHideSortModeAdapter(AppHideSortModeAdapterFactory.createAdapter()));
-        AppHideSortModeFragmentInjector.injectPresenter(appHideSortModeFragment,
+        AppHideSortModeFragmentInjector.setSortModePresenter(appHideSortModeFragment,
                 injectAppHideSortModePresenter(AppHideSortModeFactory.newAppHideSortModePresenter()));
         return appHideSortModeFragment;
     }
@@ -126,14 +131,14 @@ public final class DaggerFragmentInjector implements FragmentInjector {
     }
 
     private AppLockPresenter injectAppLockPresenter(AppLockPresenter appLockPresenter) {
-        AppLockPresenterInjector.injectContext(appLockPresenter, this.appContextProvider.get());
+        ContextInjector2.injectContext(appLockPresenter, this.appContextProvider.get());
         return appLockPresenter;
     }
 
     private AppLockSubFragment injectAppLockSubFragment(AppLockSubFragment appLockSubFragment) {
-        AppLockSubFragmentInjector.injectAppLockAdapter(appLockSubFragment,
+        AppLockSubFragmentInjector.setAppLockAdapter(appLockSubFragment,
                 injectAppLockAdapter(AppLockAdapterFactory.createAdapter()));
-        AppLockSubFragmentInjector.injectPresenter(
+        AppLockSubFragmentInjector.setAppLockPresenter(
                 appLockSubFragment, injectAppLockPresenter(AppLockFactory.newAppLockPresenter()));
         return appLockSubFragment;
     }
@@ -145,11 +150,11 @@ public final class DaggerFragmentInjector implements FragmentInjector {
     }
 
     private BrowserFragment injectBrowserFragment(BrowserFragment browserFragment) {
-        BrowserFragmentInjector.injectBookmarkAdapter(
+        BrowserFragmentInjector.setBookmarkAdapter(
                 browserFragment, injectBookmarkAdapter(BookmarkAdapterFactory.createAdapter()));
         // BookmarkPresenter is created directly and receives no injected members; NotePresenter
         // below is handled the same way.
-        BrowserFragmentInjector.injectBrowserLoader(browserFragment, new BookmarkPresenter());
+        BrowserFragmentInjector.setBrowserLoader(browserFragment, new BookmarkPresenter());
         return browserFragment;
     }
 
@@ -182,7 +187,7 @@ public final class DaggerFragmentInjector implements FragmentInjector {
      */
     private PhotoDetailFragment injectPhotoDetailFragment(PhotoDetailFragment photoDetailFragment) {
         // The fragment receives a lazily created instance
-        PhotoDetailFragmentInjector.injectPresenter(
+        PhotoDetailFragmentInjector.injectPresenterProvider(
                 photoDetailFragment, DoubleCheck.lazy(this.contextHolderProvider));
         return photoDetailFragment;
     }
@@ -307,7 +312,7 @@ public final class DaggerFragmentInjector implements FragmentInjector {
         private Builder() {}
     }
 
-    private static class ContextProvider implements Provider2<Context> {
+    private static class ContextProvider implements Provider<Context> {
         private final ContextModule module;
 
         ContextProvider(ContextModule contextModule) {

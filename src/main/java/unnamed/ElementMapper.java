@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.functions.Function;
+
 /**
  * Stateless singleton; each item is cast to NoteItem, so any other type throws ClassCastException.
  */
-public final class ElementMapper implements Transformer {
+public final class ElementMapper implements Function {
     public static final ElementMapper INSTANCE = new ElementMapper();
 
     private ElementMapper() {}

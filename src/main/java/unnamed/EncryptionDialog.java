@@ -9,8 +9,10 @@ import android.widget.TextView;
 import com.lkd.calculator.R;
 
 /**
- * Dialog that reports each choice as a code to EncryptionListener: 0 cancel, 1 help, 2 go, 3
- * hidden chosen, 4 encryption chosen.
+ * Dialog that reports each choice as a code to EncryptionListener. The handler method names do not
+ * follow the views they serve; by view: help_tv reports 0 (explain the modes), go_tv 1 (encrypt
+ * once), remember_my_choice_tv 2 (encrypt and keep the mode), encryption_tv 3 (encrypt mode
+ * chosen), hidden_tv 4 (hide mode chosen); cancel_tv only dismisses.
  */
 public class EncryptionDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
     private Context context;

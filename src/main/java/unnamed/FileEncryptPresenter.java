@@ -38,6 +38,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
 /**
  * Runs the vault's encrypt, decrypt, export and share jobs on the io scheduler and reports
@@ -99,8 +103,8 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
             if (safeBox == null) {
                 int sortSquence = VaultRepository.getInstance().getNextSortIndex();
                 safeBox = new SafeBox(folderName, sortSquence, AppUtils3.getCurrentTimeText(),
-                        VaultRepository.isMockSpace());
-                VaultRepository.getInstance().insertSafeBox(safeBox);
+                        VaultRepository.getMockSpace());
+                VaultRepository.getInstance().saveSafeBox(safeBox);
             }
             // Existing boxes are refreshed too, not only new ones.
             VaultRepository.getInstance().updateSafeBox(safeBox);
@@ -245,7 +249,7 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
         AppLog.v("decrypt file total length：" + totalLength);
     }
 
-    public void updateEncryptProgress(Emitter2 qr1, long bytesRead) {
+    public void updateEncryptProgress(ObservableEmitter qr1, long bytesRead) {
         encryptProcessedBytes += bytesRead;
         // The percent is computed in float. For example, 3 MB read of 200 MB gives 1. onNext fires
         // only when a whole percent has been gained, and it carries the file counter, not the
@@ -258,7 +262,7 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
         }
     }
 
-    public void updateSuccessProgress(Emitter2 qr1, long bytesRead) {
+    public void updateSuccessProgress(ObservableEmitter qr1, long bytesRead) {
         processedBytes += bytesRead;
         int percentDone = (int) (((float) processedBytes / totalLength) * 100);
         if (percentDone - lastPercent >= 1) {
@@ -267,7 +271,7 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
         }
     }
 
-    public void updateDecryptProgress(Emitter2 qr1, long bytesRead) {
+    public void updateDecryptProgress(ObservableEmitter qr1, long bytesRead) {
         processedBytes += bytesRead;
         int percentDone = (int) (((float) processedBytes / totalLength) * 100);
         if (percentDone - lastPercent >= 1) {
@@ -277,24 +281,24 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
         }
     }
 
-    public void initSafeBox(Emitter2 emit) throws Exception {
+    public void initSafeBox(ObservableEmitter emit) throws Exception {
         // create safe boxes at first run app after installation.
-        String key = VaultRepository.isMockSpace() ? "init_mock_safe_box" : "init_safe_box";
+        String key = VaultRepository.getMockSpace() ? "init_mock_safe_box" : "init_safe_box";
         createSafeFolder(key);
         List<SafeBox> safeBoxList = VaultRepository.getInstance().getAllSafeBoxes();
         emit.onNext(safeBoxList);
         emit.onComplete();
     }
 
-    public void loadSafeBoxFiles(SafeBox safeBox, Emitter2 emit) throws Exception {
-        List<FileInfo> list = VaultRepository.getInstance().getFilesInBox(safeBox);
+    public void loadSafeBoxFiles(SafeBox safeBox, ObservableEmitter emit) throws Exception {
+        List<FileInfo> list = VaultRepository.getInstance().getRecyclerFiles(safeBox);
         emit.onNext(list);
         emit.onComplete();
     }
 
-    public void loadFileListBySafeBox(SafeBox safeBox, Emitter2 emit) throws Exception {
+    public void loadFileListBySafeBox(SafeBox safeBox, ObservableEmitter emit) throws Exception {
         // refresh the safe box when its file count differs from the files count of the database
-        int count = VaultRepository.getInstance().countFilesInBox(safeBox);
+        int count = (int) VaultRepository.getInstance().countFilesInBox(safeBox);
         // The stored count is stale, so the box is refreshed and the task is told to finish.
         if (count != safeBox.getFileCount()) {
             AppLog.trace();
@@ -309,7 +313,7 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
 
     public void encryptFiles(List<FileInfo> list, String folderStr, int viewType,
                              String changeVaultOriginPath, List<String> notEmptyFolderList,
-                             boolean showProgress, Emitter2 emit) throws Exception {
+                             boolean showProgress, ObservableEmitter emit) throws Exception {
         addOriginLength(list);
         // Compares the summed source sizes with free space. A total equal to the free space also
         // counts as not enough.
@@ -403,7 +407,7 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
     }
 
     public void decryptFile(FileInfo fileInfo, String savedPath,
-                            Emitter2 emit) throws Exception {
+                            ObservableEmitter emit) throws Exception {
         // totalLength comes from decryptAndShare, which sets it before subscribing.
         if (totalLength >= StorageSpaceUtils.getAvailableSize()) {
             AppLog.e("device storage not enough!");
@@ -431,7 +435,7 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
     }
 
     public void decryptFiles(List<FileInfo> list, boolean isRestore, boolean useOriginPath,
-                             boolean isDeleteCapture, Emitter2 emit) throws Exception {
+                             boolean isDeleteCapture, ObservableEmitter emit) throws Exception {
         addEncryptedLength(list);
         if (totalLength >= StorageSpaceUtils.getAvailableSize()) {
             AppLog.e("device storage not enough!");
@@ -515,13 +519,13 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
         // This overload runs decryptFiles with showProgress passed as isRestore, showFinish as
         // useOriginPath and loadFolder as isDeleteCapture. Callers pick their flags with that
         // mapping in mind.
-        FileObservable.create(emit -> decryptFiles(fileList, showProgress, showFinish,
+        Observable.<Integer>create(emit -> decryptFiles(fileList, showProgress, showFinish,
                 loadFolder, emit))
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.main())
                 .subscribe(new Observer<Integer>() {
                     @Override
-                    public void onSubscribe(Disposable2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                         view.showRestoreProgress("1/" + totalCount, lastPercent, showProgress);
                     }
@@ -572,13 +576,13 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
         encryptProcessedBytes = 0;
         totalLength = 0;
         lastPercent = 0;
-        FileObservable.create(emit -> encryptFiles(fileList, safeFolderStr, viewType,
+        Observable.<Integer>create(emit -> encryptFiles(fileList, safeFolderStr, viewType,
                 changeVaultOriginPath, folderList, showProgress, emit))
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.main())
                 .subscribe(new Observer<Integer>() {
                     @Override
-                    public void onSubscribe(Disposable2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                         // The progress view is used only when showProgress is false or showFinish
                         // is true. Otherwise, results are shown by toasts.
@@ -657,12 +661,12 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
         // directly.
         String path = fileInfo.getEncryptType() == 0 ?
                 getEncryptedFilePath(fileInfo, showProgress) : fileInfo.getEncryptPath();
-        FileObservable.create(emit -> decryptFile(fileInfo, path, emit))
+        Observable.<Integer>create(emit -> decryptFile(fileInfo, path, emit))
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.main())
                 .subscribe(new Observer<Integer>() {
                     @Override
-                    public void onSubscribe(Disposable2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                         view.showDecryptProgress(lastPercent);
                     }
@@ -741,13 +745,13 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
     }
 
     public void markSelectedFiles(List<FileInfo> seleted, SafeBox safeBox) {
-        FileObservable.create(emit -> {
+        Observable.<List<FileInfo>>create(emit -> {
             emit.onNext(VaultRepository.getInstance().getFilesInBoxLimited(safeBox));
             emit.onComplete();
         }).compose(RxSchedulers.ioToMain())
                 .subscribe(new BaseObserver<List<FileInfo>>(view, false) {
                     @Override
-                    public void onSubscribe(Disposable2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
                         addDisposable(disposable);
                     }
@@ -810,11 +814,11 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
     }
 
     public void loadFileListBySafeBoxes() {
-        FileObservable.create(emit -> initSafeBox(emit))
+        Observable.<List<SafeBox>>create(emit -> initSafeBox(emit))
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new BaseObserver<List<SafeBox>>(view, true) {
                     @Override
-                    public void onSubscribe(Disposable2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
                     }
 
@@ -827,17 +831,17 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
     }
 
     public void loadFileListAll() {
-        FileObservable.create(emit -> {
-            List<FileInfo> fileList = VaultRepository.getInstance().getAllFiles();
-            VaultRepository.getInstance().checkFiles(fileList);
+        Observable.<List<FileInfo>>create(emit -> {
+            List<FileInfo> fileList = VaultRepository.getInstance().getRecentRecycledFiles();
+            VaultRepository.getInstance().recycleAndPurgeFiles(fileList);
             // The list is read again after checkFiles, so the emitted list is the one left after
             // the check.
-            emit.onNext(VaultRepository.getInstance().getAllFiles());
+            emit.onNext(VaultRepository.getInstance().getRecentRecycledFiles());
             emit.onComplete();
         }).compose(RxSchedulers.ioToMain())
                 .subscribe(new BaseObserver<List<FileInfo>>(view, true) {
                     @Override
-                    public void onSubscribe(Disposable2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
                         addDisposable(disposable);
                     }
@@ -851,11 +855,11 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
     }
 
     public void loadFileListByBox(SafeBox safeBox) {
-        FileObservable.create(emit -> loadSafeBoxFiles(safeBox, emit))
+        Observable.<List<FileInfo>>create(emit -> loadSafeBoxFiles(safeBox, emit))
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new BaseObserver<List<FileInfo>>(view, true) {
                     @Override
-                    public void onSubscribe(Disposable2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
                         addDisposable(disposable);
                     }
@@ -869,11 +873,11 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
     }
 
     public void loadFileListByPath(SafeBox safeBox) {
-        FileObservable.create(emit -> loadFileListBySafeBox(safeBox, emit))
+        Observable.<List<FileInfo>>create(emit -> loadFileListBySafeBox(safeBox, emit))
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new BaseObserver<List<FileInfo>>(view, true) {
                     @Override
-                    public void onSubscribe(Disposable2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
                         addDisposable(disposable);
                     }
@@ -891,12 +895,12 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
         // Runs on a plain thread that is not added to the disposables, so it cannot be cancelled.
         new Thread(() -> {
             VaultRepository.getInstance().deleteSafeBox(toBox);
-            int count = VaultRepository.getInstance().getSafeBoxCount();
+            int count = VaultRepository.getInstance().countRecycledSafeBoxes();
             // Closes the gap left in sortIndex. For example, deleting index 2 of five boxes leaves
             // a count of 4, and the boxes from index 3 up each move down by one.
             if (toBox.getSortIndex() < count) {
                 for (SafeBox safeBox : VaultRepository.getInstance()
-                        .getSafeBoxesBySortRange(toBox.getSortIndex() + 1, count)) {
+                        .getRecyclerBoxesInRange(toBox.getSortIndex() + 1, count)) {
                     safeBox.setSortIndex(safeBox.getSortIndex() - 1);
                     VaultRepository.getInstance().saveSafeBox(safeBox);
                 }
@@ -904,8 +908,9 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
         }).start();
     }
 
+    // The recycle bin (its only caller) lists its files with this, page 0 of its paging.
     public void loadFileList() {
-        loadFileListBySafeBoxes();
+        loadFileListAll();
     }
 
     public void openSafeBoxCamera(SafeBox toBox) {
@@ -921,7 +926,7 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
     }
 
     public void moveFilesToSafeBox(SafeBox toBox) {
-        List<FileInfo> fileList = VaultRepository.getInstance().getAllFilesInBox(toBox);
+        List<FileInfo> fileList = VaultRepository.getInstance().getRecyclerFiles(toBox);
         encryptAndShare(fileList, false, false, true);
     }
 

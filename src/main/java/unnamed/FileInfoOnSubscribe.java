@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.zalvatra.anzenbokusu.db.entity.FileInfo;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class FileInfoOnSubscribe implements Publisher2 {
+public final class FileInfoOnSubscribe implements ObservableOnSubscribe {
     public final ContextHolder repository;
     public final FileInfo fileInfo;
     public final String path;
@@ -17,7 +19,7 @@ public final class FileInfoOnSubscribe implements Publisher2 {
      * Each subscription calls processFileInfo again with the same fileInfo and path.
      */
     @Override
-    public final void subscribe(Emitter2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         this.repository.processFileInfo(this.fileInfo, this.path, emitter);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
 import com.zalvatra.anzenbokusu.db.entity.FileInfo;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class FileInfoSource implements Publisher2 {
+public final class FileInfoSource implements ObservableOnSubscribe {
     public final FileEncryptPresenter repository;
 
     public final FileInfo fileInfo;
@@ -16,7 +18,7 @@ public final class FileInfoSource implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         // Decryption runs only when subscribed, once per subscription, reporting through the given
         // emitter.
         repository.decryptFile(fileInfo, path, emitter);

@@ -6,6 +6,9 @@ import com.zalvatra.anzenbokusu.base.IPresenter;
 import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 public class FileListPresenter extends BasePresenter<FileListView2, FileInfo> implements IPresenter {
 
@@ -13,20 +16,20 @@ public class FileListPresenter extends BasePresenter<FileListView2, FileInfo> im
      * The query runs on the io scheduler, but results reach the view on the main thread.
      */
     private void loadFiles(int type) {
-        FileObservable.create(new TypeRequest(type))
+        Observable.create(new TypeRequest(type))
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.main())
-                .subscribe(new BaseObserver<List<FileInfo>>(mView, true) {
+                .subscribe(new BaseObserver<List<FileInfo>>(view, true) {
                     @Override
                     public void onNext(List<FileInfo> fileList) {
                         // Call super first so BaseObserver's own handling runs before the view is
                         // updated.
                         super.onNext(fileList);
-                        FileListPresenter.this.mView.showFiles(fileList);
+                        FileListPresenter.this.view.showFiles(fileList);
                     }
 
                     @Override
-                    public void onSubscribe(Disposable2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
                         // The subscription is handed to the presenter rather than left untracked.
                         addDisposable(disposable);
@@ -35,7 +38,7 @@ public class FileListPresenter extends BasePresenter<FileListView2, FileInfo> im
     }
 
     // Emits the stored files for the given type (0, 2 or 3); other types only complete
-    static void access$5400(int type, Emitter2 emitter) throws Exception {
+    static void access$5400(int type, ObservableEmitter emitter) throws Exception {
         if (type != 0) {
             if (type != 2) {
                 if (type == 3) {
@@ -54,7 +57,7 @@ public class FileListPresenter extends BasePresenter<FileListView2, FileInfo> im
     /**
      * Emits one list of name matches, then completes; the search itself runs on the io scheduler.
      */
-    static void access$5500(String name, Emitter2 emitter) throws Exception {
+    static void access$5500(String name, ObservableEmitter emitter) throws Exception {
         emitter.onNext(FileInfoRepository.getInstance().searchByName(name));
         emitter.onComplete();
     }
@@ -67,18 +70,18 @@ public class FileListPresenter extends BasePresenter<FileListView2, FileInfo> im
     }
 
     public void searchFiles(String name) {
-        FileObservable.create(new SearchRequest(name))
+        Observable.create(new SearchRequest(name))
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.main())
-                .subscribe(new BaseObserver<List<FileInfo>>(mView, true) {
+                .subscribe(new BaseObserver<List<FileInfo>>(view, true) {
                     @Override
                     public void onNext(List<FileInfo> fileList) {
                         super.onNext(fileList);
-                        FileListPresenter.this.mView.showFiles(fileList);
+                        FileListPresenter.this.view.showFiles(fileList);
                     }
 
                     @Override
-                    public void onSubscribe(Disposable2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
                         addDisposable(disposable);
                     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlagOnSubscribe implements Publisher2 {
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
+public final class FlagOnSubscribe implements ObservableOnSubscribe {
     public final boolean flagOne;
     public final boolean flagTwo;
 
@@ -13,7 +16,7 @@ public final class FlagOnSubscribe implements Publisher2 {
      * Runs once per subscription, passing both flags in order to loadFilteredAppList.
      */
     @Override
-    public final void subscribe(Emitter2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         AppLockPresenter.loadFilteredAppList(this.flagOne, this.flagTwo, emitter);
     }
 }

@@ -14,19 +14,19 @@ import com.zalvatra.anzenbokusu.mvp.ui.fragment.RecyclerBinFragment;
  * own method here before it can be injected.
  */
 public interface FragmentInjector {
-    void injectAppHideSortMode(AppHideSortModeFragment fragment);
+    void inject(AppHideSortModeFragment fragment);
 
-    void injectRecyclerBin(RecyclerBinFragment fragment);
+    void inject(RecyclerBinFragment fragment);
 
-    void injectBrowser(BrowserFragment fragment);
+    void inject(BrowserFragment fragment);
 
-    void injectAddHideAppSub(AddHideAppSubFragment fragment);
+    void inject(AddHideAppSubFragment fragment);
 
-    void injectAppLockSub(AppLockSubFragment fragment);
+    void inject(AppLockSubFragment fragment);
 
-    void injectAppHide(AppHideFragment fragment);
+    void inject(AppHideFragment fragment);
 
-    void injectNote(NoteFragment fragment);
+    void inject(NoteFragment fragment);
 
-    void injectPhotoDetail(PhotoDetailFragment fragment);
+    void inject(PhotoDetailFragment fragment);
 }

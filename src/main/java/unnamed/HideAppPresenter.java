@@ -18,6 +18,10 @@ import com.lkd.calculator.R;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
 public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implements Presenter {
 
@@ -30,7 +34,7 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
     }
 
     public void checkRoot() {
-        FileObservable.<Boolean>create(emitter -> {
+        Observable.<Boolean>create(emitter -> {
                     CommandUtils.prepareRootCheck();
                     // Root counts as available when either check passes.
                     emitter.onNext(CommandUtils.isRootAvailable() || ShellUtils.checkRootPermission());
@@ -39,7 +43,7 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
                 .compose(RxUtils.backgroundScheduler())
                 .subscribe(new Observer<Boolean>() {
                     @Override
-                    public void onSubscribe(Disposable2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 
@@ -64,14 +68,14 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
 
 
     public void loadHideApps(final boolean isPremium) {
-        FileObservable.<List<HideApp>>create(emitter -> {
+        Observable.<List<HideApp>>create(emitter -> {
                     emitter.onNext(VaultRepository.getInstance().getHideAppsByPremium(isPremium));
                     emitter.onComplete();
                 })
                 .compose(RxUtils.backgroundScheduler())
                 .subscribe(new BaseObserver<List<HideApp>>(view, true) {
                     @Override
-                    public void onSubscribe(Disposable2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                     }
 
@@ -88,7 +92,7 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
      * Makes blocking shell or device owner calls on the calling thread. Emits one result and then
      * completes, unless a call throws.
      */
-    public void executeCommand(String packageName, Emitter2<Boolean> emitter) throws Exception {
+    public void executeCommand(String packageName, ObservableEmitter<Boolean> emitter) throws Exception {
         String commandHide = CommandUtils.getModeCommand(0);
         String commandSuspend = CommandUtils.getModeCommand(1);
         boolean isThisAppAdminOwner = DeviceAdminHelper.isThisAppAdminOwner(context);
@@ -114,7 +118,7 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
     }
 
 
-    public void switchHideState(HideApp hideApp, int position, Emitter2<Boolean> emitter) throws Exception {
+    public void switchHideState(HideApp hideApp, int position, ObservableEmitter<Boolean> emitter) throws Exception {
         Logger2.i("start unhide app: " + hideApp.toString());
         // Position 0 on an app already shown finishes with true and runs nothing.
         if (shouldUnhide(hideApp, position)) {
@@ -183,7 +187,7 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
     }
 
 
-    public void processAllApps(boolean isPremium, Emitter2<Integer> emitter) throws Exception {
+    public void processAllApps(boolean isPremium, ObservableEmitter<Integer> emitter) throws Exception {
         List<HideApp> appList = VaultRepository.getInstance().getHideAppsByPremium(isPremium);
         // processedCount is a field, not a local, so applyHideAll can report it from onComplete
         // and onError. Resetting it here limits the count to this run, and a run that throws
@@ -215,12 +219,12 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
 
 
     public void addHideApp(String name) {
-        FileObservable<Boolean> observable = FileObservable.create(new AddHideAppSource(this, name))
+        Observable<Boolean> observable = Observable.create(new AddHideAppSource(this, name))
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.main());
         observable.subscribe(new Observer<Boolean>() {
             @Override
-            public void onSubscribe(Disposable2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
                 // Progress is shown only when the shell path will run; the device owner path shows
                 // none.
@@ -251,12 +255,12 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
 
 
     public void updateAppHide(final HideApp hideApp, final int position) {
-        FileObservable<Boolean> observable = FileObservable.create(new UpdateHideAppSource(this, hideApp, position))
+        Observable<Boolean> observable = Observable.create(new UpdateHideAppSource(this, hideApp, position))
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.main());
         observable.subscribe(new Observer<Boolean>() {
             @Override
-            public void onSubscribe(Disposable2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
                 // As in addHideApp, the per-row loading state appears only when the shell path
                 // will run.
@@ -286,12 +290,12 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
 
 
     public void applyHideAll(final boolean isPremium) {
-        FileObservable.create(new ApplyHideAllSource(this, isPremium))
+        Observable.create(new ApplyHideAllSource(this, isPremium))
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.main())
                 .subscribe(new Observer<Integer>() {
                     @Override
-                    public void onSubscribe(Disposable2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         view.showProgress();
                     }

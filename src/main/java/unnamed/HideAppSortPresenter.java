@@ -11,6 +11,8 @@ import com.zalvatra.anzenbokusu.utils.PrefsUtils2;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 public class HideAppSortPresenter  extends BasePresenter<HideAppView, HideApp> implements Presenter {
     Context mContext;
@@ -106,11 +108,11 @@ public class HideAppSortPresenter  extends BasePresenter<HideAppView, HideApp> i
      * The query runs on the IO scheduler. The subscription is tracked with addDisposable.
      */
     public void loadApps(boolean inTrash) {
-        unnamed.FileObservable.<List<HideApp>>fromRequest(emitter -> {
+        Observable.<List<HideApp>>create(emitter -> {
                 emitter.onNext(unnamed.VaultRepository.getInstance().getHideAppList(inTrash));
                 emitter.onComplete();
             })
-            .subscribeOn(PrefsUtils2.ioScheduler())
+            .subscribeOn(PrefsUtils2.ioScheduler()).observeOn(MainSchedulers.main())
             .subscribe(new BaseObserver<List<HideApp>>(view, true) {
                 @Override
                 public void onNext(List<HideApp> apps) {
@@ -119,7 +121,7 @@ public class HideAppSortPresenter  extends BasePresenter<HideAppView, HideApp> i
                 }
 
                 @Override
-                public void onSubscribe(unnamed.Disposable2 d) {
+                public void onSubscribe(Disposable d) {
                     super.onSubscribe(d);
                     addDisposable(d);
                 }

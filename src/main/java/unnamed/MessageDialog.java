@@ -110,6 +110,13 @@ public class MessageDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwww
         }
     }
 
+    /**
+     * Same as getButton; callers pass DialogInterface.BUTTON_POSITIVE (-1).
+     */
+    public TextView getPositiveButton(int which) {
+        return getButton(which);
+    }
+
     @Override
     protected void Wwwwwwwwwwwwwwwwwww() {
         // Set before the super call, so anything that runs during it already sees the dialog as
@@ -165,6 +172,22 @@ public class MessageDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwww
             // content view is present; reordering the layout means changing both numbers.
             groupView.addView(contentView, TextUtils.isEmpty(content) ? 1 : 2);
         }
+        hideUnusedButtons();
+    }
+
+    /**
+     * Hides the text buttons that got no text, so only the wired ones take space.
+     */
+    private void hideUnusedButtons() {
+        if (positiveTv == null) {
+            findViewById(R.id.positive_tv).setVisibility(GONE);
+        }
+        if (negativeTv == null) {
+            findViewById(R.id.negative_tv).setVisibility(GONE);
+        }
+        if (neutralTv == null) {
+            findViewById(R.id.neutral_tv).setVisibility(GONE);
+        }
     }
 
     @Override
@@ -185,7 +208,20 @@ public class MessageDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwww
     }
 
     public interface OnPopupItemClickListener {
-        public void onItemClick(BasePopupView popupView, int position);
+        public void onPopupItemClick(BasePopupView popupView, int position);
+    }
+
+    /**
+     * A button listener written as onClick; the builders take it wherever they take an
+     * OnPopupItemClickListener.
+     */
+    public interface OnClickListener extends OnPopupItemClickListener {
+        void onClick(BasePopupView popupView, int which);
+
+        @Override
+        default void onPopupItemClick(BasePopupView popupView, int position) {
+            onClick(popupView, position);
+        }
     }
 
     /**
@@ -293,29 +329,136 @@ public class MessageDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwww
         }
 
 
+        public MessageDialogBuilder setMessage(int messageRes) {
+            return setContent(messageRes);
+        }
+
+        public MessageDialogBuilder setMessage(CharSequence message) {
+            return setContent(message == null ? null : message.toString());
+        }
+
+        public MessageDialogBuilder setMessageText(String message) {
+            return setContent(message);
+        }
+
+        public MessageDialogBuilder setMessageRes(int messageRes) {
+            return setContent(messageRes);
+        }
+
+        public MessageDialogBuilder message(int messageRes) {
+            return setContent(messageRes);
+        }
+
+        public MessageDialogBuilder title(int titleRes) {
+            return setTitle(titleRes);
+        }
+
+        public MessageDialogBuilder customView(View contentView) {
+            return setCustomView(contentView);
+        }
+
+        public MessageDialogBuilder setView(View contentView) {
+            return setCustomView(contentView);
+        }
+
+        /**
+         * Leaves the dialog without a custom view.
+         */
+        public MessageDialogBuilder setCustomView() {
+            return setCustomView(null);
+        }
+
+        public MessageDialogBuilder cancelable(boolean cancelable) {
+            return setCancelable(cancelable);
+        }
+
+        public MessageDialogBuilder positiveButton(int btnTextRes, OnPopupItemClickListener listener) {
+            return setPositiveButton(btnTextRes, listener);
+        }
+
+        public MessageDialogBuilder negativeButton(int btnTextRes, OnPopupItemClickListener listener) {
+            return setNegativeButton(btnTextRes, listener);
+        }
+
+        /**
+         * The single action of a one-button dialog, on the positive button.
+         */
+        public MessageDialogBuilder addAction(int btnTextRes, OnPopupItemClickListener listener) {
+            return setPositiveButton(btnTextRes, listener);
+        }
+
+        public MessageDialogBuilder addPositiveAction(int btnTextRes, OnPopupItemClickListener listener) {
+            return setPositiveButton(btnTextRes, listener);
+        }
+
+        public MessageDialogBuilder addNegativeAction(int btnTextRes, OnPopupItemClickListener listener) {
+            return setNegativeButton(btnTextRes, listener);
+        }
+
+        /**
+         * The cancel action, on the negative button.
+         */
+        public MessageDialogBuilder setCancelButton(int btnTextRes, OnPopupItemClickListener listener) {
+            return setNegativeButton(btnTextRes, listener);
+        }
+
+        /**
+         * Keeps the positive button as set; callers chain show() after it.
+         */
+        public MessageDialogBuilder positiveTv() {
+            return this;
+        }
+
+        /**
+         * Tells the listener, as position 0, once the dialog has been dismissed.
+         */
+        public MessageDialogBuilder setDismissListener(final OnPopupItemClickListener listener) {
+            this.dismissListener = listener == null ? null : new DismissListener() {
+                @Override
+                public void onDismiss(MessageDialog dialog) {
+                    listener.onPopupItemClick(dialog, 0);
+                }
+            };
+            return this;
+        }
+
+        /**
+         * Builds the dialog without showing it.
+         */
+        public MessageDialog create() {
+            return build();
+        }
+
+        /**
+         * The dialog build() makes; builders of MessageDialog subclasses return theirs.
+         */
+        protected MessageDialog newDialog(Context context, String title, String content, String positiveText, String negativeText, String neutralText, View contentView, DismissListener dismissListener, ButtonActionListener buttonActionListener) {
+            return new MessageDialog(context, title, content, positiveText, negativeText, neutralText, contentView, dismissListener, buttonActionListener);
+        }
+
         /**
          * Adapts the item listeners to ButtonActionListener; a button without a listener still
          * runs the base call and nothing more, and position is always 0.
          */
         public MessageDialog build() {
             //创建弹窗
-            dialog = new MessageDialog(context, title, content, positiveText, negativeText, neutralText, contentView, dismissListener, new MessageDialog.ButtonActionListener() {
+            dialog = newDialog(context, title, content, positiveText, negativeText, neutralText, contentView, dismissListener, new MessageDialog.ButtonActionListener() {
                 @Override
                 public void onPositiveClick() {
                     if (positiveListener != null)
-                        positiveListener.onItemClick(popupView, 0);
+                        positiveListener.onPopupItemClick(popupView, 0);
                 }
 
                 @Override
                 public void onNegativeClick() {
                     if (negativeListener != null)
-                        negativeListener.onItemClick(popupView, 0);
+                        negativeListener.onPopupItemClick(popupView, 0);
                 }
 
                 @Override
                 public void onNeutralClick() {
                     if (neutralListener != null)
-                        neutralListener.onItemClick(popupView, 0);
+                        neutralListener.onPopupItemClick(popupView, 0);
                 }
             });
             // Only widths above 100 set a max width; for example 80 leaves the library default.
@@ -345,5 +488,12 @@ public class MessageDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwww
         }
     }
 
-
+    /**
+     * Shorter name for MessageDialogBuilder.
+     */
+    public static class Builder extends MessageDialogBuilder {
+        public Builder(Context context) {
+            super(context);
+        }
+    }
 }

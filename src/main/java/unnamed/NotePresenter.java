@@ -8,6 +8,9 @@ import com.zalvatra.anzenbokusu.utils.RxUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 public class NotePresenter extends BasePresenter<NoteView, Note> implements Presenter {
   private void initDefaultNotes() {
@@ -21,7 +24,7 @@ public class NotePresenter extends BasePresenter<NoteView, Note> implements Pres
   }
 
   public void loadNotes() {
-    FileObservable.create(new NotesOnSubscribe(this))
+    Observable.create(new NotesOnSubscribe(this))
         .compose(RxUtils.applySchedulers())
         .subscribe(new BaseObserver<List<Note>>(view, true) {
           @Override
@@ -31,7 +34,7 @@ public class NotePresenter extends BasePresenter<NoteView, Note> implements Pres
           }
 
           @Override
-          public void onSubscribe(Disposable2 d) {
+          public void onSubscribe(Disposable d) {
             super.onSubscribe(d);
           }
         });
@@ -41,7 +44,7 @@ public class NotePresenter extends BasePresenter<NoteView, Note> implements Pres
    * Emits one sorted list, then completes; default notes are seeded first so a first load includes
    * them.
    */
-  public void emitNotes(Emitter2 fileEmitter) throws Exception {
+  public void emitNotes(ObservableEmitter fileEmitter) throws Exception {
     initDefaultNotes();
     fileEmitter.onNext(VaultRepository.getInstance().getSortedNotes());
     fileEmitter.onComplete();

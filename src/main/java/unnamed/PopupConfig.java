@@ -85,6 +85,62 @@ public class PopupConfig {
             return view;
         }
 
+        /**
+         * Same as applyTo: the popup is returned so the caller can show it.
+         */
+        public BasePopupView asCustom(BasePopupView view) {
+            return applyTo(view);
+        }
+
+        /**
+         * Same as applyTo, for callers that show the popup themselves.
+         */
+        public PopupConfigBuilder setCustomView(BasePopupView view) {
+            applyTo(view);
+            return this;
+        }
+
+        public PopupConfigBuilder setDismissOnBackPressed(boolean dismissOnBackPressed) {
+            popupInfo.dismissOnBackPressed = dismissOnBackPressed;
+            return this;
+        }
+
+        /**
+         * True drops the popup's window once it is dismissed; a later show builds a new one.
+         */
+        public PopupConfigBuilder setDestroyOnDismiss(Boolean destroyOnDismiss) {
+            popupInfo.destroyOnDismiss = destroyOnDismiss;
+            return this;
+        }
+
+        public PopupConfigBuilder hasShadowBg(Boolean hasShadowBg) {
+            return setHasShadowBg(hasShadowBg);
+        }
+
+        public PopupConfigBuilder dismissOnTouchOutside(Boolean dismissOnTouchOutside) {
+            return setDismissOnTouchOutside(dismissOnTouchOutside);
+        }
+
+        public PopupConfigBuilder dismissOnBackPressed(boolean dismissOnBackPressed) {
+            return setDismissOnBackPressed(dismissOnBackPressed);
+        }
+
+        public PopupConfigBuilder popupAnimation(PopupAnimation animation) {
+            return setPopupAnimation(animation);
+        }
+
+        public PopupConfigBuilder setAnimation(PopupAnimation animation) {
+            return setPopupAnimation(animation);
+        }
+    }
+
+    /**
+     * Shorter name for PopupConfigBuilder.
+     */
+    public static class Builder extends PopupConfigBuilder {
+        public Builder(Context context) {
+            super(context);
+        }
 
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zalvatra.anzenbokusu.utils.FileCrypto;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Passes each FileCrypto progress value to the presenter, tagged with the emitter given at
@@ -9,9 +10,9 @@ import com.zalvatra.anzenbokusu.utils.FileCrypto;
 public final class ProgressListener implements FileCrypto.ProgressCallback {
 
     public final FileEncryptPresenter tracker;
-    public final Emitter2 item;
+    public final ObservableEmitter item;
 
-    public ProgressListener(FileEncryptPresenter tracker, Emitter2 item) {
+    public ProgressListener(FileEncryptPresenter tracker, ObservableEmitter item) {
         this.tracker = tracker;
         this.item = item;
     }

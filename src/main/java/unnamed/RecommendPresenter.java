@@ -17,6 +17,9 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Presenter that loads app recommendations over HTTP and passes the filtered list to the view.
@@ -30,7 +33,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView, AppRecommen
      * subscriptions.
      */
     private void requestRecommends() {
-        FileObservable.create(this::subscribe)
+        Observable.create(this::subscribe)
                 .map(RecommendPresenter::excludeStopApp)
                 .compose(PrefsUtils2.getTransformer())
                 .subscribe(new BaseObserver<List<AppRecommend>>(view, true) {
@@ -41,7 +44,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView, AppRecommen
                     }
 
                     @Override
-                    public void onSubscribe(Disposable2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         addDisposable(d);
                     }
@@ -86,7 +89,7 @@ public class RecommendPresenter extends BasePresenter<RecommendView, AppRecommen
      * A fetch or parse failure is logged and swallowed, and the emitter still completes, so
      * subscribers get completion without any list.
      */
-    public void subscribe(final Emitter2 emitter) throws Exception {
+    public void subscribe(final ObservableEmitter emitter) throws Exception {
         try {
             emitter.onNext(fetchRecommendedResponse().getData());
         }catch (Exception e){

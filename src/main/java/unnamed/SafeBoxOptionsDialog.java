@@ -69,7 +69,7 @@ public class SafeBoxOptionsDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwww
         findViewById(R.id.delete_tv).setOnClickListener(new DeleteClickListener(this));
         findViewById(R.id.unhide_tv).setOnClickListener(new UnhideClickListener(this));
         findViewById(R.id.move_tv).setOnClickListener(new MoveClickListener(this));
-        findViewById(R.id.export_tv).setOnClickListener(new ExportClickListener(this));
+        findViewById(R.id.export_tv).setOnClickListener(new ViewClickListener2(this));
         findViewById(R.id.set_cover_tv).setOnClickListener(new SetCoverClickListener(this));
     }
 
@@ -80,7 +80,9 @@ public class SafeBoxOptionsDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwww
 
     public interface OptionListener {
         /**
-         * optionIndex is always between 0 and 5, set by the clickOption method that ran.
+         * optionIndex is always between 0 and 5, set by the clickOption method that ran:
+         * 0 delete, 1 rename, 2 restore (unhide), 3 move, 4 export, 5 set cover
+         * (the same 0 delete / 1 rename as SafeBoxDialog).
          */
         void onClick(int optionIndex);
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.zalvatra.anzenbokusu.base.BaseObserver;
 import com.zalvatra.anzenbokusu.base.BasePresenter;
+import com.zalvatra.anzenbokusu.base.BaseView;
 import com.zalvatra.anzenbokusu.base.Presenter;
 import com.zalvatra.anzenbokusu.db.entity.SafeBox;
 import com.zalvatra.anzenbokusu.utils.RxUtils;
@@ -12,6 +13,8 @@ import com.zalvatra.anzenbokusu.utils.RxUtils;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Keeps safe boxes in order by sortIndex and rewrites the indexes when a box is dragged.
@@ -26,12 +29,12 @@ public class SafeBoxPresenter extends BasePresenter<SortSafeBoxView, SafeBox> im
         VaultRepository.getInstance().updateSafeBox(toBox);
     }
     private void loadSafeBoxes() {
-        pr.Wwwwwwwwwwwwwwwwwwwwwww(emitter -> {
+        Observable.<List<SafeBox>>create(emitter -> {
                     emitter.onNext(VaultRepository.getInstance().getRecyclerBoxes());
                     emitter.onComplete();
                 })
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwww(RxUtils.applySchedulers())
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new BaseObserver<List<SafeBox>>(view, true) {
+                .compose(RxUtils.applySchedulers())
+                .subscribe(new BaseObserver<List<SafeBox>>(view, true) {
                     @Override
                     public void onNext(List<SafeBox> res) {
                         super.onNext(res);
@@ -39,7 +42,7 @@ public class SafeBoxPresenter extends BasePresenter<SortSafeBoxView, SafeBox> im
                     }
 
                     @Override
-                    public void onSubscribe(as d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         SafeBoxPresenter.this.addDisposable(d);
                     }
@@ -110,14 +113,17 @@ public class SafeBoxPresenter extends BasePresenter<SortSafeBoxView, SafeBox> im
                 }
             }
             // post the task id of the hosting activity
-            EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwwwwwww(new TaskIdEvent(((Activity)context).getTaskId()));
+            EventBus.getDefault().post(new TaskIdEvent(((Activity)context).getTaskId()));
         }
 
     }
 
+    /**
+     * The folders are listed as soon as the sort screen is attached (nothing else asks for them).
+     */
     @Override
-    public void detachView() {
-        super.detachView();
+    public void attachView(BaseView view) {
+        super.attachView(view);
         loadSafeBoxes();
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.zalvatra.anzenbokusu.db.entity.SafeBox;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Nothing loads until subscribe runs; each subscription loads the box's files again.
  */
-public final class SafeBoxSubscriber implements Publisher2 {
+public final class SafeBoxSubscriber implements ObservableOnSubscribe {
     public final FileEncryptPresenter source;
     public final SafeBox box;
 
@@ -16,7 +18,7 @@ public final class SafeBoxSubscriber implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         // Exceptions from loading propagate to whoever subscribed.
         this.source.loadSafeBoxFiles(this.box, emitter);
     }

@@ -30,6 +30,7 @@ import com.zalvatra.anzenbokusu.db.entity.SafeBox;
 import com.zalvatra.anzenbokusu.db.entity.SafeBoxDao;
 import com.zalvatra.anzenbokusu.utils.AppUtils3;
 import com.zalvatra.anzenbokusu.utils.DatabaseContext;
+import com.zalvatra.anzenbokusu.utils.DatabaseUpgradeHelper;
 import com.zalvatra.anzenbokusu.utils.DeviceAdminHelper;
 import com.zalvatra.anzenbokusu.utils.FileUtils;
 import com.zalvatra.anzenbokusu.utils.ImageUtils;
@@ -46,6 +47,7 @@ import net.sqlcipher.database.SQLiteDatabase;
 
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Singleton over one greenDAO session on the SQLCipher database "db_locked_vault". Most queries

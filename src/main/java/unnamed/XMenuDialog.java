@@ -73,7 +73,10 @@ public class XMenuDialog extends CenterPopupView {
      */
     public void onNeutralClick(View v) {
         Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-        neutralListener.onNeutralClick(this, 0);
+        // Without a listener the neutral button only closes the menu.
+        if (neutralListener != null) {
+            neutralListener.onNeutralClick(this, 0);
+        }
     }
 
     /**
@@ -264,6 +267,148 @@ public class XMenuDialog extends CenterPopupView {
             return this;
         }
 
+        public XMenuDialogBuilder title(int title) {
+            return setTitle(title);
+        }
+
+        public XMenuDialogBuilder setTitleText(String title) {
+            return setTitle(title);
+        }
+
+        public XMenuDialogBuilder items(String... options) {
+            return setItems(options);
+        }
+
+        /**
+         * The selection setters below all mark item index as selected and report item clicks to
+         * listener, like setSelected.
+         */
+        public XMenuDialogBuilder setSingleChoiceItems(int index, OnItemSelectListener listener) {
+            return setSelected(index, listener);
+        }
+
+        public XMenuDialogBuilder setSingleChoice(int index, OnItemSelectListener listener) {
+            return setSelected(index, listener);
+        }
+
+        public XMenuDialogBuilder setSelectedItem(int index, OnItemSelectListener listener) {
+            return setSelected(index, listener);
+        }
+
+        public XMenuDialogBuilder setOnItemSelectListener(int index, OnItemSelectListener listener) {
+            return setSelected(index, listener);
+        }
+
+        public XMenuDialogBuilder setOnItemClick(int index, OnItemSelectListener listener) {
+            return setSelected(index, listener);
+        }
+
+        public XMenuDialogBuilder setItemListener(int index, OnItemSelectListener listener) {
+            return setSelected(index, listener);
+        }
+
+        /**
+         * Reports an item click to a popup listener as (dialog, position).
+         */
+        public XMenuDialogBuilder onItemClick(int index, final MessageDialog.OnPopupItemClickListener listener) {
+            return setSelected(index, new OnItemSelectListener() {
+                @Override
+                public boolean onItemSelect(XMenuDialog dialog, View view, int position, CharSequence text) {
+                    listener.onPopupItemClick(dialog, position);
+                    return true;
+                }
+            });
+        }
+
+        /**
+         * Marks item index as selected; the neutral button's click goes to listener.
+         */
+        public XMenuDialogBuilder setSelectedItem(int index, OnNeutralClickListener listener) {
+            this.selectedIndex = index;
+            return setNeutralClickListener(listener);
+        }
+
+        /**
+         * Item clicks go to listener (the dialog closes itself before telling it).
+         */
+        public XMenuDialogBuilder setOnDismissListener(OnItemSelectListener listener) {
+            this.itemListener = listener;
+            return this;
+        }
+
+        public XMenuDialogBuilder setOnDismissListener(OnDismissListener listener) {
+            this.dismissListener = listener;
+            return this;
+        }
+
+        /**
+         * The menu's one text button is the neutral one: positive, neutral and message texts all
+         * label it, the last call wins.
+         */
+        public XMenuDialogBuilder setNeutralText(String actionText) {
+            this.neutralText = actionText;
+            return this;
+        }
+
+        public XMenuDialogBuilder setNeutralButton(String actionText) {
+            return setNeutralText(actionText);
+        }
+
+        public XMenuDialogBuilder setPositiveButton(String actionText) {
+            return setNeutralText(actionText);
+        }
+
+        public XMenuDialogBuilder setPositiveButton(int actionText) {
+            return setNeutralText(actionText);
+        }
+
+        public XMenuDialogBuilder setPositiveText(String actionText) {
+            return setNeutralText(actionText);
+        }
+
+        public XMenuDialogBuilder positiveText(String actionText) {
+            return setNeutralText(actionText);
+        }
+
+        /**
+         * Labels the neutral button with the message, whose click goes to the neutral listener.
+         */
+        public XMenuDialogBuilder setMessage(int message) {
+            return setNeutralText(message);
+        }
+
+        /**
+         * A menu closes on an item click, back or an outside touch, so the negative (cancel) text
+         * is taken like setCancelText and not shown.
+         */
+        public XMenuDialogBuilder setNegativeButton(String text) {
+            return setCancelText(text);
+        }
+
+        public XMenuDialogBuilder setNegativeButton(int text) {
+            return setCancelText(text);
+        }
+
+        public XMenuDialogBuilder setNegativeText(String text) {
+            return setCancelText(text);
+        }
+
+        public XMenuDialogBuilder negativeText(String text) {
+            return setCancelText(text);
+        }
+
+        public XMenuDialogBuilder setCancelButton(String text) {
+            return setCancelText(text);
+        }
+    }
+
+    /**
+     * Shorter name for XMenuDialogBuilder.
+     */
+    public static class Builder extends XMenuDialogBuilder {
+        public Builder(Context context) {
+            super(context);
+        }
     }
 
     public interface OnNeutralClickListener {

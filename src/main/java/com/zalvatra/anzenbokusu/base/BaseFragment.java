@@ -12,13 +12,15 @@ import butterknife.ButterKnife;
 
 import com.zalvatra.anzenbokusu.App;
 import com.zalvatra.anzenbokusu.utils.AppUtils3;
+import com.zalvatra.anzenbokusu.utils.ToastUtils;
 import com.lkd.calculator.R;
 
 import unnamed.ApplicationModule;
 import unnamed.DaggerFragmentInjector;
-import unnamed.Disposable2;
-import unnamed.DisposableGroup;
 import unnamed.FragmentInjector;
+import unnamed.Logger2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base for fragments with an optional presenter. View setup runs once and the inflated root is
@@ -26,8 +28,8 @@ import unnamed.FragmentInjector;
  */
 public abstract class BaseFragment<T extends Presenter> extends Fragment {
     public View rootView;
-    protected T presenter;
-    private DisposableGroup disposables;
+    protected T mPresenter;
+    private CompositeDisposable disposables;
     protected ProgressDialog progressDialog;
     protected FragmentInjector permissionHelper;
 
@@ -47,7 +49,7 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment {
      */
     private void initPermissionHelper() {
         DaggerFragmentInjector.Builder builder = DaggerFragmentInjector.builder();
-        builder.initialize(App.getAppComponent());
+        builder.module(App.getAppComponent());
         builder.appModule(new ApplicationModule(this));
         permissionHelper = builder.build();
     }
@@ -57,7 +59,7 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment {
      *
      * @param msg 进度消息
      */
-    protected void showProgress(String msg) {
+    public void showProgress(String msg) {
         // The dialog is built on first use and kept; later calls only replace the message, so one
         // dialog serves every call.
         if (progressDialog == null) createProgressDialog(msg);
@@ -68,7 +70,7 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment {
     /**
      * 关闭进度条
      */
-    protected void dismissProgress() {
+    public void dismissProgress() {
         if (progressDialog != null) {
             // Any exception from dismiss is printed and swallowed, so callers never see it.
             try {
@@ -79,12 +81,61 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment {
         }
     }
 
+    public void showProgressDialog(String msg) {
+        showProgress(msg);
+    }
+
+    public void dismissProgressDialog() {
+        dismissProgress();
+    }
+
+    public void hideProgress() {
+        dismissProgress();
+    }
+
+    public void showLoading() {
+        showProgress(getString(R.string.loading));
+    }
+
+    public void showLoading(String msg) {
+        showProgress(msg);
+    }
+
+    public void hideLoading() {
+        dismissProgress();
+    }
+
+    public void hideLoadingDialog() {
+        dismissProgress();
+    }
+
+    public void dismissLoading() {
+        dismissProgress();
+    }
+
+    /** Closes the progress and shows msg. */
+    public void showError(String msg) {
+        dismissProgress();
+        ToastUtils.showToast(msg);
+    }
+
+    /** Logs the failure and tells the user in the app's error message. */
+    public void handleError(Throwable e) {
+        Logger2.e(e.toString());
+        dismissProgress();
+        ToastUtils.showToast(getString(R.string.error_msg, e.toString()));
+    }
+
+    public void addSubscription(Disposable disposable) {
+        addDisposable(disposable);
+    }
+
     /**
      * Created lazily like the presenter's group and cleared in onDestroy.
      */
-    public void addDisposable(Disposable2 disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new DisposableGroup();
+            disposables = new CompositeDisposable();
         }
         disposables.add(disposable);
     }
@@ -103,6 +154,7 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment {
             // Order matters: inject, params, inflate and bind, data, then views, so initView
             // receives the already bound root.
             initPermissionHelper();
+            initInjector();
 
             initParams();
             // attachToRoot is false; the framework adds the returned view to container itself.
@@ -110,11 +162,12 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment {
             //绑定到butterknife
             ButterKnife.bind(this, rootView);
 
+            initPresenter();
             initData();
 
             initView(rootView);
-            if (presenter != null) {
-                presenter.detachView();
+            if (mPresenter != null) {
+                mPresenter.detachView();
             }
         }
         return rootView;
@@ -133,21 +186,36 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment {
     public abstract void initView(View view);
 
     /**
-     * 初始化数据
+     * 初始化数据: runs after the view is inflated and bound, after initPresenter.
      */
-    public abstract void initData();
+    public void initData() {
+    }
 
     /**
-     * 初始化参数
+     * 初始化参数: runs before the view is inflated, after initInjector.
      */
-    public abstract void initParams();
+    public void initParams() {
+    }
+
+    /**
+     * Injects the fragment's members (permissionHelper.inject(this)); runs first.
+     */
+    public void initInjector() {
+    }
+
+    /**
+     * Attaches the fragment's presenter (mPresenter = ...; mPresenter.attachView(this)); runs once
+     * the view is bound, before initData.
+     */
+    public void initPresenter() {
+    }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         // The presenter is torn down before the fragment's own group is cleared.
-        if (presenter != null) {
-            presenter.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.onDestroy();
         }
         if (disposables != null) {
             disposables.clear();

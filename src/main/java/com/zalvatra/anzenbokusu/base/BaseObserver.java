@@ -4,9 +4,9 @@ import com.zalvatra.anzenbokusu.App;
 import com.zalvatra.anzenbokusu.utils.AppUtils;
 import com.lkd.calculator.R;
 
-import unnamed.Disposable2;
 import unnamed.Logger2;
-import unnamed.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Logs every event. Loading is shown on subscribe and hidden on complete or error only when
@@ -46,7 +46,7 @@ public class BaseObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
         Logger2.logEvent();
         if (showLoading) view.showLoading();
     }

@@ -1,32 +1,38 @@
 package com.zalvatra.anzenbokusu.base;
 
-import unnamed.Disposable2;
-import unnamed.DisposableGroup;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 
 /**
  * Presenter基类
+ *
+ * @param <V> the screen the presenter drives; view is typed with it, so subclasses call the
+ *            screen's own callbacks on it
+ * @param <T> the kind of item the presenter loads for that screen
  */
-public class BasePresenter implements Presenter {
-    private DisposableGroup disposables;
-    protected BaseView view;
+public class BasePresenter<V extends BaseView, T> implements Presenter {
+    private CompositeDisposable disposables;
+    protected V view;
 
     /**
-     * 将 Disposable 放入 DisposableGroup 中统一管理，
+     * 将 Disposable 放入 CompositeDisposable 中统一管理，
      * 在 onDestroy() 时统一清理
      */
-    protected void addDisposable(Disposable2 disposable) {
+    protected void addDisposable(Disposable disposable) {
         // The group is created lazily, so a presenter that never subscribes allocates none and
         // onDestroy skips the clear.
         if (disposables == null) {
-            disposables = new DisposableGroup();
+            disposables = new CompositeDisposable();
         }
         disposables.add(disposable);
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void attachView(BaseView view) {
         // Only stored here; detachView leaves the reference set.
-        this.view = view;
+        this.view = (V) view;
     }
 
     @Override

@@ -4,8 +4,8 @@ import com.zalvatra.anzenbokusu.App;
 import com.lkd.calculator.R;
 
 import unnamed.DebugLog;
-import unnamed.Subscriber;
-import unnamed.Subscription;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 public class LoadingSubscriber<T> implements Subscriber<T> {
 

@@ -9,6 +9,11 @@ public interface Presenter {
 
     void detachView();
 
+    /** Detaches the given screen; the presenter drives one screen at a time. */
+    default void detachView(BaseView view) {
+        detachView();
+    }
+
 
     void onDestroy();
 }

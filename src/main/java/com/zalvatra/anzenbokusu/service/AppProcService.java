@@ -32,7 +32,7 @@ import java.util.concurrent.Executors;
 
 import unnamed.AppLog;
 import unnamed.CloseSystemDialogsEvent;
-import unnamed.LockAppRepository;
+import unnamed.VaultRepository;
 
 public class AppProcService extends AccessibilityService {
     private static String currentPackage;
@@ -96,7 +96,7 @@ public class AppProcService extends AccessibilityService {
         }
     }
 
-    private static void resetLockApps2() {
+    public static void resetLockApps2() {
         AppLog.info("resetLockApps()");
         Iterator<Entry<String, Boolean>> iterator = appLockMap.entrySet().iterator();
         while (iterator.hasNext()) {
@@ -169,7 +169,7 @@ public class AppProcService extends AccessibilityService {
     static void loadLockApps() {
         try {
             appLockMap.clear();
-            for (LockApp app : lockedApps = LockAppRepository.getInstance().getLockApps()) {
+            for (LockApp app : lockedApps = VaultRepository.getInstance().getLockApps()) {
                 appLockMap.put(app.getPackageName(), Boolean.TRUE);
             }
         } catch (Exception e) {
@@ -421,7 +421,7 @@ public class AppProcService extends AccessibilityService {
                             }
                             return;
                         case 3:
-                            EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwwwwwww(new CloseSystemDialogsEvent());
+                            EventBus.getDefault().post(new CloseSystemDialogsEvent());
                             return;
                         default:
                             return;

@@ -35,13 +35,14 @@ import com.lxj.xpopup.core.BasePopupView;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.Disposable2;
-import unnamed.FileObservable;
 import unnamed.Logger2;
 import unnamed.MessageDialog;
-import unnamed.Observer;
 import unnamed.RecommendPresenter;
 import unnamed.RecommendView;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import unnamed.MainSchedulers;
 
 /**
  * About screen: app version, policy links, rating dialog, WeChat subscription and app recommendations.
@@ -115,7 +116,7 @@ public class AboutActivity extends BaseActivity implements RecommendView {
     }
 
     @Override
-    public void onPrepareData() {
+    public void initInjector() {
 
     }
 
@@ -125,17 +126,17 @@ public class AboutActivity extends BaseActivity implements RecommendView {
      */
     @Override
     public void initViews() {
-        presenter = recommendPresenter;
-        presenter.attachView(this);
+        basePresenter = recommendPresenter;
+        basePresenter.attachView(this);
     }
 
     @Override
-    public void onAdHook() {
+    public void initPresenter() {
     }
 
     @Override
     public void initData() {
-        configLoader.loadConfig(this);
+        activityComponent.inject(this);
     }
 
     @Override
@@ -190,11 +191,11 @@ public class AboutActivity extends BaseActivity implements RecommendView {
      */
     private void checkForUpdate() {
         // emits the latest published version on the io scheduler
-        FileObservable.<Version>create(emitter -> {
+        Observable.<Version>create(emitter -> {
                     emitter.onNext(AppUtils3.getLatestVersion());
                     emitter.onComplete();
                 })
-                .subscribeOn(PrefsUtils2.getIoScheduler())
+                .subscribeOn(PrefsUtils2.getIoScheduler()).observeOn(MainSchedulers.main())
                 .subscribe(new Observer<Version>() {
                     @Override
                     public void onNext(Version version) {
@@ -222,7 +223,7 @@ public class AboutActivity extends BaseActivity implements RecommendView {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable2 d) {
+                    public void onSubscribe(Disposable d) {
 
                         addSubscription(d);
                         showLoading(getString(R.string.checking));

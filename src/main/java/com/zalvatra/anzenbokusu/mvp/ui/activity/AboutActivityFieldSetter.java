@@ -9,6 +9,6 @@ public final class AboutActivityFieldSetter {
     /**
      * Assigns directly to the activity's presenter field; a null value is stored as is.
      */
-    public static void setAdHelper(AboutActivity activity, RecommendPresenter v) { activity.presenter = v; }
+    public static void setAdHelper(AboutActivity activity, RecommendPresenter v) { activity.recommendPresenter = v; }
     public static void setRecommendAdapter(AboutActivity activity, AppRecommendAdapter v) { activity.recommendAdapter = v; }
 }

@@ -1,17 +1,18 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 
 /**
  * Has no state, so the single shared INSTANCE suffices; the private constructor blocks other
  * instances.
  */
-public final class AboutActivitySubscriber implements Publisher2 {
+public final class AboutActivitySubscriber implements ObservableOnSubscribe {
     public static final AboutActivitySubscriber INSTANCE = new AboutActivitySubscriber();
 
     @Override
-    public final void subscribe(Emitter2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         AboutActivity.initAboutData(emitter);
     }
 

@@ -3,11 +3,11 @@ package com.zalvatra.anzenbokusu.mvp.ui.activity;
 import com.zalvatra.anzenbokusu.utils.ToastUtil;
 import com.lkd.calculator.R;
 
-import unnamed.DisposableHandle;
 import unnamed.LogUtil;
-import unnamed.RxObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-class AccountInfoActivity$ActivateCodeQueryListener$ServerTimeSubscriber implements RxObserver<Long> {
+class AccountInfoActivity$ActivateCodeQueryListener$ServerTimeSubscriber implements Observer<Long> {
     final AccountInfoActivity$ActivateCodeQueryListener listener;
 
     AccountInfoActivity$ActivateCodeQueryListener$ServerTimeSubscriber(AccountInfoActivity$ActivateCodeQueryListener listener) {
@@ -15,7 +15,7 @@ class AccountInfoActivity$ActivateCodeQueryListener$ServerTimeSubscriber impleme
     }
 
     @Override
-    public void onSubscribe(DisposableHandle d) {
+    public void onSubscribe(Disposable d) {
         listener.activity.addDisposable(d);
     }
 

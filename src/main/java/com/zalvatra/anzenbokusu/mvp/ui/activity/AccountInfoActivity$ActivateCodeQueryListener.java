@@ -13,8 +13,8 @@ import com.lkd.calculator.R;
 import java.util.List;
 
 import unnamed.LogUtil;
-import unnamed.RxEmitter;
-import unnamed.RxObservable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 class AccountInfoActivity$ActivateCodeQueryListener extends FindListener<ActivateCode> {
     final AccountInfoActivity activity;
@@ -23,7 +23,7 @@ class AccountInfoActivity$ActivateCodeQueryListener extends FindListener<Activat
         this.activity = activity;
     }
 
-    static void emitServerTime(RxEmitter emitter) throws Exception {
+    static void emitServerTime(ObservableEmitter emitter) throws Exception {
         emitter.onNext(NetworkUtil.getServerTime());
         emitter.onComplete();
     }
@@ -36,20 +36,20 @@ class AccountInfoActivity$ActivateCodeQueryListener extends FindListener<Activat
                 LogUtil.i("query active code is success: " + activity.activateCode.toString());
                 if (activity.activateCode.isUsed()) {
                     activity.dismissProgressDialog();
-                    SnackbarUtil.show(activity, activity.mToolbar, activity.getString(R.string.already_activated_code));
+                    SnackbarUtil.show(activity, activity.toolbar, activity.getString(R.string.already_activated_code));
                 } else {
-                    RxObservable.create(AccountInfoActivity$ActivateCodeQueryListener::emitServerTime)
+                    Observable.<Long>create(AccountInfoActivity$ActivateCodeQueryListener::emitServerTime)
                             .compose(RxUtil.ioToMain())
                             .subscribe(new AccountInfoActivity$ActivateCodeQueryListener$ServerTimeSubscriber(this));
                 }
             } else {
                 activity.dismissProgressDialog();
-                SnackbarUtil.show(activity, activity.mToolbar, activity.getString(R.string.invalid_code));
+                SnackbarUtil.show(activity, activity.toolbar, activity.getString(R.string.invalid_code));
             }
         } else {
             activity.dismissProgressDialog();
             LogUtil.e("query active code is failed: " + e.getMessage() + "," + e.getErrorCode());
-            SnackbarUtil.show(activity, activity.mToolbar, AccountUtil.getErrorMessage(activity, e));
+            SnackbarUtil.show(activity, activity.toolbar, AccountUtil.getErrorMessage(activity, e));
         }
     }
 }

@@ -61,11 +61,11 @@ import unnamed.AccountExpiredEvent;
 import unnamed.AccountRefreshEvent;
 import unnamed.AppAlertDialog;
 import unnamed.AvatarChangedEvent;
-import unnamed.DisposableHandle;
 import unnamed.LogUtil;
-import unnamed.RxEmitter;
-import unnamed.RxObservable;
-import unnamed.RxObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
 public class AccountInfoActivity extends BaseActivity {
     @BindView(R.id.collapsing_toolbar)
@@ -112,7 +112,7 @@ public class AccountInfoActivity extends BaseActivity {
             return;
         }
         if (requestCode == 0) {
-            SnackbarUtil.show(this, mToolbar, getString(R.string.password_alter_success));
+            SnackbarUtil.show(this, toolbar, getString(R.string.password_alter_success));
         }
     }
 
@@ -123,7 +123,7 @@ public class AccountInfoActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreateCleanup() {
+    public void initPresenter() {
 
     }
 
@@ -184,7 +184,7 @@ public class AccountInfoActivity extends BaseActivity {
                         EventBus.getDefault().post(new AccountRefreshEvent());
                     } else {
                         LogUtil.w("login validate failed: " + e.toString());
-                        SnackbarUtil.show(AccountInfoActivity.this, mToolbar, AccountUtil.getErrorMessage(AccountInfoActivity.this, e));
+                        SnackbarUtil.show(AccountInfoActivity.this, toolbar, AccountUtil.getErrorMessage(AccountInfoActivity.this, e));
                     }
                 }
             });
@@ -217,7 +217,7 @@ public class AccountInfoActivity extends BaseActivity {
                 break;
             case R.id.active_code_group:
                 if (2 == currentUser2.getVipLevel() || 3 == currentUser2.getVipLevel()) {
-                    SnackbarUtil.show(this, mToolbar, getString(R.string.already_lifelong_account));
+                    SnackbarUtil.show(this, toolbar, getString(R.string.already_lifelong_account));
                     return;
                 }
                 showActivateCodeDialog();
@@ -326,7 +326,7 @@ public class AccountInfoActivity extends BaseActivity {
     }
 
     private void playRotateAnimation() {
-        ViewGroup container = mToolbar;
+        ViewGroup container = toolbar;
         ObjectAnimator rotationSetter = ObjectAnimator.ofFloat(container.getChildAt(container.getChildCount() - 1), "rotation", 0f, 360f);
         rotationSetter.setDuration(2000);
         rotationSetter.addUpdateListener(animation -> onRotationUpdate(animation));
@@ -383,9 +383,9 @@ public class AccountInfoActivity extends BaseActivity {
         if (!NetworkUtil.isNetworkAvailable()) {
             return;
         }
-        RxObservable.create(emitter -> subscribeVipEndTime(emitter)).compose(RxUtil.ioToMain()).subscribe(new RxObserver<String>() {
+        Observable.<String>create(emitter -> subscribeVipEndTime(emitter)).compose(RxUtil.ioToMain()).subscribe(new Observer<String>() {
             @Override
-            public void onSubscribe(DisposableHandle d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
             }
 
@@ -594,12 +594,12 @@ public class AccountInfoActivity extends BaseActivity {
             startActivity(intent);
             return true;
         } catch (final Exception e) {
-            SnackbarUtil.showLong(AccountInfoActivity.this, mToolbar, getString(R.string.no_installed_qq));
+            SnackbarUtil.showLong(AccountInfoActivity.this, toolbar, getString(R.string.no_installed_qq));
             return false;
         }
     }
 
-    public void subscribeVipEndTime(final RxEmitter emitter) throws Exception {
+    public void subscribeVipEndTime(final ObservableEmitter emitter) throws Exception {
         emitter.onNext(DateUtil.getRemainingTime(currentUser2.getVipEndTime()));
         emitter.onComplete();
     }
@@ -675,7 +675,7 @@ public class AccountInfoActivity extends BaseActivity {
                 } else {
                     dismissProgressDialog();
                     LogUtil.e("activate code update failed: " + e.getMessage() + "," + e.getErrorCode());
-                    SnackbarUtil.showLong(AccountInfoActivity.this, mToolbar, AccountUtil.getErrorMessage(AccountInfoActivity.this, e));
+                    SnackbarUtil.showLong(AccountInfoActivity.this, toolbar, AccountUtil.getErrorMessage(AccountInfoActivity.this, e));
                 }
             }
         });
@@ -702,7 +702,7 @@ public class AccountInfoActivity extends BaseActivity {
                     activateCode.getType().intValue();
                 } else {
                     LogUtil.e("update advanced account failed:" + e.toString());
-                    SnackbarUtil.show(AccountInfoActivity.this, mToolbar, AccountUtil.getErrorMessage(AccountInfoActivity.this, e));
+                    SnackbarUtil.show(AccountInfoActivity.this, toolbar, AccountUtil.getErrorMessage(AccountInfoActivity.this, e));
                 }
             }
         });
@@ -729,7 +729,7 @@ public class AccountInfoActivity extends BaseActivity {
                     EventBus.getDefault().post(new AccountRefreshEvent());
                 } else {
                     LogUtil.e("update advanced account failed:" + e.toString());
-                    SnackbarUtil.show(AccountInfoActivity.this, mToolbar, AccountUtil.getErrorMessage(AccountInfoActivity.this, e));
+                    SnackbarUtil.show(AccountInfoActivity.this, toolbar, AccountUtil.getErrorMessage(AccountInfoActivity.this, e));
                 }
             }
         });

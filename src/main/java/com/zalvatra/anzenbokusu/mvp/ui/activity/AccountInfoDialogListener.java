@@ -16,7 +16,7 @@ public final class AccountInfoDialogListener implements MessageDialog.OnPopupIte
     }
 
     @Override
-    public final void onPopupSelected(BasePopupView basePopupView, int i) {
+    public final void onPopupItemClick(BasePopupView basePopupView, int i) {
         this.activity.handlePopupSelection(basePopupView, i);
     }
 }

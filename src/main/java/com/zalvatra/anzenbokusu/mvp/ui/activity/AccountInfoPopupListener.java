@@ -16,7 +16,7 @@ public final class AccountInfoPopupListener implements MessageDialog.OnPopupItem
     }
 
     @Override
-    public final void onPopupSelected(BasePopupView basePopupView, int i) {
+    public final void onPopupItemClick(BasePopupView basePopupView, int i) {
         this.activity.refreshAfterUnbind(basePopupView, i);
     }
 }

@@ -1,12 +1,13 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 
 /**
  * Each subscribe call runs the activity's account info source again with the new emitter.
  */
-public final class AccountInfoSubscriber implements Publisher2 {
+public final class AccountInfoSubscriber implements ObservableOnSubscribe {
     public final AccountInfoActivity activity;
 
     public AccountInfoSubscriber(AccountInfoActivity accountInfoActivity) {
@@ -14,7 +15,7 @@ public final class AccountInfoSubscriber implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter2) throws Exception {
+    public final void subscribe(ObservableEmitter emitter2) throws Exception {
         this.activity.subscribeAccountInfo(emitter2);
     }
 }

@@ -1,9 +1,10 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class ActivateCodeSubscriber implements Publisher2 {
+
+public final class ActivateCodeSubscriber implements ObservableOnSubscribe {
     /**
      * Stateless, so one shared instance serves every subscription; the private constructor keeps
      * it the only one.
@@ -14,7 +15,7 @@ public final class ActivateCodeSubscriber implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter2) throws Exception {
+    public final void subscribe(ObservableEmitter emitter2) throws Exception {
         AccountInfoActivity.ActivateCodeQueryListener.queryActivateCode(emitter2);
     }
 }

@@ -300,13 +300,13 @@ public class AddHideAppActivity extends BaseActivity implements HideAppView {
 
     @Override
     public void onAdShown() {
-        presenter = presenter3;
+        basePresenter = presenter3;
         presenter3.attachView(this);
     }
 
     @Override
     public void initData() {
-        appComponent.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

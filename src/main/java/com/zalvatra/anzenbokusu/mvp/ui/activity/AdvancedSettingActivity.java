@@ -91,9 +91,9 @@ public class AdvancedSettingActivity extends BaseActivity {
                 mInstallDefendSwitch.setChecked(!mInstallDefendSwitch.isChecked());
                 break;
             case R.id.screen_shoot_forbid_group:
-                // Turning the switch off always goes through. Turning it on needs isFreeUser() to
+                // Turning the switch off always goes through. Turning it on needs checkPremium() to
                 // be true.
-                if (mScreenshotsForbidSwitch.isChecked() || isFreeUser()) {
+                if (mScreenshotsForbidSwitch.isChecked() || checkPremium()) {
                     mScreenshotsForbidSwitch.setChecked(!mScreenshotsForbidSwitch.isChecked());
                 }
                 break;

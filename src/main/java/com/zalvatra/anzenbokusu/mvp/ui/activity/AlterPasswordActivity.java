@@ -40,13 +40,14 @@ import java.util.List;
 
 import unnamed.AccountChangedEvent;
 import unnamed.ButtonAnimator;
-import unnamed.Disposable2;
-import unnamed.Emitter2;
-import unnamed.FileObservable;
 import unnamed.Logger2;
 import unnamed.MessageDialog;
-import unnamed.Observer;
 import unnamed.VaultRepository;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import unnamed.MainSchedulers;
 
 /**
  * Changes either the 4-digit number unlock password or the login password, chosen by the
@@ -74,7 +75,7 @@ public class AlterPasswordActivity extends BaseActivity {
     private boolean newPasswordVisible;
     private boolean confirmNewPasswordVisible;
     private String originPassword;
-    private String newPassword;
+    String newPassword;
     private int accentColor;
 
     private void showRememberPasswordDialog() {
@@ -143,11 +144,11 @@ public class AlterPasswordActivity extends BaseActivity {
      * account key stay as they were.
      */
     private void changeEncryptedFilesPassword() {
-        FileObservable.create(new AlterPasswordSubscriber(this))
-                .subscribeOn(PrefsUtils2.getIoScheduler())
+        Observable.create(new AlterPasswordSubscriber(this))
+                .subscribeOn(PrefsUtils2.getIoScheduler()).observeOn(MainSchedulers.main())
                 .subscribe(new Observer<Object>() {
                     @Override
-                    public void onSubscribe(Disposable2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                         showProgress(getString(R.string.changing_password_encrypted_files_info_msg));
                     }
@@ -379,7 +380,7 @@ public class AlterPasswordActivity extends BaseActivity {
     }
 
     // Moves every record stored under the old password over to the new account key.
-    public void updateAllAccounts(final Emitter2 e) throws Exception {
+    public void updateAllAccounts(final ObservableEmitter e) throws Exception {
         String newAccount = VaultPrefs.getString2(
                 "gesture_password",
                 "");

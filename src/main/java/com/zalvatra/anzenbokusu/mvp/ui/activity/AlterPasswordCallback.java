@@ -9,10 +9,10 @@ import com.lkd.calculator.R;
 import org.greenrobot.eventbus.EventBus;
 
 import unnamed.DebugLog;
-import unnamed.Disposable;
-import unnamed.Observer;
 import unnamed.PasswordChangedEvent;
-import unnamed.SessionHelper;
+import unnamed.VaultRepository;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Observes the password change job. Only completion or error matter; emitted items are ignored.
@@ -38,7 +38,7 @@ class AlterPasswordCallback implements Observer<Object> {
         // The new password is saved only after the job completes, so a failed run leaves the
         // stored one unchanged.
         SpUtils.put("number_password", activity.newPassword);
-        SessionHelper.setLocked(false);
+        VaultRepository.setMockSpace(false);
         EventBus.getDefault().post(new PasswordChangedEvent());
         activity.setResult(Activity.RESULT_OK);
         activity.finish();

@@ -15,7 +15,7 @@ public final class AlterPasswordPopupListener implements MessageDialog.OnPopupIt
     }
 
     @Override
-    public void onPopupSelect(BasePopupView popupView, int position) {
+    public void onPopupItemClick(BasePopupView popupView, int position) {
         // Passes the popup and selected position through unchanged; onConfirmPopup alone decides
         // what each position means.
         activity.onConfirmPopup(popupView, position);

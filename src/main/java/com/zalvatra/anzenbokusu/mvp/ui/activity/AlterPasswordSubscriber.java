@@ -1,13 +1,14 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 
 /**
  * Each subscription runs updateAllAccounts with its own emitter; a thrown exception is not handled
  * here.
  */
-public final class AlterPasswordSubscriber implements Publisher2 {
+public final class AlterPasswordSubscriber implements ObservableOnSubscribe {
     public final AlterPasswordActivity activity;
 
     public AlterPasswordSubscriber(AlterPasswordActivity activity) {
@@ -15,7 +16,7 @@ public final class AlterPasswordSubscriber implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 flowableEmitter) throws Exception {
+    public final void subscribe(ObservableEmitter flowableEmitter) throws Exception {
         activity.updateAllAccounts(flowableEmitter);
     }
 }

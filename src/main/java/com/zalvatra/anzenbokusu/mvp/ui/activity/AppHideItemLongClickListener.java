@@ -10,7 +10,7 @@ public final class AppHideItemLongClickListener implements XMenuDialog.OnItemSel
         this.activity = activity;
     }
     @Override
-    public final boolean onItemSelected(XMenuDialog dialog, View view, int position, CharSequence text) {
+    public final boolean onItemSelect(XMenuDialog dialog, View view, int position, CharSequence text) {
         // Each menu selection goes to onLockDelaySelected, and its boolean result is returned to
         // the dialog unchanged.
         return activity.onLockDelaySelected(dialog, view, position, text);

@@ -35,15 +35,16 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import unnamed.Disposable2;
-import unnamed.FileObservable;
 import unnamed.HideAppRepository;
 import unnamed.Logger2;
 import unnamed.MessageDialog;
-import unnamed.Observer;
 import unnamed.SortChangedEvent;
-import unnamed.ValueEmitter;
 import unnamed.XMenuDialog;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import unnamed.MainSchedulers;
 
 /**
  * <pre>
@@ -307,7 +308,7 @@ public class AppHideSettingActivity extends BaseActivity {
     }
 
     // 取消隐藏全部应用，成功恢复的从数据库移除，并发送应用数量
-    static void unhideAllHiddenApps(ValueEmitter emitter) throws Exception {
+    static void unhideAllHiddenApps(ObservableEmitter emitter) throws Exception {
         List<HideApp> hideApps = HideAppRepository.getInstance().getAllHideApps();
         for (HideApp app : hideApps) {
             Logger2.d("start unhide app : " + app.toString());
@@ -465,10 +466,10 @@ public class AppHideSettingActivity extends BaseActivity {
     private void unhideAllApps() {
         // The unhide pass runs off the main thread on the scheduler from PrefsUtils2. The
         // callbacks below update views and show toasts.
-        FileObservable.create(AppHideSettingSubscriber.INSTANCE
-        ).subscribeOn(PrefsUtils2.getScheduler()).subscribe(new Observer<Integer>() {
+        Observable.create(AppHideSettingSubscriber.INSTANCE
+        ).subscribeOn(PrefsUtils2.getScheduler()).observeOn(MainSchedulers.main()).subscribe(new Observer<Integer>() {
             @Override
-            public void onSubscribe(Disposable2 d) {
+            public void onSubscribe(Disposable d) {
                 // The subscription is registered with the activity before the progress dialog
                 // appears.
                 addSubscription(d);
@@ -480,7 +481,7 @@ public class AppHideSettingActivity extends BaseActivity {
                 // The list is only refreshed when there were hidden-app records to process.
                 if (size > 0) {
                     //重新刷新
-                    EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwwwwwww(new SortChangedEvent());
+                    EventBus.getDefault().post(new SortChangedEvent());
                 }
             }
 

@@ -1,16 +1,17 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class AppHideSettingSubscriber implements Publisher2 {
+
+public final class AppHideSettingSubscriber implements ObservableOnSubscribe {
     /**
      * The loader is static and needs no activity, so all subscriptions share one instance.
      */
     public static final AppHideSettingSubscriber instance = new AppHideSettingSubscriber();
     private AppHideSettingSubscriber() {}
     @Override
-    public final void subscribe(Emitter2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         AppHideSettingActivity.loadHiddenApps(emitter);
     }
 }

@@ -25,16 +25,16 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import java.io.File;
 
-import unnamed.Disposable2;
-import unnamed.Emitter2;
-import unnamed.FileObservable;
 import unnamed.FileUriHelper;
 import unnamed.Logger2;
 import unnamed.MainSchedulers;
 import unnamed.MessageDialog;
-import unnamed.Observer;
 import unnamed.SchedulerProvider;
 import unnamed.ShareHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
 public class BackupActivity extends BaseActivity {
 
@@ -111,11 +111,11 @@ public class BackupActivity extends BaseActivity {
         // The progress dialog cannot be dismissed by back or an outside tap while files are being
         // written.
         builder.setCancelable(false);
-        progressDialog = builder.build();
-        progressDialog.show();
+        dialog = builder.build();
+        dialog.show();
         // 完成前隐藏按钮
-        progressDialog.getButton(DialogInterface.BUTTON_POSITIVE).setVisibility(View.GONE);
-        progressDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setVisibility(View.GONE);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setVisibility(View.GONE);
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setVisibility(View.GONE);
     }
 
     /**
@@ -164,7 +164,7 @@ public class BackupActivity extends BaseActivity {
      * 恢复备份
      */
     private void restoreBackup() {
-        FileObservable.create(new BackupSubscriber(this))
+        Observable.create(new BackupSubscriber(this))
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.main())
                 .subscribe(new Observer<Integer>() {
@@ -181,7 +181,7 @@ public class BackupActivity extends BaseActivity {
                         countTv.setVisibility(View.GONE);
                         progressBar.setVisibility(View.GONE);
                         titleTv.setGravity(Gravity.CENTER);
-                        TextView successTv = (TextView) progressDialog.findViewById(R.id.title_tv);
+                        TextView successTv = (TextView) dialog.findViewById(R.id.title_tv);
                         successTv.setText(R.string.success);
 
                         Drawable drawable = getResources().getDrawable(R.mipmap.ic_encrypted);
@@ -192,7 +192,7 @@ public class BackupActivity extends BaseActivity {
 
                         // Restore only offers the positive button, which leads to the restart in
                         // onConfirmClick.
-                        progressDialog.getButton(DialogInterface.BUTTON_POSITIVE).setVisibility(View.VISIBLE);
+                        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -230,7 +230,7 @@ public class BackupActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                         // This builds the dialog and assigns countTv, progressBar and titleTv. It
                         // must run before countTv is used and before any onNext or onComplete.
@@ -244,7 +244,7 @@ public class BackupActivity extends BaseActivity {
 
     private void backupVault() {
         // execute backup task
-        FileObservable.create(new BackupSubscriber2(this))
+        Observable.create(new BackupSubscriber2(this))
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.main())
                 .subscribe(new Observer<Integer>() {
@@ -262,7 +262,7 @@ public class BackupActivity extends BaseActivity {
                         countTv.setVisibility(View.GONE);
                         progressBar.setVisibility(View.GONE);
                         titleTv.setGravity(Gravity.CENTER);
-                        TextView successTv = (TextView) progressDialog.findViewById(R.id.title_tv);
+                        TextView successTv = (TextView) dialog.findViewById(R.id.title_tv);
                         successTv.setText(R.string.success);
 
                         Drawable drawable = getResources().getDrawable(R.mipmap.ic_encrypted);
@@ -273,8 +273,8 @@ public class BackupActivity extends BaseActivity {
 
                         // Backup offers both buttons: confirm shares the file, cancel just shows
                         // the ad.
-                        progressDialog.getButton(DialogInterface.BUTTON_POSITIVE).setVisibility(View.VISIBLE);
-                        progressDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setVisibility(View.VISIBLE);
+                        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setVisibility(View.VISIBLE);
+                        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -306,7 +306,7 @@ public class BackupActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                         // This builds the dialog and assigns the views that onNext and onComplete
                         // use. It must come before countTv is touched.
@@ -321,12 +321,12 @@ public class BackupActivity extends BaseActivity {
     /**
      * Logs the running count and forwards it to the observer as the next progress value.
      */
-    static void emitUnzipCount(Emitter2<Integer> emitter, int count) {
+    static void emitUnzipCount(ObservableEmitter<Integer> emitter, int count) {
         Logger2.info("ziped count: " + count);
         emitter.onNext(count);
     }
 
-    static void emitZipCount(Emitter2<Integer> emitter, int count) {
+    static void emitZipCount(ObservableEmitter<Integer> emitter, int count) {
         Logger2.info("ziped count: " + count);
         emitter.onNext(count);
     }
@@ -420,7 +420,7 @@ public class BackupActivity extends BaseActivity {
     /**
      * 从备份文件恢复vault文件夹
      */
-    public void backupFileTask(Emitter2<Integer> emitter) throws Exception {
+    public void backupFileTask(ObservableEmitter<Integer> emitter) throws Exception {
         // Restoring requires the backup file to exist at the backup path. Without it, nothing on
         // disk is changed.
         File mounted = new File(StorageUtils.getBackupPath());
@@ -487,7 +487,7 @@ public class BackupActivity extends BaseActivity {
     /**
      * 备份被加密解密的文件
      */
-    public void backupTask(Emitter2<Integer> emitter) throws Exception {
+    public void backupTask(ObservableEmitter<Integer> emitter) throws Exception {
         // 校验 SD 卡空间是否大于被加密解密的原文件夹的大小
         File dir = new File(StorageUtils.getVaultPath());
         long dirSize = SizeUtils.getDirSize(dir);
@@ -547,9 +547,9 @@ public class BackupActivity extends BaseActivity {
     protected void dismissPopup() {
         // Dismissal errors are swallowed so that error handling can continue to the toast or
         // dialog.
-        if (null != progressDialog) {
+        if (null != dialog) {
             try {
-                progressDialog.dismiss();
+                dialog.dismiss();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,16 +1,16 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
 import com.zalvatra.anzenbokusu.utils.ProgressCallbacks;
+import io.reactivex.ObservableEmitter;
 
-import unnamed.Emitter2;
 
 /**
  * Holds only the emitter; each index change goes to the static publishIndex.
  */
 public final class BackupIndexCallback implements ProgressCallbacks.IndexListener {
-    public final Emitter2 emitter;
+    public final ObservableEmitter emitter;
 
-    public BackupIndexCallback(Emitter2 emitter) {
+    public BackupIndexCallback(ObservableEmitter emitter) {
         this.emitter = emitter;
     }
 

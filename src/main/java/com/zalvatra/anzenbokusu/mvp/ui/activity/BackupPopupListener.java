@@ -16,7 +16,7 @@ public final class BackupPopupListener implements MessageDialog.OnPopupItemClick
     }
 
     @Override
-    public final void onPopupSelected(BasePopupView basePopupView, int i) {
+    public final void onPopupItemClick(BasePopupView basePopupView, int i) {
         this.activity.onPopupOptionSelected(basePopupView, i);
     }
 }

@@ -1,13 +1,13 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
 import com.zalvatra.anzenbokusu.utils.ProgressCallbacks;
+import io.reactivex.ObservableEmitter;
 
-import unnamed.Emitter2;
 
-/** Passes backup progress to BackupActivity.updateBackupProgress(Emitter2, int). */
+/** Passes backup progress to BackupActivity.updateBackupProgress(ObservableEmitter, int). */
 public final class BackupProgressListener implements ProgressCallbacks.ProgressListener {
-    public final Emitter2 emitter;
-    public BackupProgressListener(Emitter2 emitter) { this.emitter = emitter; }
+    public final ObservableEmitter emitter;
+    public BackupProgressListener(ObservableEmitter emitter) { this.emitter = emitter; }
     /**
      * Percent goes unchanged, with the emitter, to a static method; no range check happens here.
      */

@@ -14,8 +14,8 @@ import com.lkd.calculator.R;
 
 import unnamed.AlertDialog;
 import unnamed.DebugLog;
-import unnamed.Disposable;
-import unnamed.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Follows the same dialog flow as the restore observer, but records completion and shows both

@@ -1,13 +1,14 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 
 /**
  * Each subscription hands its emitter to the backup activity; exceptions propagate to the caller
  * unchanged.
  */
-public final class BackupSubscriber2 implements Publisher2 {
+public final class BackupSubscriber2 implements ObservableOnSubscribe {
     public final BackupActivity activity;
 
     public BackupSubscriber2(BackupActivity backupActivity) {
@@ -15,7 +16,7 @@ public final class BackupSubscriber2 implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter2) throws Exception {
+    public final void subscribe(ObservableEmitter emitter2) throws Exception {
         this.activity.subscribeBackup(emitter2);
     }
 }

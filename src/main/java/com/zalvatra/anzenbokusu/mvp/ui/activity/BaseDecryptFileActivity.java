@@ -19,14 +19,15 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.Disposable2;
-import unnamed.Emitter2;
-import unnamed.FileObservable;
 import unnamed.Logger2;
 import unnamed.MessageDialog;
-import unnamed.Observer;
 import unnamed.ToggleState3;
 import unnamed.VaultRepository;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import unnamed.MainSchedulers;
 
 /**
  * Shared menu actions for screens showing decrypted files: cover, detail, restore, export, move,
@@ -82,7 +83,7 @@ public abstract class BaseDecryptFileActivity extends BaseSafeBoxActivity {
      * exception ends the loop and is swallowed, so the count emitted is the number removed before
      * it; onNext always fires, even with zero.
      */
-    public void deleteFiles(Emitter2 paramCallback2) throws Exception {
+    public void deleteFiles(ObservableEmitter paramCallback2) throws Exception {
         int i = 0;
         try {
             Iterator localIterator = this.fileInfos.iterator();
@@ -124,7 +125,7 @@ public abstract class BaseDecryptFileActivity extends BaseSafeBoxActivity {
     }
 
     private void moveToRecyclerBin(final String folderName, final boolean flag) {
-        (FileObservable.create(new DecryptFileSubscriber22(this, folderName, flag))).subscribeOn(PrefsUtils2.io()).subscribe(new Observer<Integer>() {
+        (Observable.create(new DecryptFileSubscriber22(this, folderName, flag))).subscribeOn(PrefsUtils2.io()).observeOn(MainSchedulers.main()).subscribe(new Observer<Integer>() {
             public void onComplete() {
                 BaseDecryptFileActivity.this.dismissProgressDialog();
             }
@@ -150,7 +151,7 @@ public abstract class BaseDecryptFileActivity extends BaseSafeBoxActivity {
                 BaseDecryptFileActivity.this.onFilesProcessed();
             }
 
-            public void onSubscribe(Disposable2 param1Disposable) {
+            public void onSubscribe(Disposable param1Disposable) {
                 // Registering the subscription ties the background work to this activity's
                 // subscription list.
                 BaseDecryptFileActivity.this.addSubscription(param1Disposable);
@@ -204,7 +205,7 @@ public abstract class BaseDecryptFileActivity extends BaseSafeBoxActivity {
         builder.build().show();
     }
 
-    public void moveFiles(final String targetFolder, final boolean b, Emitter2 callback2) throws Exception {
+    public void moveFiles(final String targetFolder, final boolean b, ObservableEmitter callback2) throws Exception {
         this.fileOperator.moveFileInfos(targetFolder, this.fileInfos, b);
         this.fileOperator.refreshSafeBox(this.safeBox);
         // Emits the size of the whole selection, not a count returned by the move.
@@ -288,7 +289,7 @@ public abstract class BaseDecryptFileActivity extends BaseSafeBoxActivity {
     }
 
     private void deleteSelectedFiles() {
-        FileObservable.create(new DecryptFileSubscriber2(this)).subscribeOn(PrefsUtils2.io()).subscribe(new Observer<Integer>() {
+        Observable.create(new DecryptFileSubscriber2(this)).subscribeOn(PrefsUtils2.io()).observeOn(MainSchedulers.main()).subscribe(new Observer<Integer>() {
             public void onComplete() {
                 BaseDecryptFileActivity.this.dismissProgressDialog();
             }
@@ -306,7 +307,7 @@ public abstract class BaseDecryptFileActivity extends BaseSafeBoxActivity {
                 BaseDecryptFileActivity.this.onFilesProcessed();
             }
 
-            public void onSubscribe(Disposable2 param1Disposable) {
+            public void onSubscribe(Disposable param1Disposable) {
                 BaseDecryptFileActivity.this.addSubscription(param1Disposable);
                 if (!(BaseDecryptFileActivity.this instanceof PhotoDetailActivity)) {
                     BaseDecryptFileActivity baseDecryptFileActivity = BaseDecryptFileActivity.this;

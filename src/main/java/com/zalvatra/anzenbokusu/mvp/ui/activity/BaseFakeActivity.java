@@ -13,7 +13,6 @@ import com.zalvatra.anzenbokusu.utils.AppUtils3;
 import com.zalvatra.anzenbokusu.utils.AppUtils4;
 import com.zalvatra.anzenbokusu.utils.LocaleUtils;
 import com.zalvatra.anzenbokusu.utils.LockScreenLauncher;
-import com.zalvatra.anzenbokusu.utils.PasswordUtils;
 import com.zalvatra.anzenbokusu.utils.StorageUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import com.zalvatra.anzenbokusu.widgets.calculator.CalculatorActivity;
@@ -150,7 +149,7 @@ public class BaseFakeActivity extends AppCompatActivity {
     private void startFingerprintVerify() {
         fingerprintHelper.authenticate(6, new ErrorHandling.FingerprintCallback() {
             @Override
-            public void onSuccess() {
+            public void onFingerprintSuccess() {
                 Logger2.info("验证指纹成功");
                 // Passes fakeUnlock as true, so unlockAndNavigate clears "unlock" and posts an
                 // UnlockEvent. The activity is left open unless it is a calculator without a
@@ -165,7 +164,7 @@ public class BaseFakeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onFailedAttempt(int attemptsLeft) {
+            public void onFingerprintFailed(int attemptsLeft) {
                 Logger2.error("指纹不匹配，剩余尝试次数: " + attemptsLeft);
                 //指纹识别失败就回到桌面
                 if (VaultPrefs.getBoolean2("fingerprint_incorrect_go_home", true)) {
@@ -174,7 +173,7 @@ public class BaseFakeActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onStopped(boolean isDeviceLocked) {
+            public void onFingerprintError(boolean isDeviceLocked) {
                 Logger2.log("验证指纹错误次数达到上限或者API报错停止了验证 , isDeviceLocked: " + isDeviceLocked);
                 isFingerprintRunning = false;
             }
@@ -247,7 +246,7 @@ public class BaseFakeActivity extends AppCompatActivity {
             } else if (!fakeUnlock
                     && VaultPrefs.getBoolean2("unlock", false)
                     && VaultPrefs.getBoolean2("open_unlock", true)) {
-                if (PasswordUtils.useGesturePassword()) {
+                if (AppUtils3.isGestureUnlock()) {
                     Intent intent = new Intent(this, GesturePasswordActivityN.class);
                     intent.putExtra("extra_return_to_running_activity", true);
                     startActivity(intent);

@@ -6,8 +6,8 @@ public final class BaseFakeErrorConsumer implements ErrorHandling.ErrorConsumer 
     public static final BaseFakeErrorConsumer instance = new BaseFakeErrorConsumer();
     private BaseFakeErrorConsumer() {}
     @Override
-    public final void accept(Throwable throwable) {
+    public final void onError(Throwable throwable) {
         // Every error from the stream goes to one static handler, whatever its type.
-        BaseFakeActivity.handleError(throwable);
+        BaseFakeActivity.onFingerprintError(throwable);
     }
 }

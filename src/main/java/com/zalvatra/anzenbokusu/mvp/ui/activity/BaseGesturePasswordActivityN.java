@@ -39,17 +39,18 @@ import org.greenrobot.eventbus.Subscribe;
 import java.util.List;
 
 import unnamed.AccountChangedEvent;
-import unnamed.Disposable2;
-import unnamed.Emitter2;
 import unnamed.ErrorHandling;
-import unnamed.FileObservable;
 import unnamed.FlagHolder;
 import unnamed.Logger2;
 import unnamed.MessageDialog;
-import unnamed.Observer;
 import unnamed.PatternHelper;
 import unnamed.PatternListener;
 import unnamed.VaultRepository;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import unnamed.MainSchedulers;
 
 public class BaseGesturePasswordActivityN extends BasePasswordActivityN {
 
@@ -77,12 +78,12 @@ public class BaseGesturePasswordActivityN extends BasePasswordActivityN {
 
     private void changePassword(final String oldPattern, final String newPattern) {
         // Record re-keying runs on the IO scheduler, with a progress message shown while it works.
-        FileObservable.create(new AccountNameUpdater(BaseGesturePasswordActivityN.this, oldPattern, newPattern))
-                .subscribeOn(SchedulerUtils.getIoScheduler())
+        Observable.create(new GesturePasswordSubscriber(BaseGesturePasswordActivityN.this, oldPattern, newPattern))
+                .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(MainSchedulers.main())
                 .subscribe(new Observer<Object>() {
 
                     @Override
-                    public void onSubscribe(Disposable2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                         showProgress(getString(R.string.changing_password_encrypted_files_info_msg));
                     }
@@ -152,6 +153,8 @@ public class BaseGesturePasswordActivityN extends BasePasswordActivityN {
     private boolean isSettingMockSpace;
 
     private boolean isOldPatternConfirmed;
+    /** The stored pattern, compared with in normal unlock and when altering the pattern. */
+    private String savedPassword;
     private String firstPattern;
 
     private Handler handler;
@@ -243,7 +246,7 @@ public class BaseGesturePasswordActivityN extends BasePasswordActivityN {
 
             @Override
             public void onComplete(List<PatternLockView.Dot> pattern) {
-                if (!isPatternInputAllowed()) {
+                if (!checkErrorLock()) {
                     mPatternLockView.clearPattern();
                     updateTitle();
                 } else {
@@ -259,8 +262,8 @@ public class BaseGesturePasswordActivityN extends BasePasswordActivityN {
                             // turned on, and a match with the stored mock pattern. A default value
                             // is compared when none is stored. Failing any of them counts as a
                             // wrong pattern.
-                            if (!isMockSpaceEnabled() || !VaultPrefs.getBoolean2("open_mock_space_gesture_password", false) || !patternPassword.equals(VaultPrefs.getString2("mock_space_gesture_password", "abcdefg"))) {
-                                onPatternMismatch();
+                            if (!isPackageNameMissing() || !VaultPrefs.getBoolean2("open_mock_space_gesture_password", false) || !patternPassword.equals(VaultPrefs.getString2("mock_space_gesture_password", "abcdefg"))) {
+                                onPasswordError();
                                 // The message is kept in preferences as well as shown on screen.
                                 VaultPrefs.saveString("error_unlock_msg",getString(R.string.error_pattern));
                                 showErrorMessage(R.string.password_error, 700);
@@ -270,7 +273,7 @@ public class BaseGesturePasswordActivityN extends BasePasswordActivityN {
                                 mPatternLockView.setViewMode(0);
                                 mTitleTv.setText(R.string.loading);
                                 VaultRepository.setMockSpace(true);
-                                new Handler().postDelayed(new MockSpaceUnlockRunnable(this), 200);
+                                new Handler().postDelayed(this::onRetry, 200);
                             }
                         }
                     } else if ((!(isAlteringGesture && isOldPatternConfirmed) || patternPassword.length() >= 4) && (isAlteringGesture || patternPassword.length() >= 4)) {
@@ -294,7 +297,7 @@ public class BaseGesturePasswordActivityN extends BasePasswordActivityN {
                                         // reminder dialog is shown instead.
                                         if (!TextUtils.isEmpty(VaultPrefs.getString2("account_name", ""))) {
                                             VaultPrefs.saveString("gesture_password", firstPattern);
-                                            new Handler().postDelayed(new GesturePasswordRunner(this), 700);
+                                            new Handler().postDelayed(new GesturePasswordRunner(this::onCancel), 700);
                                         } else {
                                             mPatternLockView.clearPattern();
                                             showRememberPasswordDialog();
@@ -360,7 +363,7 @@ public class BaseGesturePasswordActivityN extends BasePasswordActivityN {
 
             public void onRetry() {
                 mPatternLockView.clearPattern();
-                onUnlockFinished();
+                openMockSpace();
             }
 
             public void onCancel() {
@@ -396,7 +399,7 @@ public class BaseGesturePasswordActivityN extends BasePasswordActivityN {
 
 
     @Override
-    public void setupFingerprint() {
+    public void onFingerprintStarted() {
         fingerprintHelper.authenticate(6, new ErrorHandling.FingerprintCallback() {
             @Override
             public void onFingerprintFailed(int remainAttempts) {
@@ -434,7 +437,7 @@ public class BaseGesturePasswordActivityN extends BasePasswordActivityN {
                 ToastUtils2.showTip(BaseGesturePasswordActivityN.this, mTitleTv, getString(R.string.authenticate_fingerprinter_disabled));
                 // Fingerprint is marked unavailable after a lockout or an error, so the pattern
                 // remains the way in.
-                isFingerprintAvailable = false;
+                fingerprintChecking = false;
             }
 
             @Override
@@ -443,7 +446,7 @@ public class BaseGesturePasswordActivityN extends BasePasswordActivityN {
                 if(isDeviceLocked){
                     ToastUtils2.showTip(BaseGesturePasswordActivityN.this, mTitleTv, getString(R.string.authenticate_fingerprinter_disabled));
                 }
-                isFingerprintAvailable = false;
+                fingerprintChecking = false;
             }
 
             @Override
@@ -460,14 +463,14 @@ public class BaseGesturePasswordActivityN extends BasePasswordActivityN {
 
     public void onResetPattern() {
         mPatternLockView.clearPattern();
-        proceedAfterUnlock();
+        proceedWithoutPackageName();
     }
 
     /**
      * Moves every safe box, file, intruder record, hidden app and note owned by the old pattern
      * over to the new one. The pattern string is used as the account key.
      */
-    public void updateAccountName(final String oldPassword, final String newPassword, Emitter2 it) throws Exception {
+    public void updateAccountName(final String oldPassword, final String newPassword, ObservableEmitter it) throws Exception {
         // When the old and new patterns are equal, nothing is rewritten. Completion is still
         // signalled.
         if (!oldPassword.equals(newPassword)) {
@@ -481,7 +484,7 @@ public class BaseGesturePasswordActivityN extends BasePasswordActivityN {
             // Up to 1000 file records are loaded in one list. Larger sets are re-keyed page by
             // page, starting from page 0.
             if (fileInfoCount <= 1000) {
-                List<FileInfo> fileInfos = VaultRepository.getInstance().getAllFileInfos();
+                List<FileInfo> fileInfos = VaultRepository.getInstance().getFilesForAccount();
                 for (FileInfo f : fileInfos) {
                     if (oldPassword.equals(f.getAccount())) {
                         f.setAccount(newPassword);
@@ -553,7 +556,7 @@ public class BaseGesturePasswordActivityN extends BasePasswordActivityN {
     public void onCreateLayout() {
         super.onCreateLayout();
         // Base-class tips are shown in the pattern title view.
-        mTipTv = mTitleTv;
+        titleView = mTitleTv;
         isSettingGesture = getIntent().getBooleanExtra("extra_set_gesture_password", false);
         isAlteringGesture = getIntent().getBooleanExtra("extra_alter_gesture_unlock_password", false);
         //是否是进入虚拟空间 设置密码
@@ -599,7 +602,7 @@ public class BaseGesturePasswordActivityN extends BasePasswordActivityN {
             if (this instanceof GesturePasswordAppLockActivityN) {
 
             } else {
-                proceedAfterUnlock();
+                proceedWithoutPackageName();
                 return;
             }
         }
@@ -634,7 +637,7 @@ public class BaseGesturePasswordActivityN extends BasePasswordActivityN {
                         mForgetPasswordTv.setVisibility(View.GONE);
                     }
                 } else {
-                    onForgetPasswordClicked();
+                    loadRecoverySettings();
                 }
                 break;
             case R.id.number_unlock_tv:

@@ -55,6 +55,8 @@ public class BaseNumberPasswordActivityN extends BasePasswordActivityN implement
     private String firstPassword = "";
     private String inputPassword = "";
     private ArrayList<Integer> shuffledDigits = new ArrayList<>();
+    /** The password to compare with: the stored one, or the current time in time mode. */
+    private String currentPassword;
     @BindView(R.id.change_theme_iv)
     ImageView mChangeThemeIv;
     @BindView(R.id.fingerprint_iv)
@@ -210,7 +212,7 @@ public class BaseNumberPasswordActivityN extends BasePasswordActivityN implement
         {
             return;
         }
-        if (!shuffledDigitsReady())
+        if (!checkErrorLock())
         {
             inputPassword = "";
             resetRadioButtons();
@@ -221,15 +223,15 @@ public class BaseNumberPasswordActivityN extends BasePasswordActivityN implement
             if (inputPassword.equals(getUnlockHint()))
             {
                 startLoading();
-            } else if (shuffledDigitsReady2() && VaultPrefs.getBoolean2("open_mock_space_number_password", false)
+            } else if (isPackageNameMissing() && VaultPrefs.getBoolean2("open_mock_space_number_password", false)
                     && inputPassword.equals(VaultPrefs.getString2("mock_space_number_password", "abcdefg")))
             {
                 mTitleTv.setText(R.string.loading);
                 VaultRepository.setMockSpace(true);
-                new Handler().postDelayed(new MockSpaceNumberPasswordTask(this), 500);
+                new Handler().postDelayed(new NumberPasswordTaskAlt(this), 500);
             } else
             {
-                onUnlockFailed();
+                onPasswordError();
                 VaultPrefs.saveString("error_unlock_msg", getString(R.string.error_password, inputPassword));
                 mTitleTv.setText(getString(R.string.password_error));
                 inputPassword = "";
@@ -388,7 +390,7 @@ public class BaseNumberPasswordActivityN extends BasePasswordActivityN implement
 
 
     @Override
-    public void startFingerprintAuth()
+    public void onFingerprintStarted()
     {
         fingerprintHelper.authenticate(6, new ErrorHandling.FingerprintCallback()
         {
@@ -413,7 +415,7 @@ public class BaseNumberPasswordActivityN extends BasePasswordActivityN implement
             }
 
             @Override
-            public void onAuthError(boolean deviceLocked)
+            public void onFingerprintError(boolean deviceLocked)
             {
                 AppLog.logError("验证指纹错误次数达到上限或者API报错停止了验证 , isDeviceLocked: " + deviceLocked);
                 if (deviceLocked)
@@ -452,7 +454,7 @@ public class BaseNumberPasswordActivityN extends BasePasswordActivityN implement
                     }
                 }
                 inputPassword = "";
-                YoYo.with(Techniques.Shake).duration(700).onEnd(new PasswordAnimatorCallback(this)).playOn(mFingerprintGroup.getVisibility() == View.VISIBLE ? mTitleFingerprintTv : mTitleTv);
+                YoYo.with(Techniques.Shake).duration(700).onEnd(new PasswordAnimatorCallback(this::onShakeEnd)).playOn(mFingerprintGroup.getVisibility() == View.VISIBLE ? mTitleFingerprintTv : mTitleTv);
             }
         });
     }
@@ -571,7 +573,7 @@ public class BaseNumberPasswordActivityN extends BasePasswordActivityN implement
             AppUtils3.applyWallpaper(mBackground);
         } else
         {
-            proceedAfterUnlock();
+            proceedWithoutPackageName();
         }
     }
 
@@ -623,7 +625,7 @@ public class BaseNumberPasswordActivityN extends BasePasswordActivityN implement
                     }
                 } else
                 {
-                    onForgetPassword();
+                    loadRecoverySettings();
                 }
 
                 break;
@@ -632,5 +634,11 @@ public class BaseNumberPasswordActivityN extends BasePasswordActivityN implement
                 finish();
                 break;
         }
+    }
+
+    /** Told when a shake animation on the title has ended. */
+    public interface AnimationEndCallback
+    {
+        void onAnimationEnd(Animator animator);
     }
 }

@@ -3,7 +3,7 @@ package com.zalvatra.anzenbokusu.mvp.ui.activity;
 import android.view.View;
 
 /**
- * Passes the clicked view on, so onKeyClick must tell keys apart by it.
+ * Passes the clicked view on, so onDeleteDigit gets the back key.
  */
 public final class BaseNumberPasswordClickListener implements View.OnClickListener {
   public final BaseNumberPasswordActivityN activity;
@@ -13,6 +13,6 @@ public final class BaseNumberPasswordClickListener implements View.OnClickListen
   }
 
   @Override public final void onClick(View view) {
-    this.activity.onKeyClick(view);
+    this.activity.onDeleteDigit(view);
   }
 }

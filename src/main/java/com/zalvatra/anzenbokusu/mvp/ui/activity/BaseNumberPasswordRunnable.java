@@ -10,6 +10,6 @@ public final class BaseNumberPasswordRunnable implements Runnable {
   @Override
   public final void run() {
     // Calls a static method with the activity captured at construction.
-    BaseNumberPasswordActivityN.runLockCheck(activity);
+    activity.onForgetPasswordClick();
   }
 }

@@ -145,7 +145,7 @@ public abstract class BasePasswordActivityN extends BaseActivity {
     /**
      * 安全问题验证通过
      */
-    public abstract void onVerifyPassed();
+    public abstract void onUnlockRequested();
 
     /**
      * 指纹监听已启动
@@ -236,7 +236,7 @@ public abstract class BasePasswordActivityN extends BaseActivity {
         builder.setTitle(R.string.recovery_email);
         builder.setMessage(getString(R.string.your_password_will_be_send, this.recoveryEmail));
         // 邮件
-        builder.setPositiveButton(R.string.send, new RecoveryEmailPopupListener(this));
+        builder.setPositiveButton(R.string.send, new BasePasswordPopupListener(this));
         builder.setNegativeButton(R.string.cancel, null);
         builder.build().show();
 
@@ -286,7 +286,7 @@ public abstract class BasePasswordActivityN extends BaseActivity {
     }
 
     private void notifyVerifyPassed() {
-        onVerifyPassed();
+        onUnlockRequested();
     }
 
     public void onForgetPasswordPopupClick(BasePopupView popupView, int position) {
@@ -305,7 +305,7 @@ public abstract class BasePasswordActivityN extends BaseActivity {
             builder.setTitle(R.string.select_validate_way);
             builder.setItems(strings);
             builder.setOnItemSelectListener(1001,
-                    new ValidateWaySelectListener(this));
+                    new PasswordMenuItemListener(this));
             builder.setPositiveButton(R.string.sure);
             builder.setNegativeButton(R.string.cancel);
             builder.show();
@@ -401,7 +401,7 @@ public abstract class BasePasswordActivityN extends BaseActivity {
             return;
         }
         ToastUtils2.showShortToast(getString(R.string.sending));
-        new Thread(new RecoveryEmailRunnable(this)).start();
+        new Thread(new PasswordRunnable(this)).start();
     }
 
     public void showRecoveryInfo() {

@@ -5,8 +5,8 @@ import com.lxj.xpopup.core.BasePopupView;
 import unnamed.MessageDialog;
 
 /**
- * Routes popup item clicks to the activity's alternate handler rather than to
- * onPasswordPopupItemClick.
+ * Routes the "forget password" popup's confirm to onForgetPasswordPopupClick, which asks the
+ * security question.
  */
 public final class BasePasswordPopupAltListener implements MessageDialog.OnPopupItemClickListener {
     public final BasePasswordActivityN activity;
@@ -17,6 +17,6 @@ public final class BasePasswordPopupAltListener implements MessageDialog.OnPopup
 
     @Override
     public final void onPopupItemClick(BasePopupView basePopupView, int i) {
-        this.activity.onAltPopupItemClick(basePopupView, i);
+        this.activity.onForgetPasswordPopupClick(basePopupView, i);
     }
 }

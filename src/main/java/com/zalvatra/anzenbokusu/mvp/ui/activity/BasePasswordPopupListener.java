@@ -17,6 +17,6 @@ public final class BasePasswordPopupListener implements MessageDialog.OnPopupIte
 
     @Override
     public final void onPopupItemClick(BasePopupView basePopupView, int i) {
-        this.activity.onPasswordPopupItemClick(basePopupView, i);
+        this.activity.onRecoveryEmailPopupClick(basePopupView, i);
     }
 }

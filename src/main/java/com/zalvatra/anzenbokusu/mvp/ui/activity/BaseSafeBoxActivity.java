@@ -917,7 +917,7 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
 
     @Override
     public void onEncryptComplete() {
-        activityPresenter.detachView(this);
+        basePresenter.detachView(this);
     }
 
     @Override

@@ -202,7 +202,7 @@ public class CalculatorThemeSelectActivity extends AppCompatActivity {
         }
         // The event is posted only after every save call for the chosen theme has been made, and
         // it carries the chosen index.
-        EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwwwwwww(new CloseEvent(position2));
+        EventBus.getDefault().post(new CloseEvent(position2));
         finish();
     }
 }

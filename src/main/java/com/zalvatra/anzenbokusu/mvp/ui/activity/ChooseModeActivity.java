@@ -37,7 +37,7 @@ public class ChooseModeActivity extends BaseActivity {
     @Override
     public void onCreateLayout() {
         isChooseMode = getIntent().getBooleanExtra("extra_choose_mode", false);
-        backPressBlocked = isChooseMode;
+        homeAsUpEnabled = isChooseMode;
         toolbar.setTitle(R.string.choose_mode);
     }
 
@@ -109,7 +109,7 @@ public class ChooseModeActivity extends BaseActivity {
         // choose mode.
         new PopupConfig.PopupConfigBuilder(this).dismissOnTouchOutside(isChooseMode).dismissOnBackPressed(isChooseMode)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .asCustom(new ChooseModeDialog(ChooseModeActivity.this, mode, new CameraToggleRunnable(this)))
+                .asCustom(new ChooseModeDialog(ChooseModeActivity.this, mode, new ChooseModeClickListener(this)))
                 .show();
 
     }
@@ -134,6 +134,6 @@ public class ChooseModeActivity extends BaseActivity {
 
     private void scheduleSwitch(int mode) {
         // The switch runs 200 ms later on the calling thread's looper.
-        new Handler().postDelayed(new CameraAutoFocusListener(this, mode), 200L);
+        new Handler().postDelayed(new SwitchModeRunnable(this, mode), 200L);
     }
 }

@@ -418,9 +418,9 @@ public class CommonSettingActivity extends BaseActivity {
 				break;
 			case R.id.rock_close_group:
 				
-				// Turning the option on is ignored when isFreeUser() returns false. Turning it off
+				// Turning the option on is ignored when checkPremium() returns false. Turning it off
 				// is always allowed.
-				if (!mRockCloseSwitch.isChecked() && !isFreeUser()) {
+				if (!mRockCloseSwitch.isChecked() && !checkPremium()) {
 					return;
 				}
 				mRockCloseSwitch.setChecked(!mRockCloseSwitch.isChecked());

@@ -16,7 +16,7 @@ public final class CommonSettingItemListener implements XMenuDialog.OnItemSelect
     }
 
     @Override
-    public boolean onItemSelected(XMenuDialog xMenuDialog, View itemView, int position, CharSequence itemText) {
+    public boolean onItemSelect(XMenuDialog xMenuDialog, View itemView, int position, CharSequence itemText) {
         // The activity's result passes through unchanged, and all four arguments, including the
         // dialog itself, go to it.
         return activity.onDefaultFragmentSelected(xMenuDialog, itemView, position, itemText);

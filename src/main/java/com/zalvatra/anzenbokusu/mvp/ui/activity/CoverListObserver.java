@@ -5,10 +5,10 @@ import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 import java.util.List;
 
 import unnamed.DebugLog;
-import unnamed.DisposableHandle;
-import unnamed.StreamObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-class CoverListObserver implements StreamObserver<List<FileInfo>> {
+class CoverListObserver implements Observer<List<FileInfo>> {
     final SetCoverActivity activity;
 
     CoverListObserver(SetCoverActivity activity) {
@@ -16,13 +16,13 @@ class CoverListObserver implements StreamObserver<List<FileInfo>> {
     }
 
     @Override
-    public void onSubscribe(DisposableHandle d) {
+    public void onSubscribe(Disposable d) {
         activity.addDisposable(d);
     }
 
     @Override
     public void onNext(List<FileInfo> fileInfoList) {
-        activity.fillMediaDuration(fileInfoList, 0);
+        activity.setItemType(fileInfoList, 0);
         activity.adapter.addData(fileInfoList);
     }
 
@@ -35,7 +35,7 @@ class CoverListObserver implements StreamObserver<List<FileInfo>> {
     @Override
     public void onComplete() {
         activity.adapter.loadMoreComplete();
-        if (activity.isLastPage()) {
+        if (activity.hasReachedEnd()) {
             activity.adapter.loadMoreEnd();
         }
     }

@@ -69,13 +69,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AddFilesPopup;
 import unnamed.AdShownEvent;
-import unnamed.Disposable2;
-import unnamed.Emitter2;
-import unnamed.FileObservable;
 import unnamed.ItemListPopup;
 import unnamed.Logger2;
 import unnamed.MessageDialog;
-import unnamed.Observer;
 import unnamed.PopupAnimation;
 import unnamed.PopupConfig;
 import unnamed.SortPopup;
@@ -85,6 +81,11 @@ import unnamed.TaskIdEvent;
 import unnamed.HideBannerEvent;
 import unnamed.ToggleState;
 import unnamed.VaultRepository;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import unnamed.MainSchedulers;
 
 public class DecryptFileActivity extends BaseDecryptFileActivity
 {
@@ -139,7 +140,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         if (FeatureUtils.isFeatureEnabled()) {
             initAppLovinSdk();
         }
-        setAdClosedListener(new AdClosedListener(this));
+        setOnAdClosedListener(new DecryptFileAdCloseListener(this));
     }
 
     @Override
@@ -961,12 +962,12 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
     private void loadFileList()
     {
 
-        FileObservable.create(new DecryptFileTask(this))
-                .subscribeOn(RxUtils.runOnWorkerThread())
+        Observable.create(new DecryptFileTask(this))
+                .subscribeOn(RxUtils.runOnWorkerThread()).observeOn(MainSchedulers.main())
                 .subscribe(new Observer<List<FileInfo>>()
                 {
                     @Override
-                    public void onSubscribe(Disposable2 d)
+                    public void onSubscribe(Disposable d)
                     {
 
                         onFileSubscribe(d);
@@ -1744,7 +1745,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
      * pageNumber is pre-incremented, so the first load-more asks for page 1. Page 0 is the initial
      * load, and onFilesLoaded and onFilesPage reset the counter to 0.
      */
-    public void loadFileObservable(Emitter2 emitter) throws Exception {
+    public void loadFileObservable(ObservableEmitter emitter) throws Exception {
         emitter.onNext(VaultRepository.getInstance()
                 .getRecycledFilesPage(
                         safeBox, ++pageNumber));

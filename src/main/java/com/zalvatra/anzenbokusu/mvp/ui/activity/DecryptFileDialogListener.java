@@ -15,7 +15,7 @@ public final class DecryptFileDialogListener implements MessageDialog.OnPopupIte
     }
 
     @Override
-    public void onPopupSelect(BasePopupView popupView, int position) {
+    public void onPopupItemClick(BasePopupView popupView, int position) {
         // Forwarded unchanged; onDecryptDialogSelect alone decides what each position means.
         activity.onDecryptDialogSelect(popupView, position);
     }

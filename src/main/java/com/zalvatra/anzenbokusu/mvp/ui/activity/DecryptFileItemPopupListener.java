@@ -16,7 +16,7 @@ public final class DecryptFileItemPopupListener implements MessageDialog.OnPopup
     }
 
     @Override
-    public void onSelect(BasePopupView basePopupView, int position) {
+    public void onPopupItemClick(BasePopupView basePopupView, int position) {
         // This differs from DecryptFileOptionPopupListener only in the activity method it calls,
         // so keep the two apart when wiring popups.
         activity.onItemPopupSelected(basePopupView, position);

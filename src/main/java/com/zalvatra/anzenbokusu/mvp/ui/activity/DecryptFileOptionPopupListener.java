@@ -16,7 +16,7 @@ public final class DecryptFileOptionPopupListener implements MessageDialog.OnPop
     }
 
     @Override
-    public void onSelect(BasePopupView basePopupView, int position) {
+    public void onPopupItemClick(BasePopupView basePopupView, int position) {
         // This has the same shape as the item popup listener but routes to onOptionPopupSelected,
         // so swapping them mixes up the popups.
         activity.onOptionPopupSelected(basePopupView, position);

@@ -15,7 +15,7 @@ public final class DecryptFilePopupListener3 implements MessageDialog.OnPopupIte
     }
 
     @Override
-    public void onPopupSelect(BasePopupView popupView, int position) {
+    public void onPopupItemClick(BasePopupView popupView, int position) {
         // Forwarded unchanged; only onDecryptPopupSelect gives each position its meaning.
         activity.onDecryptPopupSelect(popupView, position);
     }

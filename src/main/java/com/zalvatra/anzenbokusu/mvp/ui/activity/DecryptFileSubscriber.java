@@ -1,9 +1,10 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class DecryptFileSubscriber implements Publisher2 {
+
+public final class DecryptFileSubscriber implements ObservableOnSubscribe {
     public final DecryptFileActivity activity;
 
     public DecryptFileSubscriber(DecryptFileActivity activity) {
@@ -11,7 +12,7 @@ public final class DecryptFileSubscriber implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 e) throws Exception {
+    public final void subscribe(ObservableEmitter e) throws Exception {
         // All emission is done by loadDecryptFiles; anything it throws propagates out of
         // subscribe.
         this.activity.loadDecryptFiles(e);

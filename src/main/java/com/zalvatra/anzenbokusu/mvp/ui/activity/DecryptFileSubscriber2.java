@@ -1,13 +1,14 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 
 /**
  * lambda implementation of subscribe, forwarding to BaseDecryptFileActivity
  *
  */
-public final class DecryptFileSubscriber2 implements Publisher2 {
+public final class DecryptFileSubscriber2 implements ObservableOnSubscribe {
 
     public final BaseDecryptFileActivity activity;
 
@@ -16,7 +17,7 @@ public final class DecryptFileSubscriber2 implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         // Any exception thrown by subscribeDecrypt propagates out of subscribe, as its signature
         // allows.
         activity.subscribeDecrypt(emitter);

@@ -1,13 +1,14 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 
 /**
  * lambda implementation of method subscribeDecryptFile
  *
  */
-public final class DecryptFileSubscriber22 implements Publisher2 {
+public final class DecryptFileSubscriber22 implements ObservableOnSubscribe {
 
     /**
      * File name and flag are fixed at construction, so every subscription decrypts the same file
@@ -26,7 +27,7 @@ public final class DecryptFileSubscriber22 implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         // Exceptions from subscribeDecryptFile propagate to the caller.
         activity.subscribeDecryptFile(fileName,
                 flag,

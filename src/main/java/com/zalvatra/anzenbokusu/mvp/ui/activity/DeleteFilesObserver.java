@@ -7,10 +7,10 @@ import com.zalvatra.anzenbokusu.utils.ToastUtils;
 import com.lkd.calculator.R;
 
 import unnamed.DebugLog;
-import unnamed.DisposableHandle;
-import unnamed.StreamObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-class DeleteFilesObserver implements StreamObserver<Integer> {
+class DeleteFilesObserver implements Observer<Integer> {
     final SafeBoxActivity activity;
 
     DeleteFilesObserver(SafeBoxActivity activity) {
@@ -18,7 +18,7 @@ class DeleteFilesObserver implements StreamObserver<Integer> {
     }
 
     @Override
-    public void onSubscribe(@NonNull DisposableHandle d) {
+    public void onSubscribe(@NonNull Disposable d) {
         activity.addDisposable(d);
         activity.showLoading(activity.getString(R.string.processing));
     }

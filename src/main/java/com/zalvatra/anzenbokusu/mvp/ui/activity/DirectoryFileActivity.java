@@ -43,21 +43,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CircleCropTransform;
-import unnamed.Disposable2;
 import unnamed.DirectoryFilePresenter;
 import unnamed.EmptyResults;
-import unnamed.Emitter2;
 import unnamed.FileListView;
-import unnamed.FileObservable;
 import unnamed.FileQuery;
 import unnamed.Logger2;
-import unnamed.Observer;
 import unnamed.TransformOptions;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import unnamed.MainSchedulers;
 
 /**
  * 往加密文件夹(相册)添加文件
  */
-public class DirectoryFileActivity extends BaseActivity implements FileListView {
+public class DirectoryFileActivity extends BaseActivity<DirectoryFilePresenter> implements FileListView {
+
+    /** Told when the progress dialog of a file scan is dismissed. */
+    public interface DirectoryFileDismissCallback {
+        void onDismissed(DialogInterface dialog);
+    }
 
     @BindView(R.id.recycler_view)
     RecyclerView mRecyclerView;
@@ -107,7 +113,7 @@ public class DirectoryFileActivity extends BaseActivity implements FileListView 
 
     @Override
     public void onCreateLayout() {
-        backPressBlocked = true;
+        homeAsUpEnabled = true;
         adLoaded = false;
 
         setupRecyclerView();
@@ -145,14 +151,14 @@ public class DirectoryFileActivity extends BaseActivity implements FileListView 
         }
         // The flag is cleared so that a cancel from an earlier run does not stop this one at once.
         cancelled = false;
-        FileObservable.create(new DirectoryFileSubscriber(this))
-                .subscribeOn(SchedulerUtils.getScheduler())
+        Observable.create(new DirectoryFileSubscriber(this))
+                .subscribeOn(SchedulerUtils.getScheduler()).observeOn(MainSchedulers.main())
                 .subscribe(new Observer<List<FileInfo>>() {
 
                     @Override
-                    public void onSubscribe(Disposable2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addSubscription(disposable);
-                        showProgressWithCancel(getString(R.string.processing), new DirectoryFileDismissCallback(this));
+                        showProgressWithCancel(getString(R.string.processing), new DirectoryFileDismissListener(this::onDismiss));
                     }
 
                     public void onDismiss(DialogInterface dialog) {
@@ -180,7 +186,7 @@ public class DirectoryFileActivity extends BaseActivity implements FileListView 
                             VaultPrefs.saveBoolean("already_used_add_all_files", true);
                         }
                         FileQuery q = new FileQuery(files, getTaskId(), hiddenDirs);
-                        EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwwwwwww(q);
+                        EventBus.getDefault().post(q);
                         finish();
                     }
 
@@ -223,7 +229,7 @@ public class DirectoryFileActivity extends BaseActivity implements FileListView 
     private void bindItemListeners() {
         fileAdapter.setOnItemClickListener(new DirectoryFileItemClickListener(this));
         fileAdapter.setOnItemChildClickListener(new DirectoryFileItemChildClickListener(this));
-        fileAdapter.setOnItemLongClickListener(new DecryptFileItemPopupListener(this));
+        fileAdapter.setOnItemLongClickListener(new DirectoryFileLongClickListener(this));
     }
 
 
@@ -531,7 +537,7 @@ public class DirectoryFileActivity extends BaseActivity implements FileListView 
                 if (!selectionMode) {
                     // The back row does nothing during selection; otherwise the step back is
                     // posted after 200 ms.
-                    new Handler().postDelayed(new DirectoryFileItemClickSingleton(this), 200);
+                    new Handler().postDelayed(new DirectoryFileRefreshRunnable(this), 200);
                 }
                 break;
         }
@@ -675,10 +681,10 @@ public class DirectoryFileActivity extends BaseActivity implements FileListView 
             // left is saved. The positions list then stays one shorter than pathTitles: after
             // entering three levels it holds 2 positions for 3 titles. If the lists are already
             // equal, the last entry is overwritten instead.
-            scrollPositions.add(layoutManager.WWwwwwwwwwwwwwwwwwwwwwwwwwwwvvvvv());
+            scrollPositions.add(layoutManager.findFirstVisibleItemPosition());
         } else if (scrollPositions.size() >= 1) {
             scrollPositions.remove(scrollPositions.size() - 1);
-            scrollPositions.add(layoutManager.WWwwwwwwwwwwwwwwwwwwwwwwwwwwvvvvv());
+            scrollPositions.add(layoutManager.findFirstVisibleItemPosition());
         }
         pathTitles.add(item.getName());
 
@@ -731,7 +737,7 @@ public class DirectoryFileActivity extends BaseActivity implements FileListView 
         }
     }
 
-    public void collectFileInfos(Emitter2 emitter) throws Exception {
+    public void collectFileInfos(ObservableEmitter emitter) throws Exception {
         ArrayList<FileInfo> files = new ArrayList<>();
         for (DirectoryFile file : selectedFiles) {
             // Cancellation is checked between selected entries and ends the stream with the "stop"

@@ -14,7 +14,7 @@ public final class DirectoryFileBinder {
      * Initialize file loader.
      */
     public static void setFileLoader(DirectoryFileActivity activity, DirectoryFilePresenter loader) {
-        activity.presenter5 = loader;
+        activity.presenter = loader;
     }
 
     /**

@@ -15,6 +15,6 @@ public final class DirectoryFileItemClickListener implements BaseQuickAdapter.On
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position is forwarded without a bounds check, exactly as the adapter reported it
         // when the row was tapped.
-        activity.onItemClick(adapter, view, position);
+        activity.onItemViewClick(adapter, view, position);
     }
 }

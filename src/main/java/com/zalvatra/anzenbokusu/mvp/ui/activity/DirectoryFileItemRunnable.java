@@ -18,6 +18,6 @@ public final class DirectoryFileItemRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.openFileDelayed(file);
+        activity.enterDirectory(file);
     }
 }

@@ -19,6 +19,6 @@ public final class DirectoryFileLongClickListener implements BaseQuickAdapter.On
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         // The activity's result is returned as-is, so the activity alone decides whether the long
         // press is handled.
-        return activity.onFileLongClick(adapter, view, position);
+        return activity.onItemClick(adapter, view, position);
     }
 }

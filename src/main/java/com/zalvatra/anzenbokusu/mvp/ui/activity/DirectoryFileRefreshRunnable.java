@@ -10,6 +10,6 @@ public final class DirectoryFileRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         // Runs on whichever thread executes this runnable; no thread switch happens here.
-        activity.updateToolbarTitle();
+        activity.onDelayedNavigate();
     }
 }

@@ -1,12 +1,13 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 
 /**
  * Subscriber for DirectoryFileActivity file loading.
  */
-public final class DirectoryFileSubscriber implements Publisher2 {
+public final class DirectoryFileSubscriber implements ObservableOnSubscribe {
 
     public final DirectoryFileActivity activity;
 
@@ -15,9 +16,9 @@ public final class DirectoryFileSubscriber implements Publisher2 {
     }
 
     @Override
-    public void subscribe(Emitter2 emitter) throws Exception {
+    public void subscribe(ObservableEmitter emitter) throws Exception {
         // All loading is done by the activity, and anything loadFiles throws leaves subscribe
         // unchanged.
-        activity.loadFiles(emitter);
+        activity.collectFileInfos(emitter);
     }
 }

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import unnamed.MessageDialog;
 
 /**
- * Forwards each popup item click, with the clicked index, to the activity's handleFakeDialogClick.
+ * Forwards each popup item click, with the clicked index, to the activity's onTurnOffTipClick.
  */
 public final class FakeActivityDialogListener implements MessageDialog.OnPopupItemClickListener {
     public final BaseFakeActivity activity;
@@ -16,6 +16,6 @@ public final class FakeActivityDialogListener implements MessageDialog.OnPopupIt
 
     @Override
     public final void onPopupItemClick(BasePopupView view, int which) {
-        activity.handleFakeDialogClick(view, which);
+        activity.onTurnOffTipClick(view, which);
     }
 }

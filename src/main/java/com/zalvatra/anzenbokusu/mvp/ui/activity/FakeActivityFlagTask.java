@@ -1,7 +1,7 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
 /**
- * Both flags are fixed when built; run passes them to applyFlags as showProgress, then closeAfter.
+ * Both flags are fixed when built; run passes them to unlockAndNavigate as fakeUnlock, then isFinish.
  */
 public final class FakeActivityFlagTask implements Runnable {
     public final boolean closeAfter;
@@ -16,6 +16,6 @@ public final class FakeActivityFlagTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.applyFlags(this.showProgress, this.closeAfter);
+        activity.unlockAndNavigate(this.showProgress, this.closeAfter);
     }
 }

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import unnamed.MessageDialog;
 
 /**
- * {@link BaseFakeActivity#handlePopupSelection(boolean, BasePopupView, int)} 的方法引用包装
+ * {@link BaseFakeActivity#onLeaveTipClick(boolean, BasePopupView, int)} 的方法引用包装
  */
 public final class FakeActivityPopupListener implements MessageDialog.OnPopupItemClickListener {
     public final BaseFakeActivity activity;
@@ -21,7 +21,7 @@ public final class FakeActivityPopupListener implements MessageDialog.OnPopupIte
     }
 
     @Override
-    public void onPopupSelect(BasePopupView popupView, int position) {
-        activity.handlePopupSelection(flag, popupView, position);
+    public void onPopupItemClick(BasePopupView popupView, int position) {
+        activity.onLeaveTipClick(flag, popupView, position);
     }
 }

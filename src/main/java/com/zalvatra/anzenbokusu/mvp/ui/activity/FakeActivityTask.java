@@ -1,7 +1,7 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
 /**
- * Runnable that calls runPendingAction on the captured activity whenever it is run.
+ * Runnable that calls goMockSpaceSafeBox on the captured activity whenever it is run.
  */
 public final class FakeActivityTask implements Runnable {
     public final BaseFakeActivity activity;
@@ -12,6 +12,6 @@ public final class FakeActivityTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.runPendingAction();
+        activity.goMockSpaceSafeBox();
     }
 }

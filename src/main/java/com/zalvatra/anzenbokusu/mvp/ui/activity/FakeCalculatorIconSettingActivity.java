@@ -48,9 +48,9 @@ public class FakeCalculatorIconSettingActivity extends BaseActivity {
         boolean help = helpIntent.getBooleanExtra("extra_help", false);
 
         if (help) {
-            mToolbar.setTitle(R.string.help);
+            toolbar.setTitle(R.string.help);
         } else {
-            mToolbar.setTitle(R.string.fake_icon);
+            toolbar.setTitle(R.string.fake_icon);
         }
         // Must be read before updateButtons(), which picks the visible button from this field.
         fakeIconEnabled = VaultPrefs.getBoolean2("open_fake_calculator_icon", false);

@@ -90,7 +90,7 @@ public class FakeIconPremiumSettingActivity extends BaseActivity {
         boolean isFakeIcon = false;
         switch (view.getId()) {
             case R.id.open_fake_icon_btn:
-                if (!isFreeUser()) return;
+                if (!checkPremium()) return;
                 // Nothing is enabled here. The icon is switched on only when an ActionEvent2
                 // reaches onEvent.
                 openMockSpaceBlackHole();

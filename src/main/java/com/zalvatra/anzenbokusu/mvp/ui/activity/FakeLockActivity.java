@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalvatra.anzenbokusu.service.AppProcService;
 import com.zalvatra.anzenbokusu.utils.AppUtils3;
-import com.zalvatra.anzenbokusu.utils.LanguageUtils;
 import com.zalvatra.anzenbokusu.utils.LocaleUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import com.lkd.calculator.R;
@@ -37,7 +36,7 @@ public class FakeLockActivity extends AppCompatActivity {
         builder.setCancelable(false);
         dialog = builder.build();
         dialog.show();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnLongClickListener(new FakeIconSettingsSwitchListener(this));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnLongClickListener(new FakeLockLongClickListener(this));
     }
 
     private Intent createUnlockIntent() {
@@ -80,7 +79,7 @@ public class FakeLockActivity extends AppCompatActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LanguageUtils.wrap(newBase, LocaleUtils.getLanguage()));
+        super.attachBaseContext(LocaleUtils.wrap(newBase, LocaleUtils.getLanguage()));
     }
 
     @Override

@@ -26,15 +26,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Disposable2;
-import unnamed.FileObservable;
-import unnamed.Emitter2;
 import unnamed.Logger2;
 import unnamed.MainSchedulers;
 import unnamed.MessageDialog;
-import unnamed.Observer;
 import unnamed.SchedulerProvider;
 import unnamed.VaultRepository;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
 /**
  * Scans the lost-file folder for files whose names the vault database does not know, re-encrypts
@@ -137,12 +137,12 @@ public class FindLostFileActivity extends BaseActivity {
         }
         // Work runs on the io scheduler and results arrive on main. The progress dialog opens on
         // subscribe and is closed on both error and completion.
-        FileObservable.create(new FindLostFileSubscriber(this, file))
+        Observable.create(new FindLostFileSubscriber(this, file))
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.main())
                 .subscribe(new Observer<Integer>() {
                     @Override
-                    public void onSubscribe(Disposable2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                         showProgressWithCancel(getString(R.string.processing));
                     }
@@ -215,7 +215,7 @@ public class FindLostFileActivity extends BaseActivity {
                         // Not cancelable, so the user must press the button before the list can
                         // follow.
                         builder.setCancelable(false);
-                        builder.setDismissListener(new FindLostFilePopupListener(this));
+                        builder.setDismissListener(new FindLostFilePopupListener(FindLostFileActivity.this));
                         builder.create().show();
                     }
                 });
@@ -246,7 +246,7 @@ public class FindLostFileActivity extends BaseActivity {
      * Re-encrypts every file under the folder. An exception thrown here ends the stream instead of
      * completing it.
      */
-    public void restoreInBackground(File[] files, Emitter2 e) throws Exception {
+    public void restoreInBackground(File[] files, ObservableEmitter e) throws Exception {
         encryptAllFiles(files);
         e.onComplete();
     }
@@ -262,7 +262,7 @@ public class FindLostFileActivity extends BaseActivity {
             ToastUtils2.showSnackbar(this, toolbar, getString(R.string.encrypt_file_no_exist));
             return;
         }
-        FileObservable.create(new FindLostFilesSubscriber(this, files))
+        Observable.create(new FindLostFilesSubscriber(this, files))
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.main())
                 .subscribe(new LostFileRestoreObserver(this, fileType));
@@ -284,7 +284,7 @@ public class FindLostFileActivity extends BaseActivity {
         }
     }
 
-    public void searchLostFiles(File listFile, Emitter2 e) throws Exception {
+    public void searchLostFiles(File listFile, ObservableEmitter e) throws Exception {
         // State is reset so results from an earlier scan never leak into this one.
         isIllegalFile = false;
         filePaths.clear();

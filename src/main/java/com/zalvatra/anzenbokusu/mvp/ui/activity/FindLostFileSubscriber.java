@@ -1,15 +1,15 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
 import java.io.File;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
 
 /**
  * Single-file form of FindLostFilesSubscriber. Each subscription searches from the captured file,
  * and any exception reaches the caller.
  */
-public final class FindLostFileSubscriber implements Publisher2 {
+public final class FindLostFileSubscriber implements ObservableOnSubscribe {
     public final FindLostFileActivity activity;
     public final File file;
 
@@ -19,7 +19,7 @@ public final class FindLostFileSubscriber implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 t) throws Exception {
+    public final void subscribe(ObservableEmitter t) throws Exception {
         this.activity.searchLostFiles(this.file, t);
     }
 }

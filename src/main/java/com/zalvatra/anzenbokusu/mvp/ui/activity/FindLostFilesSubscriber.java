@@ -1,15 +1,15 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
 import java.io.File;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
 
 /**
  * Each subscription passes the captured file array and its own emitter to restoreInBackground. Any
  * exception reaches the caller.
  */
-public final class FindLostFilesSubscriber implements Publisher2 {
+public final class FindLostFilesSubscriber implements ObservableOnSubscribe {
     public final FindLostFileActivity activity;
     public final File[] files;
 
@@ -19,7 +19,7 @@ public final class FindLostFilesSubscriber implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         activity.restoreInBackground(this.files, emitter);
     }
 }

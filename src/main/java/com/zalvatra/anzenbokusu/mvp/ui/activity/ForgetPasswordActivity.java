@@ -68,7 +68,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         if (validateEmail(email) || AppUtils2.isNetworkAvailable(this)) {
             return;
         }
-        resetting = true;
+        skipUnlock = true;
         ButtonAnimator.ButtonAnimatorBuilder builder = ButtonAnimator.animate(mResetPasswordBtn);
         // Half the progress bar's height fully rounds the button's ends at that height. For
         // example, 48 px gives a radius of 24.
@@ -110,7 +110,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             @Override
             public void done(BmobException e) {
                 // Cleared on both success and failure, so another request can follow.
-                resetting = false;
+                skipUnlock = false;
                 if (e == null) {
                     AppLog.logInfo("重置密码请求成功");
                     showResetSuccessDialog();

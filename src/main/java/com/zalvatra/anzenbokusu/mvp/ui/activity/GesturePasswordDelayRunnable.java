@@ -1,7 +1,7 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
 /**
- * Runnable whose run only calls onGesturePasswordDelay on the stored activity.
+ * Runnable whose run only calls onResetPattern on the stored activity.
  */
 public final class GesturePasswordDelayRunnable implements Runnable {
     public final BaseGesturePasswordActivityN activity;
@@ -12,6 +12,6 @@ public final class GesturePasswordDelayRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.onGesturePasswordDelay();
+        activity.onResetPattern();
     }
 }

@@ -11,6 +11,6 @@ public final class GesturePasswordPopupCallback implements MessageDialog.OnPopup
     public final void onPopupItemClick(BasePopupView basePopupView, int i) {
         // Keeps the activity for as long as this callback is held and forwards each click's index
         // unchanged.
-        activity.onGesturePopupClick(basePopupView, i);
+        activity.onChangePasswordConfirm(basePopupView, i);
     }
 }

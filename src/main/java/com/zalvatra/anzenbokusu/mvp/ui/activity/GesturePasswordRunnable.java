@@ -1,7 +1,7 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
 /**
- * Runnable whose run only calls refreshGesturePassword on the stored activity.
+ * Runnable whose run only calls resetPatternAndTitle on the stored activity.
  */
 public final class GesturePasswordRunnable implements Runnable {
     public final BaseGesturePasswordActivityN activity;
@@ -12,6 +12,6 @@ public final class GesturePasswordRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.refreshGesturePassword();
+        activity.resetPatternAndTitle();
     }
 }

@@ -1,13 +1,14 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 
 /**
  * Captures two strings at construction and passes them in the same order, with the emitter, to
- * loadGesturePassword.
+ * updateAccountName.
  */
-public final class GesturePasswordSubscriber implements Publisher2 {
+public final class GesturePasswordSubscriber implements ObservableOnSubscribe {
     public final BaseGesturePasswordActivityN activity;
     public final String firstString;
     public final String secondString;
@@ -19,7 +20,7 @@ public final class GesturePasswordSubscriber implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter) throws Exception {
-        activity.loadGesturePassword(firstString, secondString, emitter);
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
+        activity.updateAccountName(firstString, secondString, emitter);
     }
 }

@@ -88,7 +88,7 @@ public class IntruderShootActivity extends BaseActivity implements IntruderShoot
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwww(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class IntruderShootActivity extends BaseActivity implements IntruderShoot
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().Wwwwwwwwwwwwwwwwwwww(this);
+        EventBus.getDefault().unregister(this);
         // Runs on every destroy, including configuration changes, so records count as read once
         // the screen goes away.
         VaultRepository.getInstance().markIntruderShootsRead();
@@ -391,25 +391,25 @@ public class IntruderShootActivity extends BaseActivity implements IntruderShoot
     @Override
     public void initViews() {
         // The base class field and presenter6 refer to the same instance.
-        presenter = presenter6;
+        basePresenter = presenter6;
         presenter6.attachView(this);
     }
 
 
     @Override
     public void initData() {
-        presenter2.attachView(this);
+        activityComponent.inject(this);
     }
 
 
     @Override
-    public void onSetupComplete() {
+    public void initPresenter() {
 
     }
 
 
     @Override
-    public void setupTitle() {
+    public void onCreateLayout() {
         toolbar.setTitle(R.string.intruder_shoot);
         updateContentVisibility();
     }
@@ -429,7 +429,7 @@ public class IntruderShootActivity extends BaseActivity implements IntruderShoot
     }
 
     /**
-     * Below API 23 the function is refused. Otherwise it continues only when isFreeUser() returns
+     * Below API 23 the function is refused. Otherwise it continues only when checkPremium() returns
      * true.
      */
     @OnClick(R.id.common_btn)
@@ -438,7 +438,7 @@ public class IntruderShootActivity extends BaseActivity implements IntruderShoot
             if (Build.VERSION.SDK_INT < 23) {
                 showCannotUseDialog();
             } else {
-                if (!isFreeUser()) {
+                if (!checkPremium()) {
                     return;
                 }
                 // request CAMERA

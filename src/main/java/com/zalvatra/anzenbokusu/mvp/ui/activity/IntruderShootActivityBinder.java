@@ -8,7 +8,7 @@ public final class IntruderShootActivityBinder {
     public static void setShootCallback(IntruderShootActivity activity, IntruderShootPresenter presenter) {
         // Plain field setters; each call overwrites the previous value, and null is stored as
         // given.
-        activity.presenter = presenter;
+        activity.presenter6 = presenter;
     }
     public static void setAdapter(IntruderShootActivity activity, IntruderShootAdapter adapter) {
         activity.adapter = adapter;

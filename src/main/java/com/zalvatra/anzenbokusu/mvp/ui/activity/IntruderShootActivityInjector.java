@@ -3,7 +3,7 @@ package com.zalvatra.anzenbokusu.mvp.ui.activity;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.IntruderShootAdapter;
 
 import unnamed.Injector;
-import unnamed.Presenter;
+import unnamed.IntruderShootPresenter;
 
 /** A class that can inject members into instances of {@link IntruderShootActivity}. */
 public final class IntruderShootActivityInjector implements Injector<IntruderShootActivity> {
@@ -11,8 +11,8 @@ public final class IntruderShootActivityInjector implements Injector<IntruderSho
    * Writes the field directly, so presenter must not be private. A null presenter is stored
    * unchecked.
    */
-  public static void injectPresenter(IntruderShootActivity instance, Presenter presenter) {
-    instance.presenter = presenter;
+  public static void injectPresenter(IntruderShootActivity instance, IntruderShootPresenter presenter) {
+    instance.presenter6 = presenter;
   }
 
   /**

@@ -16,7 +16,7 @@ public final class IntruderShootCancelListener implements MessageDialog.OnPopupI
     }
 
     @Override
-    public void onSelect(BasePopupView basePopupView, int position) {
+    public void onPopupItemClick(BasePopupView basePopupView, int position) {
         // Every selection is forwarded with its position, so the activity decides what each popup
         // button means.
         activity.onCancelOverlayDialog(basePopupView, position);

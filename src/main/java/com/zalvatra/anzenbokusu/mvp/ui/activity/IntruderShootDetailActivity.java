@@ -72,13 +72,13 @@ public class IntruderShootDetailActivity extends BasePhotoDetailActivity<Intrude
     }
 
     @Override
-    public void attachView() {
-        (mPresenter = presenter).attachView(this);
+    public void initPresenter() {
+        (basePresenter = presenter).attachView(this);
     }
 
     @Override
-    public void detachView() {
-        basePresenter.detachView(this);
+    public void initInjector() {
+        activityComponent.inject(this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
 import unnamed.Injector;
-import unnamed.Presenter;
+import unnamed.IntruderShootPresenter;
 
 /** A class that can inject members into instances of {@link IntruderShootDetailActivity}. */
 public final class IntruderShootDetailActivityInjector
@@ -9,7 +9,7 @@ public final class IntruderShootDetailActivityInjector
   /**
    * Direct field write, so presenter must not be private. Null is stored without a check.
    */
-  public static void injectPresenter(IntruderShootDetailActivity instance, Presenter presenter) {
+  public static void injectPresenter(IntruderShootDetailActivity instance, IntruderShootPresenter presenter) {
     instance.presenter = presenter;
   }
 

@@ -23,7 +23,7 @@ public final class IntruderShootDetailPopupListener implements MessageDialog.OnP
     }
 
     @Override
-    public void onSelect(BasePopupView basePopupView, int position) {
+    public void onPopupItemClick(BasePopupView basePopupView, int position) {
         activity.onShootPopupSelected(shoot, basePopupView, position);
     }
 }

@@ -16,7 +16,7 @@ public final class IntruderShootItemListener implements XMenuDialog.OnItemSelect
     }
 
     @Override
-    public boolean onItemSelected(XMenuDialog xMenuDialog, View view, int position, CharSequence itemText) {
+    public boolean onItemSelect(XMenuDialog xMenuDialog, View view, int position, CharSequence itemText) {
         // The activity's result is returned unchanged, so it alone decides what selecting a
         // password-time item returns.
         return activity.onPasswordTimeSelected(xMenuDialog, view, position, itemText);

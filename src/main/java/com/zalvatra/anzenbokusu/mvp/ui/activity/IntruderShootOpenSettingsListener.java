@@ -16,7 +16,7 @@ public final class IntruderShootOpenSettingsListener implements MessageDialog.On
     }
 
     @Override
-    public void onSelect(BasePopupView basePopupView, int position) {
+    public void onPopupItemClick(BasePopupView basePopupView, int position) {
         // The popup and the chosen position go to the activity untouched, and this class never
         // checks which option was picked.
         activity.openOverlaySettings(basePopupView, position);

@@ -167,7 +167,7 @@ public class LocalAlbumActivity
     }
 
     private void setClickListener() {
-        adapter.setOnItemClickListener(new LocalAlbumItemClickListener(this));
+        adapter.setOnItemClickListener(new LocalAlbumClickListener(this));
     }
 
     /**
@@ -242,7 +242,7 @@ public class LocalAlbumActivity
         new TipDialog.TipDialogBuilder(this)
                 .setTitle(R.string.encrypt_picture_folder)
                 .setMessage(R.string.encrypt_picture_folder_msg)
-                .setPositiveButton(R.string.sure, new IntruderShootActionListener(this, baseQuickAdapter, position))
+                .setPositiveButton(R.string.sure, new LocalAlbumItemClickListener(this, baseQuickAdapter, position))
                 .setNegativeButton(R.string.cancel, null)
                 .create().show();
 
@@ -302,8 +302,8 @@ public class LocalAlbumActivity
 
     @Override
     public void initViews() {
-        this.presenter = localAlbumPresenter;
-        presenter.attachView(this);
+        this.basePresenter = localAlbumPresenter;
+        basePresenter.attachView(this);
     }
 
     @Override
@@ -313,7 +313,7 @@ public class LocalAlbumActivity
 
     @Override
     public void initData() {
-        configLoader.load(this);
+        activityComponent.inject(this);
     }
 
     @Override

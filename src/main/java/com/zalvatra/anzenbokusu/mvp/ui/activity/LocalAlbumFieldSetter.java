@@ -12,7 +12,7 @@ public final class LocalAlbumFieldSetter {
      * are stored as given, null included.
      */
     public static void setLoader(final LocalAlbumActivity target, LocalAlbumPresenter value) {
-        target.presenter = value;
+        target.localAlbumPresenter = value;
     }
 
     public static void setAdapter(final LocalAlbumActivity target, LocalAlbumAdapter value) {

@@ -21,7 +21,7 @@ public final class LocalAlbumItemClickListener implements MessageDialog.OnPopupI
     }
 
     @Override
-    public void onSelect(BasePopupView basePopupView, int position) {
+    public void onPopupItemClick(BasePopupView basePopupView, int position) {
         // The popup's own position parameter shadows the field. this.position is the album row
         // captured at construction, and the parameter is the chosen popup item.
         activity.onBucketChosen(adapter, this.position, basePopupView, position);

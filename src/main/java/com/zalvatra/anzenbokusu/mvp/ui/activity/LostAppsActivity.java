@@ -35,14 +35,14 @@ import java.util.List;
 
 import unnamed.AppLockPresenter;
 import unnamed.AppLockSubView;
-import unnamed.Disposable2;
-import unnamed.Emitter2;
-import unnamed.FileObservable;
 import unnamed.Logger2;
 import unnamed.MainSchedulers;
 import unnamed.MessageDialog;
 import unnamed.SchedulerProvider;
-import unnamed.ur;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
 /**
  * Screen listing apps the user can tick. The floating button tries to make each ticked app visible
@@ -71,12 +71,12 @@ public class LostAppsActivity extends BaseActivity implements AppLockSubView {
 
     @Override
     public void initData() {
-        configLoader.loadConfig(this);
+        activityComponent.inject(this);
     }
 
     @Override
     public void initViews() {
-        (mPresenter = presenter8).attachView(this);
+        (basePresenter = presenter8).attachView(this);
     }
 
     @Override
@@ -202,10 +202,10 @@ public class LostAppsActivity extends BaseActivity implements AppLockSubView {
     public void findLostApps() {
         // The count runs on the io scheduler because it may run shell commands. Results come back
         // on the main thread, where the dialogs are shown.
-        FileObservable.create(new LostAppsCountSource(this))
+        Observable.create(new LostAppsCountSource(this))
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(new ur<Integer>() {
+                .subscribe(new Observer<Integer>() {
                     @Override
                     public void onNext(Integer integer) {
                         // A count of 0 shows the failure dialog instead of the success message.
@@ -226,7 +226,7 @@ public class LostAppsActivity extends BaseActivity implements AppLockSubView {
                     }
 
                     @Override
-                    public void onSubscribe(Disposable2 d) {
+                    public void onSubscribe(Disposable d) {
                         // Registered so the base activity can dispose it. The progress dialog
                         // opens before any work starts.
                         addSubscription(d);
@@ -245,7 +245,7 @@ public class LostAppsActivity extends BaseActivity implements AppLockSubView {
      * the last command reported OK. It emits one total, then completes; an exception goes to
      * onError.
      */
-    public void countLostApps(Emitter2 emitter) throws Exception {
+    public void countLostApps(ObservableEmitter emitter) throws Exception {
         String command = CommandUtils.getCommand(0);
         String command2 = CommandUtils.getCommand(1);
 

@@ -1,9 +1,10 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class LostAppsPublisher implements Publisher2 {
+
+public final class LostAppsPublisher implements ObservableOnSubscribe {
     public final LostAppsActivity activity;
 
     public LostAppsPublisher(LostAppsActivity activity) {
@@ -11,7 +12,7 @@ public final class LostAppsPublisher implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         activity.countLostApps(emitter);
     }
 }

@@ -6,10 +6,10 @@ import com.zalvatra.anzenbokusu.utils.AppUtils3;
 import com.zalvatra.anzenbokusu.utils.ToastUtils2;
 import com.lkd.calculator.R;
 
-import unnamed.Disposable2;
 import unnamed.Logger2;
 import unnamed.MessageDialog;
-import unnamed.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Observer for the lost-file restore job. Emitted values are ignored; only completion or an error
@@ -26,7 +26,7 @@ class LostFileRestoreObserver implements Observer<Integer> {
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
         // The activity keeps the subscription before the progress dialog is shown.
         activity.addSubscription(d);
         activity.showProgress(activity.getString(R.string.processing));

@@ -289,8 +289,8 @@ public class MockSpaceActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.open_gesture_password_btn:
-                // The rest of this branch runs only when isFreeUser() returns true.
-                if (!isFreeUser()) return;
+                // The rest of this branch runs only when checkPremium() returns true.
+                if (!checkPremium()) return;
                 // Steps in order: main password, then mock space password, then turning it on. The
                 // flag is set directly only when both are already stored.
                 if (hasGesturePassword()) {
@@ -309,7 +309,7 @@ public class MockSpaceActivity extends BaseActivity {
                 saveGesturePasswordOpened();
                 break;
             case R.id.open_number_password_btn:
-                if (!isFreeUser()) return;
+                if (!checkPremium()) return;
                 if (hasNumberPassword()) {
                     showSetNumberPasswordDialog();
                 } else if (hasMockSpaceNumberPassword()) {

@@ -1,7 +1,7 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
 /**
- * Runnable that calls {@link BaseNumberPasswordActivityN#onForgetPasswordClick()}.
+ * Runnable that calls {@link BaseNumberPasswordActivityN#updateTitleOf(BaseNumberPasswordActivityN)}.
  */
 public final class PasswordActivityRunnable implements Runnable {
     public final BaseNumberPasswordActivityN activity;
@@ -13,6 +13,6 @@ public final class PasswordActivityRunnable implements Runnable {
     @Override
     public final void run() {
         // The activity stays reachable while this task waits to run.
-        activity.onForgetPasswordClick();
+        BaseNumberPasswordActivityN.updateTitleOf(activity);
     }
 }

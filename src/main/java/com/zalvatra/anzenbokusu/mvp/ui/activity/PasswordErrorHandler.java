@@ -3,7 +3,7 @@ package com.zalvatra.anzenbokusu.mvp.ui.activity;
 import unnamed.ErrorHandling;
 
 /**
- * Stateless, so one shared INSTANCE serves every caller; errors go to handleError.
+ * Stateless, so one shared INSTANCE serves every caller; errors go to logThrowable.
  */
 public final class PasswordErrorHandler implements ErrorHandling.ErrorConsumer {
     public static final PasswordErrorHandler INSTANCE = new PasswordErrorHandler();
@@ -13,6 +13,6 @@ public final class PasswordErrorHandler implements ErrorHandling.ErrorConsumer {
 
     @Override
     public final void onError(Throwable throwable) {
-        BasePasswordActivityN.handleError(throwable);
+        BasePasswordActivityN.logThrowable(throwable);
     }
 }

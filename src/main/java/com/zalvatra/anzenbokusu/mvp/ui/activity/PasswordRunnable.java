@@ -1,7 +1,7 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
 /**
- * Wraps runPendingAction as a Runnable so it can be scheduled.
+ * Wraps showRecoveryInfo (sending the recovery mail) as a Runnable so it can be scheduled.
  */
 public final class PasswordRunnable implements Runnable {
     public final BasePasswordActivityN activity;
@@ -12,6 +12,6 @@ public final class PasswordRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.runPendingAction();
+        this.activity.showRecoveryInfo();
     }
 }

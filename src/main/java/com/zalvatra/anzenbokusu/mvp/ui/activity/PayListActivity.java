@@ -70,7 +70,7 @@ public class PayListActivity extends BaseActivity implements PayOrderView {
 
     @Override
     public void initData() {
-        configLoader.loadConfig(this);
+        activityComponent.inject(this);
     }
 
 

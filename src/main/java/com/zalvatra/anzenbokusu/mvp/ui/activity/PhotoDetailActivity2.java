@@ -367,7 +367,7 @@ public class PhotoDetailActivity2 extends BaseDecryptFileActivity implements
             onPagerReady();
         }
 
-        setPhotoDetailCallback(new PhotoDetailCallback(this));
+        setOnAdClosedListener(new PhotoDetailCallback(this));
 
         // The preference is in seconds: the default 3 gives 3000 ms. This must be set before
         // startSlideshow below posts with it.
@@ -404,7 +404,7 @@ public class PhotoDetailActivity2 extends BaseDecryptFileActivity implements
     public void onPullBackFinished() {
         super.onPullBackFinished();
         // The presenter is re-attached once the base pull-back handling completes.
-        presenter.attachView(this);
+        basePresenter.attachView(this);
     }
 
     @Override

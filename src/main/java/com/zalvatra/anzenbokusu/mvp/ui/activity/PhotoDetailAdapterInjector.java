@@ -10,7 +10,7 @@ public final class PhotoDetailAdapterInjector implements Injector<PhotoDetailAct
      * Writes the field directly, so adapter must not be private.
      */
     public static void injectAdapter(PhotoDetailActivity2 activity, PhotoDetailAdapter2 adapter) {
-        activity.adapter = adapter;
+        activity.photoAdapter = adapter;
     }
 
 }

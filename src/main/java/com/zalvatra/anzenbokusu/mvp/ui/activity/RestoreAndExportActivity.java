@@ -17,10 +17,10 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import java.util.List;
 
-import unnamed.FileEmitter;
 import unnamed.FileInfoRepository;
-import unnamed.FileObservable;
 import unnamed.MessageDialog;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 public class RestoreAndExportActivity extends BaseSafeBoxActivity {
 
@@ -78,11 +78,11 @@ public class RestoreAndExportActivity extends BaseSafeBoxActivity {
      */
     public void onPopupSelect(BasePopupView basePopupView, int index) {
         showLoading2();
-        FileObservable.create(RestoreExportSubscriber.INSTANCE).filter(PrefsUtils2.getCurrentSafeBox()).subscribe(new RestoreExportConsumer(this));
+        Observable.create(RestoreExportSubscriber.INSTANCE).filter(PrefsUtils2.getCurrentSafeBox()).subscribe(new RestoreExportConsumer(this));
     }
 
     // Emits the stored file list once, then completes.
-    static void emitAllFiles(FileEmitter emitter) throws Exception {
+    static void emitAllFiles(ObservableEmitter emitter) throws Exception {
         emitter.onNext(FileInfoRepository.getInstance().getAllFileInfos());
         emitter.onComplete();
     }

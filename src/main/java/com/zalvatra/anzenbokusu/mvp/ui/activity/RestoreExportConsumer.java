@@ -1,10 +1,10 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
 import java.util.List;
+import io.reactivex.functions.Consumer;
 
-import unnamed.ObjectConsumer;
 
-public final class RestoreExportConsumer implements ObjectConsumer {
+public final class RestoreExportConsumer implements Consumer {
     public final RestoreAndExportActivity activity;
 
     public RestoreExportConsumer(RestoreAndExportActivity activity) {

@@ -1,9 +1,10 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class RestoreExportSubscriber implements Publisher2 {
+
+public final class RestoreExportSubscriber implements ObservableOnSubscribe {
     /**
      * Holds no state, so one shared instance serves every subscription.
      */
@@ -13,7 +14,7 @@ public final class RestoreExportSubscriber implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 e) throws Exception {
+    public final void subscribe(ObservableEmitter e) throws Exception {
         // This is a static call, so no activity reference is held.
         RestoreAndExportActivity.loadFiles(e);
     }

@@ -14,8 +14,8 @@ import com.zalvatra.anzenbokusu.utils.InitConfig;
 import com.lkd.calculator.R;
 
 import unnamed.DebugLog;
-import unnamed.Disposable;
-import unnamed.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Drives the restore progress dialog, showing each progress value against BackupTotal.total.

@@ -5,11 +5,11 @@ import android.os.Handler;
 import com.lkd.calculator.R;
 
 import unnamed.DebugLog;
-import unnamed.Disposable;
 import unnamed.DialogHelper;
-import unnamed.ObserverCallback;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-class SafeBoxDeleteDialogSubscriber implements ObserverCallback<Boolean> {
+class SafeBoxDeleteDialogSubscriber implements Observer<Boolean> {
   final SafeBoxActivity activity;
 
   SafeBoxDeleteDialogSubscriber(SafeBoxActivity activity) {

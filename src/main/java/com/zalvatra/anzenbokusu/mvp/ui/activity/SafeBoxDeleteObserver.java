@@ -5,8 +5,8 @@ import com.zalvatra.anzenbokusu.utils.ToastUtils;
 import com.lkd.calculator.R;
 
 import unnamed.DebugLog;
-import unnamed.Disposable;
-import unnamed.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 class SafeBoxDeleteObserver implements Observer<Integer> {
     final SafeBoxActivity activity;
@@ -44,7 +44,7 @@ class SafeBoxDeleteObserver implements Observer<Integer> {
     public void onSubscribe(Disposable disposable) {
         // The disposable is stored so the activity can cancel the work while the progress dialog
         // is showing.
-        activity.setDisposable(disposable);
+        activity.setSubscription(disposable);
         activity.showProgressDialog(activity.getString(R.string.processing));
     }
 }

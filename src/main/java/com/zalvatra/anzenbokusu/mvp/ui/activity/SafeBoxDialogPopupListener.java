@@ -15,7 +15,7 @@ public final class SafeBoxDialogPopupListener implements MessageDialog.OnPopupIt
     }
 
     @Override
-    public void onPopupSelect(BasePopupView popupView, int position) {
+    public void onPopupItemClick(BasePopupView popupView, int position) {
         // Passes the popup and position straight through; the activity method holds all selection
         // logic.
         activity.onSafeBoxDialogSelect(popupView, position);

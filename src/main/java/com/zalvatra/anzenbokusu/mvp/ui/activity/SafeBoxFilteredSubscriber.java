@@ -1,13 +1,14 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 
 /**
  * Text and flag are fixed at construction, so each subscription filters with the same values and a
  * new query needs a new instance.
  */
-public final class SafeBoxFilteredSubscriber implements Publisher2 {
+public final class SafeBoxFilteredSubscriber implements ObservableOnSubscribe {
   public final SafeBoxActivity activity;
 
   public final String text;
@@ -20,7 +21,7 @@ public final class SafeBoxFilteredSubscriber implements Publisher2 {
   }
 
   @Override
-  public final void subscribe(final Emitter2 emitter) throws Exception {
+  public final void subscribe(final ObservableEmitter emitter) throws Exception {
     activity.filterSafeBoxes(text, flag, emitter);
   }
 }

@@ -15,7 +15,7 @@ public final class SafeBoxItemLongClickListener implements XMenuDialog.OnItemSel
     }
 
     @Override
-    public final boolean onItemSelected(XMenuDialog dialog, View view, int position, CharSequence text) {
+    public final boolean onItemSelect(XMenuDialog dialog, View view, int position, CharSequence text) {
         // Returns the activity's result unchanged; the flag and names fixed at construction are
         // passed ahead of the dialog arguments.
         return activity.handleItemLongClick(flag, names, dialog, view, position, text);

@@ -5,11 +5,11 @@ import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 import com.zalvatra.anzenbokusu.utils.AlertDialogUtils;
 
 import java.util.List;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
-import unnamed.Disposable;
-import unnamed.ObserverCallback;
 
-class SafeBoxLoadSubscriber implements ObserverCallback<List<FileInfo>>{
+class SafeBoxLoadSubscriber implements Observer<List<FileInfo>>{
   final SafeBoxActivity activity;
 
   SafeBoxLoadSubscriber(SafeBoxActivity activity) {

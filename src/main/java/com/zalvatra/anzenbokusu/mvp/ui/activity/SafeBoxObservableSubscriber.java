@@ -1,13 +1,14 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class SafeBoxObservableSubscriber implements Publisher2 {
+
+public final class SafeBoxObservableSubscriber implements ObservableOnSubscribe {
     public final SafeBoxActivity activity;
     public SafeBoxObservableSubscriber(SafeBoxActivity activity) {this.activity = activity;}
     @Override
-    public final void subscribe(Emitter2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         // Every call to subscribe runs the activity's loader again with that call's emitter.
         activity.loadSafeBoxData(emitter);
     }

@@ -15,7 +15,7 @@ public final class SafeBoxPopupListener2 implements MessageDialog.OnPopupItemCli
     }
 
     @Override
-    public void onPopupSelect(BasePopupView popupView, int position) {
+    public void onPopupItemClick(BasePopupView popupView, int position) {
         // Passed through as received, and the activity method decides the action for each
         // position.
         activity.onSafeBoxPopupSelect(popupView, position);

@@ -1,12 +1,13 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 
 /**
  * Hands each subscriber's emitter to the activity, which decides what is emitted and when.
  */
-public final class SafeBoxSubscriber2 implements Publisher2 {
+public final class SafeBoxSubscriber2 implements ObservableOnSubscribe {
   public final SafeBoxActivity activity;
 
   public SafeBoxSubscriber2(SafeBoxActivity activity) {
@@ -14,7 +15,7 @@ public final class SafeBoxSubscriber2 implements Publisher2 {
   }
 
   @Override
-  public final void subscribe(final Emitter2 emitter) throws Exception {
+  public final void subscribe(final ObservableEmitter emitter) throws Exception {
     activity.subscribeSafeBoxes(emitter);
   }
 }

@@ -1,19 +1,20 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 
 /**
  * Holds an activity, so each activity needs its own instance.
  */
-public final class SafeBoxSubscriber3 implements Publisher2 {
+public final class SafeBoxSubscriber3 implements ObservableOnSubscribe {
   public final SafeBoxActivity activity;
 
   public SafeBoxSubscriber3(SafeBoxActivity activity) {
     this.activity = activity;
   }
 
-  @Override public final void subscribe(Emitter2 emitter) throws Exception {
+  @Override public final void subscribe(ObservableEmitter emitter) throws Exception {
     this.activity.loadItems(emitter);
   }
 }

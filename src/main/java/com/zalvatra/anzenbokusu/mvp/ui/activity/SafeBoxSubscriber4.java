@@ -1,13 +1,14 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 
 /**
  * Passes each emitter to loadSafeBoxItems; any exception from it propagates out of subscribe
  * unchanged.
  */
-public final class SafeBoxSubscriber4 implements Publisher2 {
+public final class SafeBoxSubscriber4 implements ObservableOnSubscribe {
     public final SafeBoxActivity activity;
 
     public SafeBoxSubscriber4(SafeBoxActivity activity) {
@@ -15,7 +16,7 @@ public final class SafeBoxSubscriber4 implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         activity.loadSafeBoxItems(emitter);
     }
 }

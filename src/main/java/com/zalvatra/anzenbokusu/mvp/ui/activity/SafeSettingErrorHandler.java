@@ -12,7 +12,7 @@ public final class SafeSettingErrorHandler implements ErrorHandling.ErrorConsume
     }
 
     @Override
-    public final void accept(Throwable e) {
+    public final void onError(Throwable e) {
         SafeSettingActivity.handleError(e);
     }
 }

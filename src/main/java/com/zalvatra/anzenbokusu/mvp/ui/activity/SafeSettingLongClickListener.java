@@ -8,7 +8,7 @@ import unnamed.XMenuDialog;
 public final class SafeSettingLongClickListener implements XMenuDialog.OnItemSelectListener {
     public final SafeSettingActivity activity;
     public SafeSettingLongClickListener(SafeSettingActivity activity) { this.activity = activity; }
-    @Override public final boolean onItemSelected(XMenuDialog d, View v, int p, CharSequence t) {
+    @Override public final boolean onItemSelect(XMenuDialog d, View v, int p, CharSequence t) {
         // The boolean comes straight from the activity; this listener adds no logic of its own.
         return activity.onScreenOffActionItemSelected(d, v, p, t);
     }

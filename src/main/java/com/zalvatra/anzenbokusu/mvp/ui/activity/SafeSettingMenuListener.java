@@ -16,7 +16,7 @@ public final class SafeSettingMenuListener implements XMenuDialog.OnItemSelectLi
      * given back to XMenuDialog.
      */
     @Override
-    public final boolean onItemSelected(XMenuDialog dialog, View view, int i, CharSequence charSequence) {
+    public final boolean onItemSelect(XMenuDialog dialog, View view, int i, CharSequence charSequence) {
         return this.activity.onMenuItemSelected(dialog, view, i, charSequence);
     }
 }

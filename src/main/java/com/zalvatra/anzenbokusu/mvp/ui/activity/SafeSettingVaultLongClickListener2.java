@@ -8,7 +8,7 @@ import unnamed.XMenuDialog;
 public final class SafeSettingVaultLongClickListener2 implements XMenuDialog.OnItemSelectListener {
     public final SafeSettingVaultActivity activity;
     public SafeSettingVaultLongClickListener2(SafeSettingVaultActivity activity) { this.activity = activity; }
-    @Override public final boolean onItemSelected(XMenuDialog d, View v, int p, CharSequence t) {
+    @Override public final boolean onItemSelect(XMenuDialog d, View v, int p, CharSequence t) {
         // The activity's boolean result goes back to the dialog unchanged; this class adds no
         // handling of its own.
         return activity.onTempFileDeleteChoice(d, v, p, t);

@@ -15,7 +15,7 @@ public final class SecretCameraSettingPopupListener implements MessageDialog.OnP
     }
 
     @Override
-    public void onPopupSelect(BasePopupView popupView, int position) {
+    public void onPopupItemClick(BasePopupView popupView, int position) {
         // Forwarded as received; handlePopupSelect in the activity decides what each selected
         // position does.
         activity.handlePopupSelect(popupView, position);

@@ -23,6 +23,6 @@ public final class SecurityAnswerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.onSecurityAnswerClick(this.answerInput, this.dialog, view);
+        this.activity.onSecurityAnswerSubmit(this.answerInput, this.dialog, view);
     }
 }

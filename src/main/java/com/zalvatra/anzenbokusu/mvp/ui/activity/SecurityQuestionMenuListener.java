@@ -17,6 +17,6 @@ public final class SecurityQuestionMenuListener implements PopupMenu.OnMenuItemC
     public final boolean onMenuItemClick(MenuItem item) {
         // The result returns to PopupMenu; true marks the click as handled and stops further
         // dispatch.
-        return activity.onQuestionMenuItemClick(item);
+        return activity.onQuestionSelected(item);
     }
 }

@@ -26,7 +26,7 @@ class SecurityQuestionTextWatcher implements TextWatcher {
             this.activity.mNextBtn.setEnabled(false);
         }
         // The question is copied on every change, including when it becomes empty.
-        this.activity.mQuestionText = this.activity.mQuestionEt.getText().toString();
+        this.activity.questionText = this.activity.mQuestionEt.getText().toString();
     }
 
     @Override

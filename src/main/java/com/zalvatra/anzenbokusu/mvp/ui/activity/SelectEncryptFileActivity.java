@@ -158,7 +158,7 @@ public class SelectEncryptFileActivity extends BaseActivity implements FileListV
             // type.
             fileListPresenter.searchFiles(getIntent().getStringExtra("extra_bucket_id"));
         } else {
-            fileListPresenter.loadFiles(fileType);
+            fileListPresenter.refreshFiles(fileType);
         }
         bindItemListeners();
     }
@@ -331,9 +331,10 @@ public class SelectEncryptFileActivity extends BaseActivity implements FileListV
         mProgressGroup.setVisibility(View.GONE);
     }
 
+    // Attached in initPresenter, which runs before onCreateLayout starts the first load.
     @Override
-    public void initViews() {
-        presenter = fileListPresenter;
+    public void initPresenter() {
+        basePresenter = fileListPresenter;
         fileListPresenter.attach(this);
     }
 
@@ -344,7 +345,7 @@ public class SelectEncryptFileActivity extends BaseActivity implements FileListV
 
     @Override
     public void initData() {
-        configLoader.load(this);
+        activityComponent.inject(this);
     }
 
     @Override

@@ -7,6 +7,6 @@ public final class SelectEncryptFileActivityInjector {
    * Assigns the field directly with no check, so a null presenter passes through.
    */
   public static void injectPresenter(SelectEncryptFileActivity instance, FileListPresenter presenter) {
-    instance.presenter = presenter;
+    instance.fileListPresenter = presenter;
   }
 }

@@ -19,6 +19,6 @@ public final class SelectEncryptFileItemChildClickListener implements BaseQuickA
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Handles child-view taps inside an item, separate from whole-item clicks, which go to
         // handleItemClick instead.
-        activity.onItemChildSelected(adapter, view, position);
+        activity.onItemChildClick(adapter, view, position);
     }
 }

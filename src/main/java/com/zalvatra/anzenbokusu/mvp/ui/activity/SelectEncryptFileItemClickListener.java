@@ -17,6 +17,6 @@ public final class SelectEncryptFileItemClickListener implements BaseQuickAdapte
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The position is the one BaseQuickAdapter reports, passed on with no bounds check here.
-        activity.handleItemClick(adapter, view, position);
+        activity.onItemClick(adapter, view, position);
     }
 }

@@ -28,13 +28,14 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.Emitter;
 import unnamed.FileEncryptPresenter;
-import unnamed.FileObservable;
 import unnamed.FileOperationListener;
 import unnamed.Logger;
 import unnamed.TaskEvent;
 import unnamed.VaultRepository;
+import io.reactivex.Emitter;
+import io.reactivex.Observable;
+import unnamed.MainSchedulers;
 
 public class SetCoverActivity extends BaseActivity
     implements FileOperationListener {
@@ -222,8 +223,8 @@ public class SetCoverActivity extends BaseActivity
       adapter.loadMoreEnd();
     } else {
       // 重要提示 正常的加载更多
-      FileObservable.create(new SetCoverSubscriber(this))
-          .subscribeOn(PrefsUtils2.io())
+      Observable.create(new SetCoverSubscriber(this))
+          .subscribeOn(PrefsUtils2.io()).observeOn(MainSchedulers.main())
           .subscribe(new SetCoverLoadObserver(this));
     }
   }

@@ -10,7 +10,7 @@ import unnamed.FileEncryptPresenter;
  */
 public final class SetCoverActivityInjector {
   public static void injectPresenter(SetCoverActivity instance, FileEncryptPresenter presenter) {
-    instance.presenter10 = presenter;
+    instance.presenter = presenter;
   }
 
   public static void injectAdapter(SetCoverActivity instance, DecryptFileAdapter adapter) {

@@ -4,9 +4,9 @@ import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 
 import java.util.List;
 
-import unnamed.Disposable2;
 import unnamed.Logger2;
-import unnamed.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 class SetCoverLoadObserver implements Observer<List<FileInfo>> {
 
@@ -42,7 +42,7 @@ class SetCoverLoadObserver implements Observer<List<FileInfo>> {
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
         activity.addSubscription(d);
     }
 }

@@ -1,12 +1,13 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 
 /**
  * Each subscription runs loadPage with its own emitter; exceptions propagate out of subscribe.
  */
-public final class SetCoverSubscriber implements Publisher2 {
+public final class SetCoverSubscriber implements ObservableOnSubscribe {
     public final SetCoverActivity activity;
 
     public SetCoverSubscriber(SetCoverActivity activity) {
@@ -14,7 +15,7 @@ public final class SetCoverSubscriber implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 observableEmitter) throws Exception {
+    public final void subscribe(ObservableEmitter observableEmitter) throws Exception {
         activity.loadPage(observableEmitter);
     }
 }

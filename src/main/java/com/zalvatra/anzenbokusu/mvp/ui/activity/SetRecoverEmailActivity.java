@@ -83,7 +83,20 @@ public class SetRecoverEmailActivity extends BaseActivity {
   public void onEmailFocusChange(View v, boolean hasFocus) {
     // Each focus change, gained or lost, posts its own runnable two seconds later.
     Handler handler = new Handler();
-    handler.postDelayed(new EmailFocusDelayRunnable(this), 2000);
+    handler.postDelayed(new SetRecoverEmailRunnable(this), 2000);
+  }
+
+  /**
+   * Runs two seconds after the empty email field changed focus: while the field still has focus
+   * and nothing was typed, the device's accounts are offered once to fill it.
+   */
+  void updateState() {
+    if (isChoosingAccount || mEmailEt == null || !mEmailEt.hasFocus()
+        || !TextUtils.isEmpty(mEmailEt.getText())) {
+      return;
+    }
+    isChoosingAccount = true;
+    chooseAccount();
   }
 
   @Override

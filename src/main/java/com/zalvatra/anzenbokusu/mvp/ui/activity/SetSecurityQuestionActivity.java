@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 import com.zalvatra.anzenbokusu.base.BaseActivity;
 import com.zalvatra.anzenbokusu.db.entity.SecurityQuestion;
 import com.zalvatra.anzenbokusu.utils.AppUtils;
-import com.zalvatra.anzenbokusu.utils.ClickUtils;
+import com.zalvatra.anzenbokusu.utils.AppUtils2;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import com.lkd.calculator.R;
 import com.lxj.xpopup.core.BasePopupView;
@@ -63,7 +63,7 @@ public class SetSecurityQuestionActivity extends BaseActivity {
      */
     private int countdown = 5;
     private PopupMenu popupMenu;
-    private String questionText;
+    String questionText;
     private String answerText;
     private MessageDialog messageDialog;
 
@@ -111,7 +111,7 @@ public class SetSecurityQuestionActivity extends BaseActivity {
     public void onCreateLayout() {
         isAlter = getIntent().getBooleanExtra("extra_alter", false);
         if (!isAlter) {
-            backPressBlocked = false;
+            homeAsUpEnabled = false;
         }
         toolbar.setTitle(R.string.security_question_set);
         new Handler().postDelayed(new Runnable() {
@@ -282,7 +282,7 @@ public class SetSecurityQuestionActivity extends BaseActivity {
 
 
     private void showQuestionMenu() {
-        if (ClickUtils.isFastClick()) return;
+        if (AppUtils2.isFastClick(this)) return;
         // The menu is built once and then reused on later taps.
         if (popupMenu == null) {
             popupMenu = new PopupMenu(this, mQuestionContentTv, Gravity.CENTER);

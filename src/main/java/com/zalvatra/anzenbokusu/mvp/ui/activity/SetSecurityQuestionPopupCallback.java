@@ -11,6 +11,6 @@ public final class SetSecurityQuestionPopupCallback implements MessageDialog.OnP
     public final void onPopupItemClick(BasePopupView basePopupView, int i) {
         // Passes the popup and the clicked index through unchanged; the activity decides what each
         // index means.
-        activity.onQuestionSelected(basePopupView, i);
+        activity.onSaveConfirmed(basePopupView, i);
     }
 }

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import unnamed.MessageDialog;
 
 /**
- * Forwards the popup and the clicked item position to onSecurityQuestionPopupClick, adding no
+ * Forwards the popup and the clicked item position to onSkipConfirmed, adding no
  * state of its own.
  */
 public final class SetSecurityQuestionPopupListener implements MessageDialog.OnPopupItemClickListener {
@@ -17,6 +17,6 @@ public final class SetSecurityQuestionPopupListener implements MessageDialog.OnP
 
     @Override
     public final void onPopupItemClick(BasePopupView popupView, int position) {
-        activity.onSecurityQuestionPopupClick(popupView, position);
+        activity.onSkipConfirmed(popupView, position);
     }
 }

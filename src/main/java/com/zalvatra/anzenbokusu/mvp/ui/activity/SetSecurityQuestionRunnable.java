@@ -1,7 +1,7 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
 /**
- * Runnable whose run only calls saveQuestion on the stored activity.
+ * Runnable whose run only calls showAnswerKeyboard on the stored activity.
  */
 public final class SetSecurityQuestionRunnable implements Runnable {
     public final SetSecurityQuestionActivity activity;
@@ -12,6 +12,6 @@ public final class SetSecurityQuestionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.saveQuestion();
+        activity.showAnswerKeyboard();
     }
 }

@@ -70,22 +70,12 @@ public class ShortCutCameraActivity extends BaseSafeBoxActivity {
                 MessageDialog.Builder builder = new MessageDialog.Builder(ShortCutCameraActivity.this);
                 builder.setTitle(R.string.how_to_use);
                 builder.setMessage(R.string.how_to_use_private_camera_msg);
-                builder.setPositiveButton(R.string.sure, new ShortCutCameraSelectPopupListener(this));
-                builder.setNegativeButton(R.string.no_tip, new ShortCutCameraPopupListener(this));
+                builder.setPositiveButton(R.string.sure, new ShortCutCameraSelectPopupListener(ShortCutCameraActivity.this));
+                builder.setNegativeButton(R.string.no_tip, new ShortCutCameraPopupListener(ShortCutCameraActivity.this));
                 // The dialog can only be left through one of its two buttons; back and outside
                 // taps do nothing.
                 builder.setCancelable(false);
                 builder.create().show();
-            }
-
-            public void onSureConfirm(BasePopupView dialog, int id) {
-                CameraUtils.openCamera(ShortCutCameraActivity.this);
-            }
-
-            public void onNoTipConfirm(BasePopupView dialog, int id) {
-                // Saving this flag makes later runs take the direct path in onFinish.
-                VaultPrefs.saveBoolean("no_tip_how_use_private_camera", true);
-                CameraUtils.openCamera(ShortCutCameraActivity.this);
             }
 
             @Override
@@ -98,6 +88,16 @@ public class ShortCutCameraActivity extends BaseSafeBoxActivity {
                 Logger2.logGuarantee();
             }
         });
+    }
+
+    public void onSureConfirm(BasePopupView dialog, int id) {
+        CameraUtils.openCamera(ShortCutCameraActivity.this);
+    }
+
+    public void onNoTipConfirm(BasePopupView dialog, int id) {
+        // Saving this flag makes later runs take the direct path in onFinish.
+        VaultPrefs.saveBoolean("no_tip_how_use_private_camera", true);
+        CameraUtils.openCamera(ShortCutCameraActivity.this);
     }
 
     private void closeActivity() {
@@ -180,7 +180,7 @@ public class ShortCutCameraActivity extends BaseSafeBoxActivity {
         // The follow-up work is posted to run 2000 ms later instead of running inside
         // onActivityResult.
         Handler handler = new Handler();
-        handler.postDelayed(new ShortCutCameraDelayedTask(this), 2000);
+        handler.postDelayed(new ShortCutCameraRunnable(this), 2000);
     }
 
     @Override

@@ -5,18 +5,18 @@ import com.lxj.xpopup.core.BasePopupView;
 import unnamed.MessageDialog;
 
 /**
- * Forwards popup item clicks to the host unchanged, so the host alone decides what each position
- * means.
+ * The "no tip" button of the private-camera how-to dialog: the host stops showing the tip and
+ * opens the camera.
  */
 public final class ShortCutCameraPopupListener implements MessageDialog.OnPopupItemClickListener {
-  public final ShortCutCameraActivity$Host host;
+  public final ShortCutCameraActivity host;
 
-  public ShortCutCameraPopupListener(ShortCutCameraActivity$Host host) {
+  public ShortCutCameraPopupListener(ShortCutCameraActivity host) {
     this.host = host;
   }
 
   @Override
   public final void onPopupItemClick(BasePopupView basePopupView, final int position) {
-    host.onPopupItemSelected(basePopupView, position);
+    host.onNoTipConfirm(basePopupView, position);
   }
 }

@@ -1,7 +1,7 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
 /**
- * Task that triggers the camera activity's pending action whenever it runs.
+ * Run a moment after the camera returned: the camera activity imports what was captured.
  */
 public final class ShortCutCameraRunnable implements Runnable {
     public final ShortCutCameraActivity activity;
@@ -12,6 +12,6 @@ public final class ShortCutCameraRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.runPendingAction();
+        this.activity.importCapturedFiles();
     }
 }

@@ -5,18 +5,18 @@ import com.lxj.xpopup.core.BasePopupView;
 import unnamed.MessageDialog;
 
 /**
- * Uses the same host as ShortCutCameraPopupListener but calls onSelectPopupItemClick, so the two
- * popups stay apart.
+ * The "sure" button of the private-camera how-to dialog: the host opens the camera (the tip shows
+ * again next time).
  */
 public final class ShortCutCameraSelectPopupListener implements MessageDialog.OnPopupItemClickListener {
-  public final ShortCutCameraActivity$Host host;
+  public final ShortCutCameraActivity host;
 
-  public ShortCutCameraSelectPopupListener(ShortCutCameraActivity$Host host) {
+  public ShortCutCameraSelectPopupListener(ShortCutCameraActivity host) {
     this.host = host;
   }
 
   @Override
   public final void onPopupItemClick(BasePopupView basePopupView, final int position) {
-    host.onSelectPopupItemClick(basePopupView, position);
+    host.onSureConfirm(basePopupView, position);
   }
 }

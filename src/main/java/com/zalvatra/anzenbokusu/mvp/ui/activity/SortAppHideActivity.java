@@ -57,7 +57,7 @@ public class SortAppHideActivity extends BaseActivity implements HideAppView {
 
 	@Override
 	public void initData() {
-		dataPresenter.loadData(this);
+		activityComponent.inject(this);
 	}
 
 	@Override

@@ -36,14 +36,14 @@ public class SortSafeBoxActivity extends BaseActivity implements SortSafeBoxView
     SafeBoxPresenter presenter;
     SortSafeBoxAdapter adapter;
     //拖拽开始时的位置
-    private int dragStartPosition;
+    int dragStartPosition;
     //拖拽开始时item的sortIndex
-    private int dragSortIndex;
+    int dragSortIndex;
     /**
      * Copy of the adapter's list taken at drag start, before moves reorder it; used to find which
      * sortIndex sat at the drop position.
      */
-    private List<SafeBox> safeBoxes = new ArrayList<>();
+    List<SafeBox> safeBoxes = new ArrayList<>();
 
     @Override
     public void onCreateLayout() {
@@ -125,12 +125,12 @@ public class SortSafeBoxActivity extends BaseActivity implements SortSafeBoxView
     }
 
     @Override
-    public void onDestroyView() {
+    public void initPresenter() {
     }
 
     @Override
     public void initData() {
-        dataPresenter.inject(this);
+        activityComponent.inject(this);
     }
 
     @Override

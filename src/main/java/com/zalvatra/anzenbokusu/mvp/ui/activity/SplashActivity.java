@@ -46,6 +46,7 @@ import unnamed.VaultRepository;
 public class SplashActivity extends AppCompatActivity {
   private MessageDialog permissionDialog;
   private MessageDialog storageDialog;
+  private boolean initStarted;
 
   private void openSafeBox() {
     VaultRepository.setMockSpace(false);
@@ -78,7 +79,7 @@ public class SplashActivity extends AppCompatActivity {
       builder.setTitle(R.string.necessary_permissions);
       builder.setMessage(z ? R.string.necessary_permissions_msg4 : R.string.necessary_permissions_msg2);
       builder.setPositiveButton(R.string.grant, new SplashPopupListener2(this));
-      builder.setNegativeButton(R.string.cancel, new SplashPopupCallback2(this));
+      builder.setNegativeButton(R.string.cancel, new SplashPopupCallback(this));
       builder.setCancelable(false);
       permissionDialog = builder.create();
       permissionDialog.show();
@@ -93,7 +94,7 @@ public class SplashActivity extends AppCompatActivity {
       MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(this);
       builder.setTitle(R.string.necessary_permissions);
       builder.setMessage(R.string.necessary_permissions_msg);
-      builder.setPositiveButton(R.string.grant, new SplashPopupCallback(this));
+      builder.setPositiveButton(R.string.grant, new SplashPopupCallback2(this));
       builder.setCancelButton(R.string.cancel, new SplashPopupListener(this));
       builder.setCancelable(false);
       storageDialog = builder.create();
@@ -155,6 +156,9 @@ public class SplashActivity extends AppCompatActivity {
   }
 
   final void startInitThread() {
+    // onResume and a permission answer can both get here; start-up runs once.
+    if (initStarted) return;
+    initStarted = true;
     new Thread(new SplashStartRunnable(this)).start();
   }
 
@@ -193,7 +197,7 @@ public class SplashActivity extends AppCompatActivity {
   public void onManageStorageRetryClick(BasePopupView basePopupView, int i) {
     PermissionRequester from = PermissionRequester.from(this);
     from.addPermission("android.permission.MANAGE_EXTERNAL_STORAGE");
-    from.request(new SplashPermissionCallback2(this));
+    from.request(new SplashPermissionResultHandler(this));
   }
 
   public void onPermissionDeniedRetryClick(BasePopupView basePopupView, int i) {
@@ -232,7 +236,7 @@ public class SplashActivity extends AppCompatActivity {
       if (AdVisibilityChecker.shouldShowAds()) {
         // Ad SDK failures are only logged; startup continues.
         try {
-          MobileAds.initialize(this, SplashAdsInitListener.INSTANCE);
+          MobileAds.initialize(this, AdInitListener.INSTANCE);
           MobileAds.setAppMuted(true);
           AppLovinSdk.getInstance(this).setMediationProvider("max");
           AppLovinSdk.getInstance(this).getSettings().setMuted(true);

@@ -12,6 +12,6 @@ public final class SplashNavigationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SplashActivity.launchNext(this.activity);
+        SplashActivity.checkStoragePermissionFor(this.activity);
     }
 }

@@ -20,7 +20,7 @@ class SplashPermissionCallback implements PermissionCallbacks {
         // A partial grant does nothing here; only a full grant continues to
         // onAllPermissionsGranted.
         if (allGranted) {
-            this.activity.onAllPermissionsGranted();
+            this.activity.startInitThread();
         }
     }
 

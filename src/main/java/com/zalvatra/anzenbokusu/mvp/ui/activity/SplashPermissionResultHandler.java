@@ -19,7 +19,7 @@ class SplashPermissionResultHandler implements PermissionCallbacks {
     public void onPermissionsGranted(List<String> list, boolean allGranted) {
         // Nothing happens unless every requested permission was granted.
         if (allGranted) {
-            this.activity.onAllPermissionsGranted();
+            this.activity.startInitThread();
         }
     }
 

@@ -16,6 +16,6 @@ public final class SplashPopupCallback2 implements MessageDialog.OnPopupItemClic
 
     @Override
     public final void onPopupItemClick(BasePopupView view, int position) {
-        activity.onStartupDialogItemClick(view, position);
+        activity.onManageStorageRetryClick(view, position);
     }
 }

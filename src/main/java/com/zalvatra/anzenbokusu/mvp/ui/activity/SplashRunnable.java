@@ -12,6 +12,6 @@ public final class SplashRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.onDelayFinished();
+        this.activity.openNextScreen();
     }
 }

@@ -15,6 +15,6 @@ public final class SplashSdkInitListener implements AppLovinSdk.SdkInitializatio
 
     @Override
     public final void onSdkInitialized(AppLovinSdkConfiguration configuration) {
-        SplashActivity.handleSdkInit(configuration);
+        SplashActivity.onAppLovinSdkInitialized(configuration);
     }
 }

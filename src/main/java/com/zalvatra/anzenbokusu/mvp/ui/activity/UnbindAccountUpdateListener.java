@@ -5,7 +5,7 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
 import com.zalvatra.anzenbokusu.utils.AppUtils3;
-import com.zalvatra.anzenbokusu.utils.MessageUtils;
+import com.zalvatra.anzenbokusu.utils.ToastUtils;
 import com.lkd.calculator.R;
 
 import unnamed.Logger2;
@@ -23,10 +23,10 @@ class UnbindAccountUpdateListener extends UpdateListener{
         activity.hideProgress();
         if (e == null) {
             Logger2.info("downgrade account success!");
-            MessageUtils.showSuccess(activity, activity.mLoginOrRegisterBtn, activity.getString(R.string.unbind_success));
+            ToastUtils.showSuccessMessage(activity, activity.mLoginOrRegisterBtn, activity.getString(R.string.unbind_success));
         } else {
             Logger2.error("downgrade account failed:" + e.toString());
-            MessageUtils.showError(activity, activity.mLoginOrRegisterBtn, AppUtils3.getBmobErrorMessage(activity, e));
+            ToastUtils.showError(activity, activity.mLoginOrRegisterBtn, AppUtils3.getBmobErrorMessage(activity, e));
             // A failed update also ends the local session, so the user must log in again.
             BmobUser.logOut();
         }

@@ -70,7 +70,7 @@ public class UnlockModeSettingActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Rechecked on every resume. Tapping the row still goes through the isFreeUser() check in
+        // Rechecked on every resume. Tapping the row still goes through the checkPremium() check in
         // onClick.
         mNumberRandomKeyboardSwitch.setClickable(AppUtils3.isFeatureEnabled());
         mTimeRandomKeyboardSwitch.setClickable(AppUtils3.isFeatureEnabled());
@@ -192,7 +192,7 @@ public class UnlockModeSettingActivity extends BaseActivity {
 
         //时间密码为高级功能
         if (2 == which) {
-            if (!isFreeUser()) return false;
+            if (!checkPremium()) return false;
         }
 
         // Set before the checks below, which read this field rather than the argument.
@@ -334,11 +334,11 @@ public class UnlockModeSettingActivity extends BaseActivity {
                 mReversePasswordSwitch.setChecked(!mReversePasswordSwitch.isChecked());
                 break;
             case R.id.number_random_keyboard_group:
-                if (!isFreeUser()) return;
+                if (!checkPremium()) return;
                 mNumberRandomKeyboardSwitch.setChecked(!mNumberRandomKeyboardSwitch.isChecked());
                 break;
             case R.id.time_random_keyboard_group:
-                if (!isFreeUser()) return;
+                if (!checkPremium()) return;
                 mTimeRandomKeyboardSwitch.setChecked(!mTimeRandomKeyboardSwitch.isChecked());
                 break;
             case R.id.alter_gesture_password_group:

@@ -17,7 +17,7 @@ public final class UnlockModeSettingPopupListener implements MessageDialog.OnPop
     }
 
     @Override
-    public void onPopupSelect(BasePopupView popupView, int position) {
+    public void onPopupItemClick(BasePopupView popupView, int position) {
         UnlockModeSettingActivity.handlePopupSelect(popupView, position);
     }
 }

@@ -68,7 +68,7 @@ public class VideoPlayerActivity extends BaseDecryptFileActivity{
         // null.
         fileInfos.add(mFileInfo);
 
-        mToolbar.setTitle("");
+        toolbar.setTitle("");
         mToolbarTitleTv.setText(mFileInfo.getOriginName());
 
         // The same start and end colour makes the progress ring a solid accent colour.
@@ -243,7 +243,7 @@ public class VideoPlayerActivity extends BaseDecryptFileActivity{
     public void onToolbarAnimationEnd() {
         // The flag is checked again here, so a show that starts mid-fade-out is not hidden.
         if (!mToolbarVisible) {
-            mToolbar.setVisibility(View.GONE);
+            toolbar.setVisibility(View.GONE);
         }
     }
 
@@ -251,9 +251,9 @@ public class VideoPlayerActivity extends BaseDecryptFileActivity{
         // Made visible before fading in, and set to GONE only after the fade-out ends, so it stays
         // drawn during the animation.
         if (mToolbarVisible) {
-            mToolbar.setVisibility(View.VISIBLE);
+            toolbar.setVisibility(View.VISIBLE);
         }
-        mToolbar.animate().setDuration(200L).alpha(mToolbarVisible ? 1.0F : 0.0F)
+        toolbar.animate().setDuration(200L).alpha(mToolbarVisible ? 1.0F : 0.0F)
                 .setInterpolator(new DecelerateInterpolator()).withEndAction(this::onToolbarAnimationEnd).start();
     }
 

@@ -202,7 +202,7 @@ public class WebActivity extends BaseSafeBoxActivity implements SwipeRefreshLayo
         webView = agentWeb.getWebCreator().get();
         webView.setOnLongClickListener(this::onWebViewLongClick);
 
-        setCallback(() -> finishWithBookmark(this));
+        setOnAdClosedListener(() -> finishWithBookmark(this));
         mSearchEt.setOnEditorActionListener(this::onSearchEditorAction);
         initSwipeRefresh();
     }

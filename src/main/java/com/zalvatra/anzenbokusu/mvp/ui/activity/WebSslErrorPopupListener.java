@@ -21,7 +21,7 @@ public final class WebSslErrorPopupListener implements MessageDialog.OnPopupItem
     }
 
     @Override
-    public void onPopupSelect(BasePopupView popupView, int position) {
+    public void onPopupItemClick(BasePopupView popupView, int position) {
         WebActivity.SslPopupHelper.handleSslPopupSelect(handler, popupView, position);
     }
 }

@@ -36,7 +36,6 @@ import com.zalvatra.anzenbokusu.utils.AppUtils2;
 import com.zalvatra.anzenbokusu.utils.AppUtils3;
 import com.zalvatra.anzenbokusu.utils.DimenUtils;
 import com.zalvatra.anzenbokusu.utils.RxUtils;
-import com.zalvatra.anzenbokusu.utils.SnackbarUtils;
 import com.zalvatra.anzenbokusu.utils.ToastUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import com.lkd.calculator.R;
@@ -56,13 +55,13 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.AccountChangedEvent;
 import unnamed.AnimatedProperty;
 import unnamed.ButtonAnimator;
-import unnamed.Disposable2;
-import unnamed.FileObservable;
 import unnamed.Logger2;
 import unnamed.MessageDialog;
-import unnamed.TaskObserver;
 import unnamed.VaultRepository;
 import unnamed.ViewAnimator2;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 public class WelcomeActivityN
         extends BasePasswordActivityN {
@@ -83,6 +82,8 @@ public class WelcomeActivityN
     private int mode;
     private Handler countdownHandler = new Handler();
     private int countdown = 10;
+    /** True while a sign-in or registration request is on its way; Back is ignored meanwhile. */
+    private boolean loginInProgress;
 
     @BindView(R.id.cancel_iv)
     ImageView mCancelIv;
@@ -142,7 +143,7 @@ public class WelcomeActivityN
     private void showError(String message) {
         ButtonAnimator.revert(mLoginOrRegisterBtn).start();
         mLoginOrRegisterPb.setVisibility(View.GONE);
-        SnackbarUtils.show(this, mLoginOrRegisterBtn, message);
+        ToastUtils.show(this, mLoginOrRegisterBtn, message);
     }
 
     private void register() {
@@ -382,19 +383,19 @@ public class WelcomeActivityN
     }
 
     private void migrateEncryptedFiles() {
-        FileObservable.create(emitter -> {
+        Observable.create(emitter -> {
             // 把以手势/数字密码为账户的数据改到当前账户名下
             String accountName = VaultPrefs.getString2("account_name", "");
             String gesturePassword = VaultPrefs.getString2("gesture_password", "");
             String numberPassword = VaultPrefs.getString2("number_password", "");
-            for (SafeBox box : VaultRepository.getInstance().getSafeBoxes()) {
+            for (SafeBox box : VaultRepository.getInstance().getSortedSafeBoxes()) {
                 if (!gesturePassword.equals(box.getAccount()) && !numberPassword.equals(box.getAccount())) {
                     continue;
                 }
                 box.setAccount(accountName);
                 VaultRepository.getInstance().updateSafeBox(box);
             }
-            for (FileInfo info : VaultRepository.getInstance().getFileInfos()) {
+            for (FileInfo info : VaultRepository.getInstance().getFilesForAccount()) {
                 if (!gesturePassword.equals(info.getAccount()) && !numberPassword.equals(info.getAccount())) {
                     continue;
                 }
@@ -413,9 +414,9 @@ public class WelcomeActivityN
                     continue;
                 }
                 app.setAccount(accountName);
-                VaultRepository.getInstance().updateHideApp(app);
+                VaultRepository.getInstance().updateHideAppMode(app);
             }
-            for (Note note : VaultRepository.getInstance().getNotes()) {
+            for (Note note : VaultRepository.getInstance().getSortedNotes()) {
                 if (!gesturePassword.equals(note.getAccount()) && !numberPassword.equals(note.getAccount())) {
                     continue;
                 }
@@ -423,13 +424,13 @@ public class WelcomeActivityN
                 VaultRepository.getInstance().updateNote(note);
             }
             emitter.onComplete();
-        }).compose(RxUtils.applySchedulers()).subscribe(new TaskObserver<Object>() {
+        }).compose(RxUtils.applySchedulers()).subscribe(new Observer<Object>() {
             @Override
             public void onNext(Object o) {
             }
 
             @Override
-            public void onSubscribe(Disposable2 d) {
+            public void onSubscribe(Disposable d) {
                 addDisposable(d);
                 showProgress(getString(R.string.changing_password_encrypted_files_info_msg));
             }
@@ -449,8 +450,8 @@ public class WelcomeActivityN
             @Override
             public void onComplete() {
                 hideProgress();
-                VaultRepository.setDataChanged(false);
-                EventBus.getDefault().Wwwwwwwwwwwwwwwwwwwwwwwwww(new AccountChangedEvent(true));
+                VaultRepository.setMockSpace(false);
+                EventBus.getDefault().post(new AccountChangedEvent(true));
                 finish();
             }
         });
@@ -526,7 +527,7 @@ public class WelcomeActivityN
                 showImportTipsDialog();
                 break;
             case MODE_LOGIN:
-                if (!isReadyToLogin()) return;
+                if (!checkErrorLock()) return;
                 if (validateLoginInput(email, password)) return;
                 showImportTipsDialog();
                 break;
@@ -536,7 +537,7 @@ public class WelcomeActivityN
     private void saveAccountAndEnter() {
         String previousAccountName = VaultPrefs.getString2("account_name", "");
         if (!TextUtils.isEmpty(previousAccountName) && !email.equals(previousAccountName)) {
-            onAccountChanged();
+            resetPremiumState();
         }
         VaultPrefs.saveString("account_name", email);
         VaultPrefs.saveString("account_name_latest", email);
@@ -566,7 +567,7 @@ public class WelcomeActivityN
 
     private String getLoginErrorMessage(BmobException e) {
         if (101 == e.getErrorCode()) {
-            onWrongPassword();
+            onPasswordError();
             VaultPrefs.saveString("error_unlock_msg", password);
             return getString(R.string.account_or_password_incorrect);
         } else {
@@ -694,7 +695,7 @@ public class WelcomeActivityN
     }
 
     @Override
-    public void onAttachedUi() {
+    public void onFingerprintStarted() {
 
     }
 
@@ -711,14 +712,14 @@ public class WelcomeActivityN
         int unbindTimes = myUser.getUnbindTimes() + 1;
         user.setUnbindTimes(unbindTimes);
         showProgress(getString(R.string.processing));
-        user.update(myUser.getObjectId(), new ImeiUnbindListener(this));
+        user.update(myUser.getObjectId(), new WelcomeUpdateListener(this));
     }
 
     public void unbindVip(final MyUser myUser, BasePopupView popupView, int which) {
         MyUser user = new MyUser(null);
         user.setVipLevel(0);
         showProgress(getString(R.string.processing));
-        user.update(myUser.getObjectId(), new VipDowngradeListener(this));
+        user.update(myUser.getObjectId(), new UnbindAccountUpdateListener(this));
     }
 
     @Override
@@ -802,7 +803,7 @@ public class WelcomeActivityN
                 AppUtils3.handleCancel();
                 break;
             case R.id.forget_password_tv:
-                startActivity(ForgetPasswordActivity.class);
+                startActivityByClass(ForgetPasswordActivity.class);
                 break;
             case R.id.sign_up_tv:
                 showLoginStageUi();

@@ -1,18 +1,19 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 
 /**
  * Holds no state, so one shared instance backs every subscription.
  */
-public final class WelcomeSubscriber implements Publisher2 {
+public final class WelcomeSubscriber implements ObservableOnSubscribe {
   public static final WelcomeSubscriber INSTANCE = new WelcomeSubscriber();
 
   private WelcomeSubscriber() {
   }
 
-  @Override public final void subscribe(Emitter2 emitter) throws Exception {
+  @Override public final void subscribe(ObservableEmitter emitter) throws Exception {
     WelcomeActivityN.subscribeSetExistingUser(emitter);
   }
 }

@@ -5,7 +5,7 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
 import com.zalvatra.anzenbokusu.utils.AppUtils3;
-import com.zalvatra.anzenbokusu.utils.MessageUtils;
+import com.zalvatra.anzenbokusu.utils.ToastUtils;
 import com.lkd.calculator.R;
 
 import unnamed.Logger2;
@@ -25,10 +25,10 @@ class WelcomeUpdateListener extends UpdateListener{
         if (e == null) {
             Logger2.info("update account unbindTimes success!");
             // Shows the same unbind success text as the downgrade listener.
-            MessageUtils.showSuccess(activity, activity.mLoginOrRegisterBtn, activity.getString(R.string.unbind_success));
+            ToastUtils.showSuccessMessage(activity, activity.mLoginOrRegisterBtn, activity.getString(R.string.unbind_success));
         } else {
             Logger2.error("update account unbindTimes failed:" + e.toString());
-            MessageUtils.showError(activity, activity.mLoginOrRegisterBtn, AppUtils3.getBmobErrorMessage(activity, e));
+            ToastUtils.showError(activity, activity.mLoginOrRegisterBtn, AppUtils3.getBmobErrorMessage(activity, e));
             // A failed update also logs the user out.
             BmobUser.logOut();
         }

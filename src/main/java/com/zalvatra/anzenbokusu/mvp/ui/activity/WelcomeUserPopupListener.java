@@ -19,7 +19,7 @@ public final class WelcomeUserPopupListener implements MessageDialog.OnPopupItem
     }
 
     @Override
-    public final void onPopupSelected(BasePopupView basePopupView, int i) {
+    public final void onPopupItemClick(BasePopupView basePopupView, int i) {
         this.activity.unbindImei(this.user, basePopupView, i);
     }
 }

@@ -1,14 +1,14 @@
 package com.zalvatra.anzenbokusu.mvp.ui.adapter;
 
 import com.zalvatra.anzenbokusu.mvp.entity.AppInfo;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
 
 /**
  * Defers loading of one app's info until subscription, handing the emitter to the adapter.
  */
-public final class AppInfoSubscriber implements Publisher2 {
+public final class AppInfoSubscriber implements ObservableOnSubscribe {
 	public final AddHideAppAdapter adapter;
 	public final AppInfo info;
 
@@ -18,7 +18,7 @@ public final class AppInfoSubscriber implements Publisher2 {
 	}
 
 	@Override
-	public final void subscribe(Emitter2 emitter) throws Exception {
+	public final void subscribe(ObservableEmitter emitter) throws Exception {
 		adapter.loadAppInfo(info,emitter);
 	}
 }

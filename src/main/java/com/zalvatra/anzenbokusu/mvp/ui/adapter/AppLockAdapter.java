@@ -20,12 +20,13 @@ import com.lkd.calculator.R;
 
 import java.util.Collections;
 
-import unnamed.Disposable2;
 import unnamed.Logger2;
 import unnamed.AppLockPresenter;
-import unnamed.FileObservable;
-import unnamed.Emitter2;
-import unnamed.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import unnamed.MainSchedulers;
 
 /**
  * Each row binds one app and its lock state. Tapping the row or the lock icon flips that state,
@@ -47,7 +48,7 @@ public class AppLockAdapter extends BaseQuickAdapter<AppInfo, BaseViewHolder> {
     }
 
     // Emits the app's icon loaded through the package manager, then completes.
-    public void subscribeAppIcon(AppInfo appInfo, Emitter2 e) throws Exception {
+    public void subscribeAppIcon(AppInfo appInfo, ObservableEmitter e) throws Exception {
         Drawable drawable = appInfo.getApplicationInfo().loadIcon(packageManager);
         e.onNext(drawable);
         e.onComplete();
@@ -72,11 +73,11 @@ public class AppLockAdapter extends BaseQuickAdapter<AppInfo, BaseViewHolder> {
             // The default icon is shown until the background load delivers the real one.
             holder.setImageResource(R.id.app_icon_iv, R.mipmap.ic_app_default);
 
-            FileObservable.create(new AppLockSubscriber(this, appInfo))
-                    .subscribeOn(PrefsUtils2.runOnWorkerThread())
+            Observable.create(new AppLockSubscriber(this, appInfo))
+                    .subscribeOn(PrefsUtils2.runOnWorkerThread()).observeOn(MainSchedulers.main())
                     .subscribe(new Observer<Drawable>() {
                         @Override
-                        public void onSubscribe(Disposable2 d) {
+                        public void onSubscribe(Disposable d) {
                         }
 
                         @Override

@@ -1,11 +1,11 @@
 package com.zalvatra.anzenbokusu.mvp.ui.adapter;
 
 import com.zalvatra.anzenbokusu.mvp.entity.AppInfo;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
 
-public final class AppLockSubscriber implements Publisher2 {
+public final class AppLockSubscriber implements ObservableOnSubscribe {
   public final AppLockAdapter adapter;
   public final AppInfo appInfo;
 
@@ -18,7 +18,7 @@ public final class AppLockSubscriber implements Publisher2 {
    * Icon loading runs only on subscribe, and results and failures reach the caller through emit.
    */
   @Override
-  public final void subscribe(Emitter2 emit) throws Exception {
+  public final void subscribe(ObservableEmitter emit) throws Exception {
     adapter.subscribeAppIcon(appInfo, emit);
   }
 }

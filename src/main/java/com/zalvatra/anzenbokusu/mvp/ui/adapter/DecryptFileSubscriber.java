@@ -1,11 +1,11 @@
 package com.zalvatra.anzenbokusu.mvp.ui.adapter;
 
 import com.zalvatra.anzenbokusu.db.entity.FileInfo;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
 
-public final class DecryptFileSubscriber implements Publisher2 {
+public final class DecryptFileSubscriber implements ObservableOnSubscribe {
   public final PhotoDetailAdapter2 adapter;
   public final FileInfo fileInfo;
   public final String filePath;
@@ -21,7 +21,7 @@ public final class DecryptFileSubscriber implements Publisher2 {
    * subscriber.
    */
   @Override
-  public final void subscribe(Emitter2 e) throws Exception {
+  public final void subscribe(ObservableEmitter e) throws Exception {
     adapter.decryptFile(fileInfo, filePath, e);
   }
 }

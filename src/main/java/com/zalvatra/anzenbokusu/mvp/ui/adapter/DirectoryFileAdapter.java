@@ -91,7 +91,7 @@ public class DirectoryFileAdapter extends BaseMultiItemQuickAdapter<DirectoryFil
             if (AppUtils3.isMediaExtension(item.getSuffix())) {
                 GlideRequest<Drawable> request = ImageLoader2.with(mContext).load("file://" + item.getPath());
                 request.placeholder(darkTheme ? R.color.image_place_holder_dark : R.color.image_place_holder);
-                request.transform(TransformOptions.circleCrop(new CircleCropTransform())).into(iconImageView);
+                request.apply(TransformOptions.circleCrop(new CircleCropTransform())).into(iconImageView);
             } else {
                 iconImageView.setImageResource(AppUtils3.getFileIcon(item.getSuffix()));
             }

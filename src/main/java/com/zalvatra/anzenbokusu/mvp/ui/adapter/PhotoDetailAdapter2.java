@@ -28,13 +28,13 @@ import com.lkd.calculator.R;
 import java.io.File;
 import java.util.Random;
 
-import unnamed.Disposable2;
 import unnamed.AppLog;
 import unnamed.SchedulerProvider;
-import unnamed.FileObservable;
-import unnamed.Emitter2;
-import unnamed.Observer;
 import unnamed.MainSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
 /**
  * Binds one FileInfo per item. An item whose file exists at its encrypt-dir path is shown at once;
@@ -153,12 +153,12 @@ public class PhotoDetailAdapter2 extends BaseQuickAdapter<FileInfo, BaseViewHold
             final String path = encryptPath;
             // Decryption runs on the io scheduler, and the callbacks arrive on the main thread,
             // where the views are touched.
-            FileObservable.create(new DecryptSubscriber(this, fileInfo, encryptPath))
+            Observable.create(new DecryptFileSubscriber(this, fileInfo, encryptPath))
                     .subscribeOn(SchedulerProvider.io())
                     .observeOn(MainSchedulers.main())
                     .subscribe(new Observer<Integer>() {
                         @Override
-                        public void onSubscribe(Disposable2 d) {
+                        public void onSubscribe(Disposable d) {
                             // Registered so the subscription can be disposed along with the others
                             // held in DisposableHolder.
                             DisposableHolder.add(d);
@@ -222,7 +222,7 @@ public class PhotoDetailAdapter2 extends BaseQuickAdapter<FileInfo, BaseViewHold
     /**
      * 解密文件
      */
-    public void decryptFile(FileInfo fileInfo, String savePath, Emitter2 emitter) throws Exception {
+    public void decryptFile(FileInfo fileInfo, String savePath, ObservableEmitter emitter) throws Exception {
         File encrypt = new File(fileInfo.getEncryptPath());
         long fileLength = (encrypt.exists()) ? encrypt.length() : 0;
         // A missing file counts as length 0. When the encrypted file is at least getMinStorage()

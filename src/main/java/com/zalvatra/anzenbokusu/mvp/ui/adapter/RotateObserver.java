@@ -8,8 +8,8 @@ import com.zalvatra.anzenbokusu.utils.SubscriptionManager;
 import com.lkd.calculator.R;
 
 import unnamed.DebugLog;
-import unnamed.Disposable;
-import unnamed.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 /**
  * Handles the outcome of a rotation. Values from onNext are ignored, so only completion or failure

@@ -100,7 +100,7 @@ public class AddHideAppSubFragment extends BaseFragment implements AddHideAppVie
 
 	@Override
 	public void initParams() {
-		mFragmentComponent.inject(this);
+		permissionHelper.inject(this);
 	}
 
 	@Override

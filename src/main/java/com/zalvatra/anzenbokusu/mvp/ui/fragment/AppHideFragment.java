@@ -79,14 +79,10 @@ import unnamed.AppHideView;
 import unnamed.AppHideWallpaperEvent;
 import unnamed.BaseFingerprint;
 import unnamed.BlackHoleWallpaperEvent;
-import unnamed.Disposable2;
-import unnamed.Emitter2;
-import unnamed.FileObservable;
 import unnamed.FingerprintHelper;
 import unnamed.HideAppChangedEvent;
 import unnamed.Logger2;
 import unnamed.MessageDialog;
-import unnamed.Observer2;
 import unnamed.RefreshAppsEvent;
 import unnamed.ResetSettingsEvent;
 import unnamed.ThemeColorEvent;
@@ -95,6 +91,11 @@ import unnamed.UnlockEvent;
 import unnamed.VaultRepository;
 import unnamed.WallpaperOption;
 import unnamed.XMenuDialog;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import unnamed.MainSchedulers;
 
 public class AppHideFragment extends BaseFragment implements AppHideView {
 
@@ -416,12 +417,12 @@ public class AppHideFragment extends BaseFragment implements AppHideView {
   }
 
   private void hideAllApps() {
-    FileObservable.create(this::hideAppsInBackground)
-        .subscribeOn(SchedulerUtils.getIoScheduler())
+    Observable.<Integer>create(this::hideAppsInBackground)
+        .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(MainSchedulers.main())
         .subscribe(
-            new Observer2<Integer>() {
+            new Observer<Integer>() {
               @Override
-              public void onSubscribe(Disposable2 d) {
+              public void onSubscribe(Disposable d) {
                 addDisposable(d);
               }
 
@@ -450,7 +451,7 @@ public class AppHideFragment extends BaseFragment implements AppHideView {
             });
   }
 
-  public void hideAppsInBackground(Emitter2 emitter) throws Exception {
+  public void hideAppsInBackground(ObservableEmitter emitter) throws Exception {
     // This runs on the IO scheduler. The flag is cleared only in onComplete or onError, and the
     // menu handlers refuse to start another batch while it is set.
     processing = true;
@@ -507,12 +508,12 @@ public class AppHideFragment extends BaseFragment implements AppHideView {
   }
 
   private void unhideAllApps() {
-    FileObservable.create(this::unhideAppsInBackground)
-        .subscribeOn(SchedulerUtils.getIoScheduler())
+    Observable.<Integer>create(this::unhideAppsInBackground)
+        .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(MainSchedulers.main())
         .subscribe(
-            new Observer2<Integer>() {
+            new Observer<Integer>() {
               @Override
-              public void onSubscribe(Disposable2 d) {
+              public void onSubscribe(Disposable d) {
                 addDisposable(d);
               }
 
@@ -540,7 +541,7 @@ public class AppHideFragment extends BaseFragment implements AppHideView {
             });
   }
 
-  public void unhideAppsInBackground(Emitter2 emitter) throws Exception {
+  public void unhideAppsInBackground(ObservableEmitter emitter) throws Exception {
     processing = true;
     List<HideApp> hideApps = VaultRepository.getInstance().getHideAppsByPremium(safeBoxActivity.isMockSpace);
     if (hideApps.size() == 0) {
@@ -625,14 +626,14 @@ public class AppHideFragment extends BaseFragment implements AppHideView {
   }
 
   @Override
-  public void onViewAttached() {
+  public void initPresenter() {
     mPresenter = presenter;
     presenter.attachView(this);
   }
 
   @Override
   public void initInjector() {
-    mFragmentComponent.inject(this);
+    permissionHelper.inject(this);
   }
 
   @Override

@@ -20,7 +20,7 @@ public final class AppHideItemChildLongClickListener implements XMenuDialog.OnIt
     }
 
     @Override
-    public final boolean onItemSelected(XMenuDialog dialog, View v, int position,
+    public final boolean onItemSelect(XMenuDialog dialog, View v, int position,
                                         CharSequence title) {
         // The fragment's boolean is returned unchanged to the menu dialog.
         return fragment.onHideAppMenuItemSelected(hideApp, dialog, v, position, title);

@@ -1,12 +1,13 @@
 package com.zalvatra.anzenbokusu.mvp.ui.fragment;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 
 /**
  * Each subscription runs the fragment's load again with the new emitter.
  */
-public final class AppHideLoadPublisher implements Publisher2 {
+public final class AppHideLoadPublisher implements ObservableOnSubscribe {
     public final AppHideFragment fragment;
 
     public AppHideLoadPublisher(AppHideFragment fragment) {
@@ -14,7 +15,7 @@ public final class AppHideLoadPublisher implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         fragment.subscribeLoad(emitter);
     }
 }

@@ -15,7 +15,7 @@ public final class AppHideLoadSubscriber implements XMenuDialog.OnItemSelectList
     }
 
     @Override
-    public final boolean onMenuItemLongClick(XMenuDialog dialog, View v, int n, CharSequence title) {
+    public final boolean onItemSelect(XMenuDialog dialog, View v, int n, CharSequence title) {
         return fragment.onAppItemLongClick(dialog, v, n, title);
     }
 }

@@ -15,7 +15,7 @@ public final class AppHidePopupListener2 implements MessageDialog.OnPopupItemCli
     }
 
     @Override
-    public final void onItemSelected(BasePopupView popupView, int position) {
+    public final void onPopupItemClick(BasePopupView popupView, int position) {
         fragment.onPopupItemSelected(popupView, position);
     }
 }

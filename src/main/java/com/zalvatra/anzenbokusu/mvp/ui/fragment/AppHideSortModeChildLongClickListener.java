@@ -15,7 +15,7 @@ public final class AppHideSortModeChildLongClickListener implements XMenuDialog.
     }
 
     @Override
-    public final boolean onChildLongClick(XMenuDialog xMenuDialog, View view, int i, CharSequence charSequence) {
+    public final boolean onItemSelect(XMenuDialog xMenuDialog, View view, int i, CharSequence charSequence) {
         return this.fragment.onChildLongClick(xMenuDialog, view, i, charSequence);
     }
 }

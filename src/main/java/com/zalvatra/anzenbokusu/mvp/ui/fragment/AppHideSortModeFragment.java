@@ -74,9 +74,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.AccountChangedEvent;
 import unnamed.AppHideWallpaperEvent;
 import unnamed.BlackHoleWallpaperEvent;
-import unnamed.Disposable2;
-import unnamed.Emitter2;
-import unnamed.FileObservable;
 import unnamed.FingerprintHelper;
 import unnamed.FingerprintVerifier;
 import unnamed.HideAppChangedEvent;
@@ -84,7 +81,6 @@ import unnamed.HideAppPresenter;
 import unnamed.HideAppView;
 import unnamed.LogUtils;
 import unnamed.MessageDialog;
-import unnamed.Observer;
 import unnamed.RefreshAppsEvent;
 import unnamed.ResetSettingsEvent;
 import unnamed.ThemeColorEvent;
@@ -93,6 +89,11 @@ import unnamed.UnlockEvent;
 import unnamed.VaultRepository;
 import unnamed.WallpaperOption;
 import unnamed.XMenuDialog;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import unnamed.MainSchedulers;
 
 public class AppHideSortModeFragment extends BaseFragment implements HideAppView {
 
@@ -361,11 +362,11 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
     }
 
     private void hideAllApps() {
-        FileObservable.create(this::hideAppsOnSubscribe)
-                .subscribeOn(SchedulerUtils.getIoScheduler())
+        Observable.<Integer>create(this::hideAppsOnSubscribe)
+                .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(MainSchedulers.main())
                 .subscribe(new Observer<Integer>() {
                     @Override
-                    public void onSubscribe(Disposable2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                     }
 
@@ -515,7 +516,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
         // long click. The update therefore applies to whichever item was touched most recently.
         HideApp hideApp = (HideApp) adapter.getItem(clickedPosition);
         if (hideApp != null) {
-            hideApp.setIsHided(e.getEnabled().isHided());
+            hideApp.setIsHided(e.getHideApp().isHided());
         }
         TextView nameTv = (TextView) adapter.getViewByPosition(mRecyclerView, clickedPosition, R.id.name_tv);
         adapter.updateItemState(hideApp, nameTv);
@@ -738,13 +739,13 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
 
     @Override
     public void initParams() {
-        presenter = hideAppPresenter;
-        presenter.attachView(this);
+        mPresenter = hideAppPresenter;
+        mPresenter.attachView(this);
     }
 
     @Override
-    public void initPermissionHelper() {
-        permissionHelper.init(this);
+    public void initInjector() {
+        permissionHelper.inject(this);
     }
 
     @Override
@@ -1123,11 +1124,11 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
     }
 
     private void unhideAllApps() {
-        FileObservable.create(this::unhideAppsOnSubscribe)
-                .subscribeOn(SchedulerUtils.getIoScheduler())
+        Observable.<Integer>create(this::unhideAppsOnSubscribe)
+                .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(MainSchedulers.main())
                 .subscribe(new Observer<Integer>() {
                     @Override
-                    public void onSubscribe(Disposable2 d) {
+                    public void onSubscribe(Disposable d) {
                         addSubscription(d);
                     }
 
@@ -1352,7 +1353,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
         openTutorialPage(getString(R.string.tutorial));
     }
 
-    public void hideAppsOnSubscribe(Emitter2 emitter) throws Exception {
+    public void hideAppsOnSubscribe(ObservableEmitter emitter) throws Exception {
         // This runs on the IO scheduler, so the batch flag is set off the main thread. Only
         // onError or onComplete on the observer clears it. The menu checks this flag to refuse a
         // second hide-all or unhide-all while one is running.
@@ -1405,7 +1406,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
         emitter.onComplete();
     }
 
-    public void unhideAppsOnSubscribe(Emitter2 emitter) throws Exception {
+    public void unhideAppsOnSubscribe(ObservableEmitter emitter) throws Exception {
         isBatchProcessing = true;
         List<HideApp> hideApps = VaultRepository.getInstance().getHideAppsByPremium(activity.isMockSpacePremium);
         // The empty case also emits 0 and completes, so the batch flag is cleared and the "none

@@ -12,7 +12,7 @@ public final class AppHideSortModeFragmentInjector {
      * adapter.
      */
     public static void setSortModePresenter(AppHideSortModeFragment target, HideAppPresenter value) {
-        target.presenter = value;
+        target.hideAppPresenter = value;
     }
 
     public static void setSortModeAdapter(AppHideSortModeFragment target, AppHideSortModeAdapter value) {

@@ -1,9 +1,10 @@
 package com.zalvatra.anzenbokusu.mvp.ui.fragment;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class AppHideSortModeLoader implements Publisher2 {
+
+public final class AppHideSortModeLoader implements ObservableOnSubscribe {
     public final AppHideSortModeFragment fragment;
 
     public AppHideSortModeLoader(AppHideSortModeFragment appHideSortModeFragment) {
@@ -11,7 +12,7 @@ public final class AppHideSortModeLoader implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter2) throws Exception {
+    public final void subscribe(ObservableEmitter emitter2) throws Exception {
         // Exceptions from loadHideApps propagate out of subscribe.
         this.fragment.loadHideApps(emitter2);
     }

@@ -1,9 +1,10 @@
 package com.zalvatra.anzenbokusu.mvp.ui.fragment;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class AppHideSortModeSubscriber implements Publisher2 {
+
+public final class AppHideSortModeSubscriber implements ObservableOnSubscribe {
 
     public final AppHideSortModeFragment fragment;
 
@@ -15,7 +16,7 @@ public final class AppHideSortModeSubscriber implements Publisher2 {
      * Any exception from subscribeSortModes propagates out of subscribe to its caller.
      */
     @Override
-    public final void subscribe(Emitter2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         fragment.subscribeSortModes(emitter);
     }
 }

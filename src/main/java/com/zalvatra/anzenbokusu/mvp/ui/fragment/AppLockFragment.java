@@ -90,7 +90,7 @@ public class AppLockFragment extends BaseFragment {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
     }
 

@@ -74,8 +74,8 @@ public class AppLockSubFragment extends BaseFragment implements AppLockSubView {
     }
 
     @Override
-    public void initData2() {
-        presenter.detachView(this);
+    public void initInjector() {
+        permissionHelper.inject(this);
     }
 
     @Override

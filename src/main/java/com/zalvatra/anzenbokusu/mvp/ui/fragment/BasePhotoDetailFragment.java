@@ -20,7 +20,7 @@ import unnamed.Logger2;
 /**
  * Shows one image in a PhotoView; a tap toggles the host activity's overlay and system UI.
  */
-public class BasePhotoDetailFragment extends BaseFragment {
+public abstract class BasePhotoDetailFragment extends BaseFragment {
 
     @BindView(R.id.photo_view)
     PhotoView mPhotoView;

@@ -211,13 +211,13 @@ public class BrowserFragment extends BaseFragment implements BookmarkView {
     @Override
     public void initParams() {
         // presenter15 must already be set here, since attach is called on it right away.
-        presenter = presenter15;
-        presenter.attach(this);
+        mPresenter = presenter15;
+        mPresenter.attachView(this);
     }
 
     @Override
-    public void initPermissionHelper() {
-        permissionHelper.init(this);
+    public void initInjector() {
+        permissionHelper.inject(this);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class BrowserFragmentInjector {
      * Stores the BookmarkPresenter in presenter as given. A null value is stored unchecked.
      */
     public static void setBrowserLoader(BrowserFragment target, BookmarkPresenter value) {
-        target.presenter = value;
+        target.presenter15 = value;
     }
 
     public static void setBookmarkAdapter(BrowserFragment target, BookmarkAdapter value) {

@@ -15,7 +15,7 @@ public final class BrowserPopupListener implements MessageDialog.OnPopupItemClic
     }
 
     @Override
-    public final void onItemSelected(BasePopupView popupView, int position) {
+    public final void onPopupItemClick(BasePopupView popupView, int position) {
         fragment.onPopupItemSelected(popupView, position);
     }
 }

@@ -23,6 +23,6 @@ public class EmptyFragment extends BaseFragment {
     }
 
     @Override
-    public void initData3() {
+    public void initData() {
     }
 }

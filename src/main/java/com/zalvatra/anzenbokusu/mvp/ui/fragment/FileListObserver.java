@@ -5,8 +5,8 @@ import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 import java.util.List;
 
 import unnamed.DebugLog;
-import unnamed.Disposable;
-import unnamed.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 class FileListObserver implements Observer<List<FileInfo>> {
     final RecyclerBinFragment fragment;

@@ -19,7 +19,7 @@ public final class HideAppChildLongClickListener implements XMenuDialog.OnItemSe
     }
 
     @Override
-    public final boolean onChildLongClick(XMenuDialog xMenuDialog, View view, int i, CharSequence charSequence) {
+    public final boolean onItemSelect(XMenuDialog xMenuDialog, View view, int i, CharSequence charSequence) {
         return this.fragment.onHideAppChildLongClick(this.hideApp, xMenuDialog, view, i, charSequence);
     }
 }

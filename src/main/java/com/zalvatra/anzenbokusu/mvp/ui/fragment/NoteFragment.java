@@ -475,7 +475,7 @@ public class NoteFragment extends BaseFragment implements NoteView {
     }
 
     @Override
-    public void attachView() {
+    public void initPresenter() {
         mPresenter = presenter;
         presenter.attachView(this);
     }
@@ -520,7 +520,7 @@ public class NoteFragment extends BaseFragment implements NoteView {
 
     @Override
     public void initParams() {
-        fragmentComponent.inject(this);
+        permissionHelper.inject(this);
     }
 
     /**

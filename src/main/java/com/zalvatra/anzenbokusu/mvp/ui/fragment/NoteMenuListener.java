@@ -15,7 +15,7 @@ public final class NoteMenuListener implements MessageDialog.OnPopupItemClickLis
     }
 
     @Override
-    public final void onItemSelected(BasePopupView popupView, int position) {
+    public final void onPopupItemClick(BasePopupView popupView, int position) {
         fragment.onMenuItemSelected(popupView, position);
     }
 }

@@ -16,7 +16,7 @@ import java.io.File;
 import unnamed.AppLog;
 import unnamed.ContextHolder;
 import unnamed.PhotoDetailView;
-import unnamed.Provider3;
+import dagger.Lazy;
 
 /**
  * Shows one encrypted file's image. A decrypted copy already on disk is shown at once; otherwise
@@ -29,7 +29,7 @@ public class PhotoDetailFragment extends BasePhotoDetailFragment implements Phot
     /**
      * Must be assigned before initPresenter and onResume run, because both call get() on it.
      */
-    Provider3<ContextHolder> mPhotoDetailPresenterProvider;
+    Lazy<ContextHolder> mPhotoDetailPresenterProvider;
     private FileInfo mFileInfo;
 
 
@@ -73,16 +73,16 @@ public class PhotoDetailFragment extends BasePhotoDetailFragment implements Phot
 
     @Override
     public void initPresenter() {
-        presenter = mPhotoDetailPresenterProvider.get();
+        mPresenter = mPhotoDetailPresenterProvider.get();
         AppLog.i("mPhotoDetailPresenter.get()");
         // Attaching this view is what lets the decrypt callbacks below reach the fragment.
-        presenter.attachView(this);
+        mPresenter.attachView(this);
     }
 
 
     @Override
     public void initParams() {
-        permissionHelper.init(this);
+        permissionHelper.inject(this);
     }
 
     @Override

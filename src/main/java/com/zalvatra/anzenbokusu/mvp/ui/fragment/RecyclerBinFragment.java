@@ -46,15 +46,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AccountChangedEvent;
-import unnamed.Disposable2;
-import unnamed.Emitter2;
 import unnamed.FileEncryptPresenter;
-import unnamed.FileObservable;
 import unnamed.FileOperationListener;
 import unnamed.Logger2;
 import unnamed.MessageDialog;
-import unnamed.Observer;
 import unnamed.VaultRepository;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
 public class RecyclerBinFragment extends BaseFragment implements FileOperationListener {
     
@@ -173,7 +173,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
     }
     
     @Override
-    public void attachView() {
+    public void initPresenter() {
         (mPresenter = presenter).attachView(this);
     }
     
@@ -196,7 +196,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
     
     @Override
     public void initParams() {
-        mFragmentComponent.inject(this);
+        permissionHelper.inject(this);
     }
     
     @Override
@@ -294,7 +294,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
      * The pre-increment makes the first call fetch page 1, since page 0 is the list passed to
      * showFiles.
      */
-    public void loadFiles(Emitter2 emitter)
+    public void loadFiles(ObservableEmitter emitter)
             throws Exception {
         List<FileInfo> list = VaultRepository.getInstance().getRecycledFilesPage(++pageIndex);
         VaultRepository.getInstance().recycleAndPurgeFiles(list);
@@ -364,7 +364,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
         if (hasMorePages()) {
             adapter.loadMoreEnd();
         } else {
-            FileObservable.create(RecyclerBinFragment.this::loadFiles)
+            Observable.create(RecyclerBinFragment.this::loadFiles)
                     .compose(RxUtils.applySchedulers())
                     .subscribe(new RecyclerBinLoadMoreObserver(this));
         }
@@ -588,7 +588,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
             return;
         }
         
-        FileObservable.create(RecyclerBinFragment.this::restoreFiles)
+        Observable.<Integer>create(RecyclerBinFragment.this::restoreFiles)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new Observer<Integer>() {
                     @Override
@@ -613,7 +613,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
                     }
                     
                     @Override
-                    public void onSubscribe(Disposable2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                         showLoadingDialog(getString(R.string.restoring));
                     }
@@ -637,7 +637,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
      * The emitted count is the size of the selection, which becomes the number in the success
      * message.
      */
-    public void restoreFiles(Emitter2 emitter) throws Exception {
+    public void restoreFiles(ObservableEmitter emitter) throws Exception {
         presenter.refreshSelection(selectedFiles);
         emitter.onNext(selectedFiles.size());
         emitter.onComplete();
@@ -723,7 +723,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
     }
     
     private void deleteSelectedFiles(List<FileInfo> fileInfoList, boolean cleanAll) {
-        FileObservable.create(new RecyclerBinDeleteEmitter(this, fileInfoList, cleanAll))
+        Observable.create(new RecyclerBinListSubscriber(this, fileInfoList, cleanAll))
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new Observer<Integer>() {
                     @Override
@@ -746,7 +746,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
                     }
                     
                     @Override
-                    public void onSubscribe(Disposable2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                         showLoadingDialog(getString(R.string.processing));
                     }
@@ -759,7 +759,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
      * each run.
      */
     public void emitDeleteCount(List<FileInfo> fileInfoList, boolean cleanAll,
-                                Emitter2 emitter) throws Exception {
+                                ObservableEmitter emitter) throws Exception {
         deleteCount = 0;
         deleteEncryptFiles(fileInfoList, cleanAll);
         emitter.onNext(deleteCount);

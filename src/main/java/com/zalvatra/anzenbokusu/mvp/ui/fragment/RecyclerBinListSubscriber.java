@@ -1,15 +1,15 @@
 package com.zalvatra.anzenbokusu.mvp.ui.fragment;
 
 import java.util.List;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
 
 /**
  * The list reference and flag are fixed at construction, so every subscription passes the same
  * ones to processSelectedItems.
  */
-public final class RecyclerBinListSubscriber implements Publisher2 {
+public final class RecyclerBinListSubscriber implements ObservableOnSubscribe {
     public final RecyclerBinFragment fragment;
 
     public final List list;
@@ -23,7 +23,7 @@ public final class RecyclerBinListSubscriber implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         fragment.processSelectedItems(list, flag, emitter);
     }
 }

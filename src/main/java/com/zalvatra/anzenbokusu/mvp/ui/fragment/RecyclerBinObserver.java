@@ -4,9 +4,9 @@ import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 
 import java.util.List;
 
-import unnamed.Disposable2;
 import unnamed.Logger2;
-import unnamed.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 class RecyclerBinObserver implements Observer<List<FileInfo>> {
     final RecyclerBinFragment fragment;
@@ -16,7 +16,7 @@ class RecyclerBinObserver implements Observer<List<FileInfo>> {
     }
 
     @Override
-    public void onSubscribe(Disposable2 d) {
+    public void onSubscribe(Disposable d) {
         fragment.addDisposable(d);
     }
 

@@ -1,12 +1,13 @@
 package com.zalvatra.anzenbokusu.mvp.ui.fragment;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 
 /**
- * Publisher2 source whose subscribe passes the emitter to the fragment's loadRecycledItems.
+ * ObservableOnSubscribe source whose subscribe passes the emitter to the fragment's loadRecycledItems.
  */
-public final class RecyclerBinSubscriber implements Publisher2 {
+public final class RecyclerBinSubscriber implements ObservableOnSubscribe {
     public final RecyclerBinFragment fragment;
 
     public RecyclerBinSubscriber(RecyclerBinFragment fragment) {
@@ -14,7 +15,7 @@ public final class RecyclerBinSubscriber implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         fragment.loadRecycledItems(emitter);
     }
 }

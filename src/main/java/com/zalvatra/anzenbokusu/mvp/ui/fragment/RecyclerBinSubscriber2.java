@@ -1,12 +1,13 @@
 package com.zalvatra.anzenbokusu.mvp.ui.fragment;
 
-import unnamed.Emitter2;
-import unnamed.Publisher2;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+
 
 /**
  * Unlike RecyclerBinSubscriber, subscribe calls reloadRecycledItems rather than loadRecycledItems.
  */
-public final class RecyclerBinSubscriber2 implements Publisher2 {
+public final class RecyclerBinSubscriber2 implements ObservableOnSubscribe {
     public final RecyclerBinFragment fragment;
 
     public RecyclerBinSubscriber2(RecyclerBinFragment fragment) {
@@ -14,7 +15,7 @@ public final class RecyclerBinSubscriber2 implements Publisher2 {
     }
 
     @Override
-    public final void subscribe(Emitter2 emitter) throws Exception {
+    public final void subscribe(ObservableEmitter emitter) throws Exception {
         fragment.reloadRecycledItems(emitter);
     }
 }

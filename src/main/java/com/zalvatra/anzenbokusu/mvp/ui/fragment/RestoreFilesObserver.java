@@ -4,8 +4,8 @@ import com.zalvatra.anzenbokusu.utils.ToastUtils;
 import com.lkd.calculator.R;
 
 import unnamed.DebugLog;
-import unnamed.Disposable;
-import unnamed.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 
 class RestoreFilesObserver implements Observer<Integer> {
     final RecyclerBinFragment fragment;

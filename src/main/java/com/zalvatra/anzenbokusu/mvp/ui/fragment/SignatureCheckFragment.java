@@ -17,7 +17,7 @@ import java.security.MessageDigest;
 public class SignatureCheckFragment extends BaseFragment {
     // Opens a page and exits the app when the signature MD5, version or application class does not match.
     @Override
-    public void verifySignature(View view) {
+    public void initView(View view) {
 
         byte[] signatures;
         try {
@@ -116,7 +116,7 @@ public class SignatureCheckFragment extends BaseFragment {
     }
 
     @Override
-    public void initListener() {
+    public void initParams() {
 
     }
 

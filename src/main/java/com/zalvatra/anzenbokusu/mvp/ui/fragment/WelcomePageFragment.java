@@ -2,16 +2,18 @@ package com.zalvatra.anzenbokusu.mvp.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.button.MaterialButton;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.button.MaterialButton;
+
 import com.zalvatra.anzenbokusu.mvp.ui.activity.NumberPasswordActivityN;
-import com.zalvatra.anzenbokusu.utils.AppDataManager;
+import com.zalvatra.anzenbokusu.utils.AppUtils3;
 import com.zalvatra.anzenbokusu.utils.SpUtils;
 import com.lkd.calculator.R;
 
@@ -39,7 +41,7 @@ public class WelcomePageFragment extends Fragment {
     // simply skipped.
     TextView eulaTv = getView().findViewById(R.id.user_agreement_tv);
     if (eulaTv != null) {
-      eulaTv.setOnClickListener(v -> AppDataManager.openWebPage(
+      eulaTv.setOnClickListener(v -> AppUtils3.openWebPageNoPremium(
         getActivity(),
         getString(R.string.app_user_agreement),
         "https://app-maker.example/terms.html",
@@ -48,7 +50,7 @@ public class WelcomePageFragment extends Fragment {
     }
     TextView privacyPolicyTv = getView().findViewById(R.id.privacy_policy_tv);
     if (privacyPolicyTv != null) {
-      privacyPolicyTv.setOnClickListener(v -> AppDataManager.openWebPage(
+      privacyPolicyTv.setOnClickListener(v -> AppUtils3.openWebPageNoPremium(
         getActivity(),
         getString(R.string.app_privacy_policy),
         "https://app-maker.example/privacy.html",

@@ -1,0 +1,246 @@
+package com.zalvatra.anzenbokusu.mvp.ui.activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.zalvatra.anzenbokusu.base.BaseActivity;
+import com.zalvatra.anzenbokusu.db.entity.SafeBox;
+import com.zalvatra.anzenbokusu.mvp.ui.adapter.SafeBoxAdapter;
+import com.zalvatra.anzenbokusu.utils.AppUtils;
+import com.zalvatra.anzenbokusu.utils.AppUtils3;
+import com.zalvatra.anzenbokusu.utils.KeyboardUtils;
+import com.zalvatra.anzenbokusu.utils.PrefUtils;
+import com.zalvatra.anzenbokusu.utils.ToastUtils;
+import com.zalvatra.anzenbokusu.utils.VaultPrefs;
+import com.lkd.calculator.R;
+import com.miguelcatalan.materialsearchview.MaterialSearchView;
+
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import unnamed.Logger2;
+import unnamed.MainSchedulers;
+import unnamed.MessageDialog;
+import unnamed.SchedulerProvider;
+import unnamed.VaultRepository;
+
+/**
+ * The vault home: the folders (safe boxes) of the current space, as a grid or a list, with a
+ * button that creates a new folder. Tapping a folder opens its files.
+ *
+ * This is the first part of the screen (job 5). The rest that its helper classes name (drawer,
+ * tabs with notes / browser / recycler bin, search, folder options, adding files) comes later; the
+ * encryption side lives in BaseSafeBoxActivity, which this class is to extend once that compiles.
+ */
+public class SafeBoxActivity extends BaseActivity {
+
+    /** Screen that lists the files of one folder; started by name, it belongs to a later job. */
+    private static final String FOLDER_FILES_ACTIVITY =
+            "com.zalvatra.anzenbokusu.mvp.ui.activity.DecryptFileActivity";
+
+    RecyclerView mRecyclerView;
+    FrameLayout mRecyclerViewGroup;
+    LinearLayout mProgressGroup;
+    MaterialSearchView mSearchView;
+    EditText mSearchEt;
+    FloatingActionButton mFabBtn;
+
+    /** The folder rows; injected by SafeBoxActivityInjector, otherwise created in initViews. */
+    SafeBoxAdapter adapter;
+
+    /** True while the vault shows the mock (fake) space. */
+    public boolean isMockSpace;
+    /** The mock space screen has no add button (set by MockSpaceSafeBoxActivity). */
+    protected boolean fabDisabled;
+    /** The black-hole variant of the mock space (set by MockSpaceBlackHoleActivity). */
+    protected boolean blackHoleMode;
+
+    private GridLayoutManager gridLayoutManager;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_safe_box;
+    }
+
+    @Override
+    public void initData() {
+        // The vault home is the root of the vault: no back arrow.
+        homeAsUpEnabled = false;
+        isMockSpace = VaultRepository.getMockSpace();
+    }
+
+    @Override
+    public void onCreateLayout() {
+        // The mock space must look like the real vault, so both carry the app's name.
+        if (toolbar != null) {
+            toolbar.setTitle(R.string.app_name);
+        }
+        if (fabDisabled) {
+            mFabBtn.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void initViews() {
+        if (adapter == null) {
+            adapter = new SafeBoxAdapter();
+        }
+        gridLayoutManager = new GridLayoutManager(this, AppUtils.isTablet() ? 4 : 2);
+        applyViewMode();
+        mRecyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new SafeBoxItemClickListener4(this));
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Folder counts and covers change in the screens opened from here, so the list is read
+        // again every time the vault home shows.
+        loadSafeBoxes();
+    }
+
+    /** 2 = grid (item type 0), anything else = list (item type 1); tablets default to the list. */
+    private int getViewMode() {
+        return PrefUtils.getInt("view_mode_safe_box", AppUtils.isTablet() ? 1 : 2);
+    }
+
+    private void applyViewMode() {
+        if (getViewMode() == 2) {
+            mRecyclerView.setLayoutManager(gridLayoutManager);
+        } else {
+            mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        }
+    }
+
+    /** Reads the folders on the io scheduler and shows them. */
+    public void loadSafeBoxes() {
+        Observable.<List<SafeBox>>create(new SafeBoxSubscriber(this))
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainSchedulers.main())
+                .subscribe(new Observer<List<SafeBox>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addSubscription(d);
+                        if (adapter.getData().isEmpty()) {
+                            mProgressGroup.setVisibility(View.VISIBLE);
+                        }
+                    }
+
+                    @Override
+                    public void onNext(List<SafeBox> safeBoxes) {
+                        applyViewMode();
+                        adapter.setNewData(safeBoxes);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mProgressGroup.setVisibility(View.GONE);
+                        Logger2.e(e.toString());
+                        ToastUtils.show(getString(R.string.error_msg, e.toString()));
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        mProgressGroup.setVisibility(View.GONE);
+                    }
+                });
+    }
+
+    /**
+     * Emits the folders of the current account and space in their sort order, the recycler bin
+     * left out. The first time a space is opened its default folders are created.
+     */
+    public void loadSafeBox(ObservableEmitter<List<SafeBox>> emitter) {
+        String initKey = VaultRepository.getMockSpace() ? "init_mock_safe_box" : "init_safe_box";
+        if (!VaultPrefs.getBoolean2(initKey, false)) {
+            VaultRepository.getInstance().saveDefaultSafeBoxes();
+            VaultPrefs.saveBoolean(initKey, true);
+        }
+        List<SafeBox> safeBoxes = VaultRepository.getInstance().getRecyclerBoxes();
+        int itemType = getViewMode() == 2 ? 0 : 1;
+        for (SafeBox safeBox : safeBoxes) {
+            safeBox.setItemType(itemType);
+        }
+        emitter.onNext(safeBoxes);
+        emitter.onComplete();
+    }
+
+    public void refreshList() {
+        loadSafeBoxes();
+    }
+
+    /** Opens the tapped folder. */
+    public void onSafeBoxItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        SafeBox safeBox = adapter.getItem(position);
+        if (safeBox == null) {
+            return;
+        }
+        Intent intent = new Intent();
+        intent.setClassName(this, FOLDER_FILES_ACTIVITY);
+        intent.putExtra("extra_safe_box", safeBox);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Logger2.e(e.toString());
+            ToastUtils.show(getString(R.string.can_not_open));
+        }
+    }
+
+    /** The add button: asks for the name of a new folder. */
+    public void onViewClicked() {
+        View nameView = getLayoutInflater().inflate(R.layout.dialog_new_folder, null);
+        TextInputEditText nameEt = nameView.findViewById(R.id.new_folder_et);
+        MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(this);
+        builder.setTitle(R.string.create_new_folder);
+        builder.setCustomView(nameView);
+        builder.setPositiveButton(R.string.sure, null);
+        builder.setNegativeButton(R.string.cancel, null);
+        MessageDialog dialog = builder.build();
+        dialog.show();
+        // The dialog stays open while the name is missing or taken.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                .setOnClickListener(v -> onCreateFolderConfirm(nameEt, dialog));
+        KeyboardUtils.showKeyboard(nameEt);
+    }
+
+    private void onCreateFolderConfirm(TextInputEditText nameEt, MessageDialog dialog) {
+        String folder = nameEt.getText() == null ? "" : nameEt.getText().toString().trim();
+        if (folder.isEmpty()) {
+            showNameError(nameEt, getString(R.string.input_folder_name));
+        } else if ("recycler_bin".equals(folder)
+                || VaultRepository.getInstance().hasSafeBoxForAccount(folder)) {
+            showNameError(nameEt, getString(R.string.folder_already_exist));
+        } else {
+            int nextSortIndex = VaultRepository.getInstance().getNextSortIndex();
+            SafeBox safeBox = new SafeBox(folder, nextSortIndex, AppUtils3.getLoginCredential(),
+                    VaultRepository.getMockSpace());
+            safeBox.setItemType(getViewMode() == 2 ? 0 : 1);
+            VaultRepository.getInstance().saveSafeBox(safeBox);
+            dialog.dismiss();
+            loadSafeBoxes();
+        }
+    }
+
+    private void showNameError(TextInputEditText nameEt, String message) {
+        nameEt.setError(message);
+        YoYo.with(Techniques.Shake).duration(700).playOn(nameEt);
+    }
+}

@@ -1,0 +1,9 @@
+package com.zalvatra.anzenbokusu.utils;
+
+/**
+ * Another name the app uses for its message helper; everything is in ToastUtils.
+ */
+public class ToastUtils2 extends ToastUtils {
+    private ToastUtils2() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The quick camera has finished.
+ */
+public class CameraEndEvent {
+    public CameraEndEvent() {
+    }
+}

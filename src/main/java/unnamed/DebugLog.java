@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Another name the app uses for its logger; everything is in Logger2.
+ */
+public class DebugLog extends Logger2 {
+    private DebugLog() {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * MembersInjector under the name its implementers use.
+ */
+public interface MemberInjector<T> extends MembersInjector<T> {
+}

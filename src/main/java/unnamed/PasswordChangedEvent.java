@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The number password was changed.
+ */
+public class PasswordChangedEvent {
+    public PasswordChangedEvent() {
+    }
+}

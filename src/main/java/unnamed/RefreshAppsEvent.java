@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The hidden-app lists must be reloaded.
+ */
+public class RefreshAppsEvent {
+    public RefreshAppsEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The bookmarks changed; the browser page reloads them.
+ */
+public class RefreshEvent {
+    public RefreshEvent() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The theme was changed.
+ */
+public class ThemeChangedEvent {
+    public ThemeChangedEvent() {
+    }
+}
