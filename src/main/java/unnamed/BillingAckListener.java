@@ -2,7 +2,7 @@ package unnamed;
 
 /** Forwards billing results to {@link PurchaseHandler}. */
 public final class BillingAckListener implements
-    com.android.billingclient.api.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+    com.android.billingclient.api.AcknowledgePurchaseResponseListener {
 
   /**
    * Stateless, so one shared instance serves every acknowledgement callback.
@@ -12,8 +12,8 @@ public final class BillingAckListener implements
   private BillingAckListener() {}
 
   @Override
-  public final void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-      com.android.billingclient.api.Wwwwwwwwwwwwwwwwwwwwwwwwwwww result) {
+  public final void onAcknowledgePurchaseResponse(
+      com.android.billingclient.api.BillingResult result) {
     PurchaseHandler.onAcknowledgeResult(result);
   }
 }

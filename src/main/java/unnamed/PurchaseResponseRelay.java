@@ -6,15 +6,15 @@ import java.util.List;
  * Passes each billing result and purchase list on to PurchaseHandler along with the wrapped
  * delegate.
  */
-public final class PurchaseResponseRelay implements com.android.billingclient.api.Wwwwwwwwwwwwwwwwwwwww {
-    public final com.android.billingclient.api.Wwwwwwwwwwwwwwwwwwwww delegate;
+public final class PurchaseResponseRelay implements com.android.billingclient.api.PurchasesUpdatedListener {
+    public final com.android.billingclient.api.PurchasesUpdatedListener delegate;
 
-    public PurchaseResponseRelay(com.android.billingclient.api.Wwwwwwwwwwwwwwwwwwwww delegate) {
+    public PurchaseResponseRelay(com.android.billingclient.api.PurchasesUpdatedListener delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(com.android.billingclient.api.Wwwwwwwwwwwwwwwwwwwwwwwwwwww billingResult, List purchases) {
-        PurchaseHandler.access$5400(delegate, billingResult, purchases);
+    public final void onPurchasesUpdated(com.android.billingclient.api.BillingResult billingResult, List purchases) {
+        PurchaseHandler.relayPurchases(delegate, billingResult, purchases);
     }
 }

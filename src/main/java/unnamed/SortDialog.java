@@ -57,7 +57,7 @@ public class SortDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
      */
     public void onDescClick(View v){
         this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-        this.listener.onOrderChanged(1);
+        this.listener.onSortSelected(1);
     }
 
     /**
@@ -65,7 +65,7 @@ public class SortDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
      */
     public void onAscClick(View v){
         this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
-        this.listener.onOrderChanged(0);
+        this.listener.onSortSelected(0);
     }
 
     /**
@@ -74,7 +74,7 @@ public class SortDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
     public void onItemClick(BaseQuickAdapter adapter, View view, int position){
         this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
         Logger2.log("position: " +  position);
-        this.listener.onTypeChanged(position);
+        this.listener.onSortTypeSelected(position);
     }
 
     protected void Wwwwwwwwwwwwwwwwwww() {
@@ -102,8 +102,8 @@ public class SortDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
      */
     public interface OnSortChangeListener {
 
-        void onTypeChanged(int type);
+        void onSortTypeSelected(int type);
 
-        void onOrderChanged(int order);
+        void onSortSelected(int order);
     }
 }

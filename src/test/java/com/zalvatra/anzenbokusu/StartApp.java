@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Not a test: starts the app, doing only the host's part.
@@ -41,10 +42,11 @@ public class StartApp {
   @Test
   public void start() throws Exception {
     Context app = RuntimeEnvironment.getApplication();
-    if (Boolean.parseBoolean(System.getProperty("start.allFilesAccess", "true"))) {
-      shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-          app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
-    }
+    ShadowEnvironment.addExternalDir("emulated");
+    shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
+    boolean granted = Boolean.parseBoolean(System.getProperty("start.allFilesAccess", "true"));
+    shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+        app.getApplicationInfo().uid, app.getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
     String name = System.getProperty("start.activity", intent.getComponent().getClassName());

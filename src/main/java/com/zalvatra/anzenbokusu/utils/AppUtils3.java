@@ -34,6 +34,8 @@ import androidx.appcompat.app.AppCompatDelegate;
 import com.lkd.calculator.R;
 import com.zalvatra.anzenbokusu.App;
 
+import cn.bmob.v3.exception.BmobException;
+
 import java.io.File;
 import java.util.Locale;
 
@@ -430,6 +432,21 @@ public class AppUtils3 {
     /** (false, false) removes the app from the launcher altogether. */
     public static void updateHideIconComponents(Context context, boolean showNormal, boolean showCalculator) {
         updateCalculatorComponents(context, showNormal, showCalculator);
+    }
+
+    // ---- account service errors ----
+
+    /**
+     * The user's text for an error the account service (Bmob) reported, by its error code. The
+     * table of codes is AccountUtil's (a subclass of this one, whose getErrorMessage hides this).
+     */
+    public static String getErrorMessage(Context context, BmobException e) {
+        return AccountUtil.getErrorMessage(context, e);
+    }
+
+    /** The same text, the name the welcome screen's account listeners use. */
+    public static String getBmobErrorMessage(Context context, BmobException e) {
+        return AccountUtil.getErrorMessage(context, e);
     }
 
     // ---- taps ----

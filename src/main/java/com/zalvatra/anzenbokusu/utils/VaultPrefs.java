@@ -109,6 +109,11 @@ public class VaultPrefs {
         }
     }
 
+    /** Colours are saved through saveLong but read back with getInt2, so an int stays an int. */
+    public static void saveLong(String key, int value) {
+        saveInt(key, value);
+    }
+
     public static void putLong(String key, long value) {
         saveLong(key, value);
     }

@@ -2,7 +2,7 @@ package com.zalvatra.anzenbokusu.widgets.calculator;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.support.design.widget.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import android.view.View;
 
 class CopyClickListener implements View.OnClickListener {

@@ -38,7 +38,7 @@ import com.zalvatra.anzenbokusu.utils.AccountUtil;
 import com.zalvatra.anzenbokusu.utils.BitmapUtil;
 import com.zalvatra.anzenbokusu.utils.DateUtil;
 import com.zalvatra.anzenbokusu.utils.FileUtil;
-import com.zalvatra.anzenbokusu.utils.KeyboardUtil;
+import com.zalvatra.anzenbokusu.utils.KeyboardUtils;
 import com.zalvatra.anzenbokusu.utils.NetworkUtil;
 import com.zalvatra.anzenbokusu.utils.RxUtil;
 import com.zalvatra.anzenbokusu.utils.SnackbarUtil;
@@ -62,6 +62,7 @@ import unnamed.AccountRefreshEvent;
 import unnamed.AppAlertDialog;
 import unnamed.AvatarChangedEvent;
 import unnamed.LogUtil;
+import unnamed.MessageDialog;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -339,7 +340,7 @@ public class AccountInfoActivity extends BaseActivity {
         TextInputEditText editText = view.findViewById(R.id.et);
         editText.setText(currentUser2.getUsername());
         bindNameConfirmClick(editText, createChangeNameDialog(view));
-        KeyboardUtil.showSoftInput(editText);
+        KeyboardUtils.showKeyboard(editText);
     }
 
     private void showVipStatus() {
@@ -500,7 +501,7 @@ public class AccountInfoActivity extends BaseActivity {
         } else {
             user.setImei("");
         }
-        user.update(currentUser2.getObjectId(), new UnbindUpdateListener(this));
+        user.update(currentUser2.getObjectId(), new AccountInfoUpdateListener(this));
     }
 
     private boolean hasMultipleDevices() {
@@ -514,7 +515,7 @@ public class AccountInfoActivity extends BaseActivity {
         logout();
     }
 
-    public void onChangeNameConfirm(final TextInputEditText editText, final AppAlertDialog dialog, final View view) {
+    public void onChangeNameConfirm(final TextInputEditText editText, final MessageDialog dialog, final View view) {
         final String newName = editText.getText().toString();
         if (newName.isEmpty()) {
             showInputError(editText, getString(R.string.input_name));
@@ -545,7 +546,7 @@ public class AccountInfoActivity extends BaseActivity {
         mAccountNameTv.setText(currentUser2.getUsername().equals(currentUser2.getEmail()) ? currentUser2.getEmail().split("@")[0] : currentUser2.getUsername());
     }
 
-    public void onActivateCodeConfirm(final TextInputEditText editText, final AppAlertDialog dialog, final View view) {
+    public void onActivateCodeConfirm(final TextInputEditText editText, final MessageDialog dialog, final View view) {
         String code = editText.getText().toString();
         code = code.toUpperCase();
         if (code.isEmpty()) {
@@ -575,7 +576,7 @@ public class AccountInfoActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(R.layout.dialog_active_code, null);
         TextInputEditText editText = view.findViewById(R.id.et);
         bindActivateConfirmClick(editText, createActivateCodeDialog(view));
-        KeyboardUtil.showSoftInput(editText);
+        KeyboardUtils.showKeyboard(editText);
     }
 
     protected void showNoInstalledQqTip() {

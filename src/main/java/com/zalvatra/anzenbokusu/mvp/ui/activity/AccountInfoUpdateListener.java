@@ -3,7 +3,7 @@ package com.zalvatra.anzenbokusu.mvp.ui.activity;
 import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
-import com.zalvatra.anzenbokusu.utils.CommonUtils;
+import com.zalvatra.anzenbokusu.utils.AccountUtil;
 import com.zalvatra.anzenbokusu.utils.ToastUtils2;
 
 import unnamed.AppLog;
@@ -26,15 +26,15 @@ class AccountInfoUpdateListener extends UpdateListener {
         if (e == null) {
             AppLog.info("update account imei success!");
             // Cleanup runs only when the feature check passes, and always before logout.
-            if (CommonUtils.isFeatureEnabled()) {
-                activity.onCreateCleanup();
+            if (AccountUtil.isAdvancedAccount()) {
+                activity.resetPremiumState();
             }
             activity.logout();
         } else {
             AppLog.error("update account imei failed:" + e.toString());
             ToastUtils2.showErrorToast(activity,
                     activity.toolbar,
-                    CommonUtils.getBmobErrorMessage(activity,
+                    AccountUtil.getErrorMessage(activity,
                             e));
         }
     }

@@ -109,6 +109,9 @@ public class AccountPayActivity extends BaseActivity {
     private int payWay;
     private boolean isWechatPay, isAlipayPay, isUsPay;
 
+    /** A payment was started and its 30 second wait is running; going back is blocked. */
+    private boolean isPaying;
+
     private int elapsedSeconds = 0;
     // Counts up to 30 seconds after a payment was started, then restores the pay button
     private Runnable progressRunnable = new Runnable() {

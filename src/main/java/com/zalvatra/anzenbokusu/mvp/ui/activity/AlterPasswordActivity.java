@@ -24,6 +24,7 @@ import com.zalvatra.anzenbokusu.db.entity.HideApp;
 import com.zalvatra.anzenbokusu.db.entity.IntruderShoot;
 import com.zalvatra.anzenbokusu.db.entity.Note;
 import com.zalvatra.anzenbokusu.db.entity.SafeBox;
+import com.zalvatra.anzenbokusu.utils.AccountUtil;
 import com.zalvatra.anzenbokusu.utils.AppUtils2;
 import com.zalvatra.anzenbokusu.utils.AppUtils3;
 import com.zalvatra.anzenbokusu.utils.PrefsUtils2;
@@ -364,7 +365,7 @@ public class AlterPasswordActivity extends BaseActivity {
                 } else {
                     Logger2.logWarning("密码修改失败:" + e.toString());
                     ToastUtils2.showErrorDialog(AlterPasswordActivity.this, toolbar,
-                            AppUtils3.getBmobErrorMessage(AlterPasswordActivity.this, e));
+                            AccountUtil.getErrorMessage(AlterPasswordActivity.this, e));
                     // On failure the progress bar is hidden and the button is restored so the user
                     // can retry. On success the activity finishes instead.
                     mSurePb.setVisibility(View.GONE);

@@ -469,14 +469,16 @@ public class CalculatorThemeSettingActivity extends AppCompatActivity implements
 		// The saved state is set before the listener is attached, so loading it neither writes it
 		// back nor posts ThemeChangedEvent.
 		mToolbarDarkColorSwitch.setChecked( on );
-		mToolbarDarkColorSwitch.setOnCheckedChangeListener(
-				new CompoundButton.OnCheckedChangeListener() {
-					@Override
-					public void onCheckedChanged( CompoundButton buttonView , boolean isChecked ) {
-						VaultPrefs.saveBoolean( "calculator_dark_tool_bar_color" , isChecked );
-						EventBus.getDefault().post( new ThemeChangedEvent() );
-					}
-				} );
+		mToolbarDarkColorSwitch.setOnCheckedChangeListener( CalculatorThemeSwitchListener.INSTANCE );
+	}
+	
+	/**
+	 * The dark-toolbar switch's handler (through CalculatorThemeSwitchListener): saves the flag and
+	 * posts ThemeChangedEvent.
+	 */
+	static void onThemeSwitchChanged( CompoundButton buttonView , boolean isChecked ) {
+		VaultPrefs.saveBoolean( "calculator_dark_tool_bar_color" , isChecked );
+		EventBus.getDefault().post( new ThemeChangedEvent() );
 	}
 	
 	private int getResultTextColor() {

@@ -66,7 +66,7 @@ public class CommonSettingActivity extends BaseActivity {
 		builder.setTitle(R.string.slideshow_transition);
 		builder.setItems(array);
 		
-		builder.setSingleChoiceItems(VaultPrefs.getInt2("slideshow_transition", 0), new UCommonSettingListSelectListener2(this));
+		builder.setSingleChoiceItems(VaultPrefs.getInt2("slideshow_transition", 0), new CommonSettingListSelectListener(this));
 		builder.setPositiveButton(getString(R.string.sure));
 		builder.show();
 	}
@@ -128,7 +128,7 @@ public class CommonSettingActivity extends BaseActivity {
 		XMenuDialog.XMenuDialogBuilder builder = new XMenuDialog.XMenuDialogBuilder(this);
 		builder.setTitle(R.string.encrypt_mode);
 		builder.setItems(array);
-		builder.setSingleChoiceItems(defaultValue, new UCommonSettingListSelectListener(this));
+		builder.setSingleChoiceItems(defaultValue, new CommonSettingListSelectListener2(this));
 		builder.setPositiveButton(getString(R.string.sure));
 		builder.show();
 	}
@@ -143,7 +143,7 @@ public class CommonSettingActivity extends BaseActivity {
 		XMenuDialog.XMenuDialogBuilder builder = new XMenuDialog.XMenuDialogBuilder(this);
 		builder.setTitle(R.string.default_fragment);
 		builder.setItems(array);
-		builder.setSingleChoiceItems(defaultValue, new UCommonSettingListSelectListener3(this));
+		builder.setSingleChoiceItems(defaultValue, new CommonSettingItemListener(this));
 		builder.setPositiveButton(getString(R.string.sure));
 		builder.show();
 		
@@ -188,7 +188,7 @@ public class CommonSettingActivity extends BaseActivity {
 		// The switch is set before the listener is attached, so restoring the saved state does not
 		// save again or fire any side effect.
 		mVideoPlayMethodSwitch.setChecked(current);
-		mVideoPlayMethodSwitch.setOnCheckedChangeListener(USnapshot2Singleton.INSTANCE);
+		mVideoPlayMethodSwitch.setOnCheckedChangeListener(CommonSettingToggleSingleton2.INSTANCE);
 		
 	}
 	
@@ -196,19 +196,19 @@ public class CommonSettingActivity extends BaseActivity {
 		boolean current = VaultPrefs.getBoolean2("rock_close_app", false);
 		// Setting the state first keeps the restore from posting a RockCloseEvent.
 		mRockCloseSwitch.setChecked(current);
-		mRockCloseSwitch.setOnCheckedChangeListener(UCommonSettingToggleSingleton.INSTANCE);
+		mRockCloseSwitch.setOnCheckedChangeListener(CommonSettingToggleSingleton.INSTANCE);
 	}
 	
 	private void initRemoveBlackHoleSwitch() {
 		boolean current = VaultPrefs.getBoolean2("remove_screen_monitor", false);
 		mRemoveBlackHoleSwitch.setChecked(current);
-		mRemoveBlackHoleSwitch.setOnCheckedChangeListener(new UCommonSettingCheckListener(this));
+		mRemoveBlackHoleSwitch.setOnCheckedChangeListener(new CommonSettingCheckListener(this));
 	}
 	
 	private void initRecycleBinSwitch() {
 		boolean current = VaultPrefs.getBoolean2("recycler_bin", true);
 		mRecycleBinSwitch.setChecked(current);
-		mRecycleBinSwitch.setOnCheckedChangeListener(CalculatorThemeSwitchListener.INSTANCE);
+		mRecycleBinSwitch.setOnCheckedChangeListener(CommonSettingSwitchListener.INSTANCE);
 	}
 	
 	private String getSlideTransitionName() {

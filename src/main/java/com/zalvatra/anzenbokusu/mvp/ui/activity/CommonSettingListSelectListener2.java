@@ -13,8 +13,8 @@ public final class CommonSettingListSelectListener2 implements XMenuDialog.OnIte
 
     @Override
     public final boolean onItemSelect(XMenuDialog menu, View view, int position, CharSequence text) {
-        // Same shape as CommonSettingListSelectListener but targets onListItemSelected; its
+        // Same shape as CommonSettingListSelectListener but targets onEncryptModeSelected; its
         // boolean is returned unchanged.
-        return activity.onListItemSelected(menu, view, position, text);
+        return activity.onEncryptModeSelected(menu, view, position, text);
     }
 }

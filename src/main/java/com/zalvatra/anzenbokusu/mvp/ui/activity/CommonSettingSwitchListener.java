@@ -17,6 +17,6 @@ public final class CommonSettingSwitchListener implements CompoundButton.OnCheck
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        CommonSettingActivity.onRemoveBlackHoleChanged(buttonView, isChecked);
+        CommonSettingActivity.onRecycleBinChanged(buttonView, isChecked);
     }
 }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 public final class CommonSettingToggleSingleton implements CompoundButton.OnCheckedChangeListener {
     /**
-     * There is no per-activity state, and the static toggleSwitch does the work, so every switch
+     * There is no per-activity state, and the static onRockCloseChanged does the work, so every switch
      * can share this instance.
      */
     public static final CommonSettingToggleSingleton INSTANCE = new CommonSettingToggleSingleton();
@@ -14,6 +14,6 @@ public final class CommonSettingToggleSingleton implements CompoundButton.OnChec
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        CommonSettingActivity.toggleSwitch(buttonView, isChecked);
+        CommonSettingActivity.onRockCloseChanged(buttonView, isChecked);
     }
 }

@@ -4,8 +4,8 @@ import android.widget.CompoundButton;
 
 public final class CommonSettingToggleSingleton2 implements CompoundButton.OnCheckedChangeListener {
     /**
-     * Shares one stateless instance; unlike CommonSettingToggleSingleton, it calls toggleOption
-     * rather than toggleSwitch.
+     * Shares one stateless instance; unlike CommonSettingToggleSingleton, it calls
+     * onVideoPlayMethodChanged rather than onRockCloseChanged.
      */
     public static final CommonSettingToggleSingleton2 INSTANCE = new CommonSettingToggleSingleton2();
 
@@ -14,6 +14,6 @@ public final class CommonSettingToggleSingleton2 implements CompoundButton.OnChe
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        CommonSettingActivity.toggleOption(buttonView, isChecked);
+        CommonSettingActivity.onVideoPlayMethodChanged(buttonView, isChecked);
     }
 }

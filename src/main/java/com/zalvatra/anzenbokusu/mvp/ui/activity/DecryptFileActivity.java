@@ -74,7 +74,7 @@ import unnamed.Logger2;
 import unnamed.MessageDialog;
 import unnamed.PopupAnimation;
 import unnamed.PopupConfig;
-import unnamed.SortPopup;
+import unnamed.SortDialog;
 import unnamed.ShowLikeAppEvent;
 import unnamed.TaskFinishEvent;
 import unnamed.TaskIdEvent;
@@ -659,7 +659,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
 
         List<String> values = Arrays.asList(getResources().getStringArray(R.array.array_sort));
         new PopupConfig.PopupConfigBuilder(this).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .asCustom(new SortPopup(this, values.get(safeBox.getSortType()), safeBox.getSort(), values,
+                .asCustom(new SortDialog(this, values.get(safeBox.getSortType()), safeBox.getSort(), values,
                                 new DecryptSortListener(this)))
                 .show();
     }

@@ -1,12 +1,12 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.SortSelectPopup;
+import unnamed.SortDialog;
 import unnamed.VaultRepository;
 
 /**
  * {@link DecryptFileActivity} 的排序选择回调：更新 safeBox 的排序并保存，然后刷新文件列表。
  */
-class DecryptSortListener implements SortSelectPopup.SortSelectListener {
+class DecryptSortListener implements SortDialog.OnSortChangeListener {
     final DecryptFileActivity activity;
 
     DecryptSortListener(DecryptFileActivity activity) {

@@ -14,6 +14,7 @@ import cn.bmob.v3.exception.BmobException;
 import cn.bmob.v3.listener.UpdateListener;
 
 import com.zalvatra.anzenbokusu.base.BaseActivity;
+import com.zalvatra.anzenbokusu.utils.AccountUtil;
 import com.zalvatra.anzenbokusu.utils.AppUtils2;
 import com.zalvatra.anzenbokusu.utils.AppUtils3;
 import com.zalvatra.anzenbokusu.utils.DimenUtils;
@@ -163,7 +164,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             case 301:
                 return getString(R.string.email_illegal);
             default:
-                return AppUtils3.getBmobErrorMessage(this, e);
+                return AccountUtil.getErrorMessage(this, e);
         }
     }
 

@@ -65,7 +65,7 @@ public class PayListActivity extends BaseActivity implements PayOrderView {
 
     @Override
     public void hideLoading() {
-
+        hideProgress();
     }
 
     @Override

@@ -20,7 +20,7 @@ class PurchaseUpdateListener implements BillingHelper.Callback {
         DebugLog.log((Object) ("purchases: " + purchases));
         boolean isVip = false;
         for (Purchase purchase : purchases) {
-            if (1 == purchase.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
+            if (1 == purchase.getPurchaseState()) {
                 isVip = true;
             }
         }

@@ -18,7 +18,10 @@ import com.zalvatra.anzenbokusu.utils.ToastUtils2;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import com.lkd.calculator.R;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.Logger2;
+import unnamed.ThemeColorEvent;
 
 /**
  * Theme settings screen. Both color choosers report to the single ColorCallback here, so
@@ -200,6 +203,8 @@ public class ThemeManagerActivity extends BaseActivity implements ColorChooserDi
                 aesthetic.Wwwwwwwwww();
                 aesthetic.apply();
                 updateAccentColorPreview();
+                // Open screens tint their accent views (the floating buttons) with the new colour.
+                EventBus.getDefault().post(new ThemeColorEvent(selectedColor));
                 break;
             }
         }

@@ -20,7 +20,7 @@ public final class ThemeSwitchListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton,
                                        boolean isChecked) {
-        ThemeManagerActivity.onRandomSkinChanged(compoundButton,
+        ThemeManagerActivity.onColoredNavigationBarChanged(compoundButton,
                 isChecked);
     }
 }

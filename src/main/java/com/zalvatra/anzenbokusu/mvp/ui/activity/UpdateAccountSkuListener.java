@@ -6,7 +6,7 @@ import java.util.List;
  * Keeps the requested sku so the callback knows which product the billing result and details list
  * belong to.
  */
-public final class UpdateAccountSkuListener implements com.android.billingclient.api.Wwwwwwwwwwwwwwwwwwwww {
+public final class UpdateAccountSkuListener implements com.android.billingclient.api.SkuDetailsResponseListener {
   public final UpdateAccountActivity activity;
 
   public final String sku;
@@ -17,7 +17,7 @@ public final class UpdateAccountSkuListener implements com.android.billingclient
   }
 
   @Override
-  public final void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(com.android.billingclient.api.Wwwwwwwwwwwwwwwwwwwwwwwwwwww billingResult,
+  public final void onSkuDetailsResponse(com.android.billingclient.api.BillingResult billingResult,
                              List skuDetailsList) {
     activity.handleSkuDetails(sku, billingResult, skuDetailsList);
   }

@@ -32,6 +32,7 @@ import com.zalvatra.anzenbokusu.db.entity.IntruderShoot;
 import com.zalvatra.anzenbokusu.db.entity.Note;
 import com.zalvatra.anzenbokusu.db.entity.SafeBox;
 import com.zalvatra.anzenbokusu.mvp.entity.MyUser;
+import com.zalvatra.anzenbokusu.utils.AccountUtil;
 import com.zalvatra.anzenbokusu.utils.AppUtils2;
 import com.zalvatra.anzenbokusu.utils.AppUtils3;
 import com.zalvatra.anzenbokusu.utils.DimenUtils;
@@ -302,7 +303,7 @@ public class WelcomeActivityN
 
                         } else {
                             Logger2.error("update account imei failed:" + e.toString());
-                            showError(AppUtils3.getErrorMessage(WelcomeActivityN.this, e));
+                            showError(AccountUtil.getErrorMessage(WelcomeActivityN.this, e));
                         }
                     }
                 });
@@ -551,7 +552,7 @@ public class WelcomeActivityN
         if (202 == se.getErrorCode() || 203 == se.getErrorCode()) {
             return getString(R.string.email_already_exist);
         } else {
-            return AppUtils3.getErrorMessage(this, se);
+            return AccountUtil.getErrorMessage(this, se);
         }
     }
 
@@ -571,7 +572,7 @@ public class WelcomeActivityN
             VaultPrefs.saveString("error_unlock_msg", password);
             return getString(R.string.account_or_password_incorrect);
         } else {
-            return AppUtils3.getErrorMessage(this, e);
+            return AccountUtil.getErrorMessage(this, e);
         }
     }
 
