@@ -511,6 +511,7 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
         // Resets the decrypt counters. decryptedCount starts at 1 so the first update reads "1/n".
         cancelled = false;
         FileCrypto.setEncrypting(false);
+        FileCrypto.setCancelled(false);
         totalCount = fileList.size();
         decryptedCount = 1;
         processedBytes = 0;
@@ -570,6 +571,7 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
         }
         cancelled = false;
         FileCrypto.setEncrypting(false);
+        FileCrypto.setCancelled(false);
         totalCount = fileList.size();
         // successCount starts at 1 so the first update reads "1/n".
         successCount = 1;
@@ -649,6 +651,7 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
         }
         cancelled = false;
         FileCrypto.setEncrypting(false);
+        FileCrypto.setCancelled(false);
         processedBytes = 0;
         File encrypedFile = new File(fileInfo.getEncryptPath());
         if (encrypedFile.exists()) {

@@ -26,8 +26,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.zalvatra.anzenbokusu.base.BaseActivity;
 import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 import com.zalvatra.anzenbokusu.db.entity.SafeBox;
-import com.zalvatra.anzenbokusu.utils.AppModeUtils;
 import com.zalvatra.anzenbokusu.utils.AppUtils;
+import com.zalvatra.anzenbokusu.utils.FileCrypto;
 import com.zalvatra.anzenbokusu.utils.IntentUtils;
 import com.zalvatra.anzenbokusu.utils.PrefUtils;
 import com.zalvatra.anzenbokusu.utils.SdCardUtils;
@@ -35,7 +35,7 @@ import com.zalvatra.anzenbokusu.utils.StorageUtils;
 import com.zalvatra.anzenbokusu.utils.TipUtils;
 import com.zalvatra.anzenbokusu.utils.ToastUtils;
 import com.zalvatra.anzenbokusu.utils.UriUtils;
-import com.zalvatra.anzenbokusu.utils.ViewUtils;
+import com.zalvatra.anzenbokusu.utils.KeyboardUtils;
 import com.lkd.calculator.R;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -62,6 +62,8 @@ import unnamed.EncryptionDialog;
 import unnamed.CameraReadyEvent;
 import unnamed.MessageDialog;
 import unnamed.FileEncryptPresenter;
+import unnamed.FileEncryptFactory;
+import unnamed.FileEncryptPresenterInjector;
 import unnamed.XMenuDialog;
 import unnamed.PopupConfig;
 import unnamed.FileOperationListener;
@@ -109,7 +111,9 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
     protected List<FileInfo> fileInfos = new ArrayList<>();
     protected List<Boolean> selectedFlags = new ArrayList<>();
     protected boolean isProcessing = false;
-    private List<FileInfo> selectedFiles;
+    protected List<FileInfo> selectedFiles;
+    /** Set when the screen should close once the interstitial shown on leaving is dismissed. */
+    protected boolean exitAfterAd;
 
     /**
      * Once the permission flow finishes, a timestamped file name is built and the camera is
@@ -211,7 +215,7 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
         MessageDialog.Builder builder = new MessageDialog.Builder(this);
         builder.title(R.string.tip);
         builder.message(R.string.kitcat_can_not_write_sd_msg);
-        builder.positiveButton(R.string.roger, new SafeBoxPopupListener2(this, fileInfos));
+        builder.positiveButton(R.string.roger, new BaseSafeBoxPopupCallback2(this, fileInfos));
         builder.negativeButton(R.string.no_tip, new BaseSafeBoxPopupCallback(this, fileInfos));
         builder.cancelable(false);
         MessageDialog confirmDialog = builder.build();
@@ -271,8 +275,21 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
         confirmDialog.show();
     }
 
+    /**
+     * Whether this screen is, or extends, the vault screen of that simple name. The folder, photo
+     * and video screens are told apart by name, so this base class builds without them.
+     */
+    private boolean isScreen(String simpleName) {
+        for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
+            if (simpleName.equals(c.getSimpleName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private boolean isDecryptActivity() {
-        return this instanceof DecryptFileActivity;
+        return isScreen("DecryptFileActivity");
     }
 
     private void showEncryptDialogIfNeeded(int operationType) {
@@ -425,13 +442,13 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
         // detail, video player or shortcut camera screens. The early return skips only the ad; the
         // dialog is already shown by then.
         if ((type == 0 || 1 == type)
-                && !(this instanceof PhotoDetailActivity2)
-                && !(this instanceof VideoPlayerActivity)
+                && !(isScreen("PhotoDetailActivity2"))
+                && !(isScreen("VideoPlayerActivity"))
                 && !(this instanceof ShortCutCameraActivity)) {
-            if (adsDisabled) {
+            if (!shouldShowAd()) {
                 return;
             }
-            loadInterstitialAd(new BaseSafeBoxRunnable2(this));
+            loadInterstitialAd(new BaseSafeBoxBackCallback(this));
         }
     }
 
@@ -477,7 +494,7 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
         if (fileInfos.size() == 0) {
             return;
         }
-        if (this instanceof DecryptFileActivity && currentSafeBox != null) {
+        if (isScreen("DecryptFileActivity") && currentSafeBox != null) {
             // The box may hold at most 3000 files after the add. For example, 2990 existing + 10
             // new = 3000 is allowed, while 2990 + 11 is rejected.
             long totalSize = VaultRepository.getInstance().countFilesInBox(currentSafeBox) + fileInfos.size();
@@ -533,7 +550,7 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
         // Clearing the dialog lets the first progress callback of this run build a new one. "which
         // == 0" with two items means restore to the origin folders.
         progressDialog = null;
-        fileOperator.decryptFiles(fileInfos,
+        fileOperator.encryptAndShare(fileInfos,
                 true, isFile, which == 0 && dialogItems.length > 1);
         return true;
     }
@@ -542,7 +559,7 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
         new MessageDialog.Builder(this)
                 .title(R.string.encrypt_sd_files).message(R.string.encrypt_sd_files_msg)
                 .customView(getLayoutInflater().inflate(R.layout.dialog_operate_sd, null))
-                .positiveButton(R.string.set, new SafeBoxDialogListener3(this))
+                .positiveButton(R.string.set, new SafeBoxPopupListener2(this))
                 .negativeButton(R.string.cancel, new SafeBoxDialogPopupListener(this))
                 .build()
                 .show();
@@ -565,7 +582,7 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
                 .hasShadowBg(Boolean.FALSE)
                 .dismissOnTouchOutside(Boolean.FALSE)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .asCustom(new EncryptionDialog(this, new SafeBoxPopupListener(this,
+                .asCustom(new EncryptionDialog(this, new SafeBoxItemClickListener(this,
                         fileInfos, folder, fileTags)))
                 .show();
 
@@ -577,8 +594,8 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
 
     public void onDegradePopupConfirm(BasePopupView basePopupView, int position) {
         // Both the presenter and AppModeUtils get the new mode, so the two stay in step.
-        fileOperator.updateHideAppMode(true);
-        AppModeUtils.setHideAppMode(true);
+        fileOperator.setCancelled(true);
+        FileCrypto.setCancelled(true);
     }
 
     public void onUpgradePopupConfirm(BasePopupView popupView, int position) {
@@ -596,7 +613,7 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
      * logged.
      */
     public void onDecryptEncryptBox(View view) {
-        if (this instanceof VideoPlayerActivity) {
+        if (isScreen("VideoPlayerActivity")) {
             onEncryptFinished();
             progressDialog.dismiss();
         } else if (this instanceof ShortCutCameraActivity) {
@@ -604,7 +621,7 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
             EventBus.getDefault().post(new CameraReadyEvent());
         } else {
             progressDialog.dismiss();
-            if (!(this instanceof PhotoDetailActivity2)) {
+            if (!(isScreen("PhotoDetailActivity2"))) {
                 if (canShowInterstitial()) {
                     try {
                         interstitialAd.showAd();
@@ -652,7 +669,7 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
         XMenuDialog.XMenuDialogBuilder builder = new XMenuDialog.XMenuDialogBuilder(this);
         builder.title(R.string.restore_to);
         builder.items(paths);
-        builder.onItemClick(1001, new BaseSafeBoxPopupCallback2(this, restoreData, paths));
+        builder.setOnItemClick(1001, new SafeBoxItemLongClickListener(this, restoreData, paths));
         builder.positiveText(getString(R.string.sure));
         builder.negativeText(getString(R.string.cancel));
         builder.show();
@@ -666,7 +683,7 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
                 .hasShadowBg(Boolean.FALSE)
                 .dismissOnTouchOutside(Boolean.FALSE)
                 .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .asCustom(new ChooseFolderDialog(this, getFolderNames(fileType), new SafeBoxDialogPopupListener2(this,
+                .asCustom(new ChooseFolderDialog(this, getFolderNames(fileType), new SafeBoxDialogListener3(this,
                         fileInfos, fileType, fileTags)))
                 .show();
     }
@@ -743,7 +760,7 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
         if (exitAfterAd) {
             if (this instanceof SafeBoxActivity) {
                 finish();
-                onBackPressedInternal();
+                ((SafeBoxActivity) this).onBackPressedInternal();
             } else {
                 super.onBackPressed();
             }
@@ -752,7 +769,7 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
     }
 
     protected boolean isPhotoDetail() {
-        return this instanceof BasePhotoDetailActivity;
+        return isScreen("BasePhotoDetailActivity");
     }
 
     /**
@@ -761,7 +778,7 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
      */
     protected boolean handleProgressResult(int operationType, int errorString) {
         if (operationType == 0) {
-            if (!fileOperator.isDeviceImeiSaved()) {
+            if (!fileOperator.isCancelled()) {
                 TipUtils.showTipOn(this, rootView, getString(errorString));
             }
             if (progressDialog != null) {
@@ -794,16 +811,16 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
             switch (operationType) {
                 case 0:
                     if (isDecryptActivity()) {
-                        fileOperator.updateSafeBoxCover(selectedFiles, currentSafeBox);
+                        fileOperator.markSelectedFiles(selectedFiles, currentSafeBox);
                     }
-                    fileOperator.updateFolderCover(currentSafeBox);
+                    fileOperator.openSafeBoxCamera(currentSafeBox);
                     EventBus.getDefault().post(new OperationDoneEvent());
                     break;
                 case 1:
                     if (isDecryptActivity()) {
                         onEncryptFinished();
                     }
-                    fileOperator.updateFolderCover(currentSafeBox);
+                    fileOperator.openSafeBoxCamera(currentSafeBox);
                     break;
                 case 2:
                     refreshAfterDecrypt();
@@ -864,7 +881,7 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
     protected void encryptFilesDirect(List<FileInfo> fileInfos, String folder, int encryptMode, List<String> fileTags) {
         selectedFiles = fileInfos;
         progressDialog = null;
-        fileOperator.encryptFiles(fileInfos, currentFolderName, folder, false, encryptMode, false, fileTags);
+        fileOperator.encryptAndShare(fileInfos, currentFolderName, folder, false, encryptMode, false, fileTags);
     }
 
     protected void showEncryptFileDialog2(List<FileInfo> fileInfos, String folder, List<String> fileTags) {
@@ -889,7 +906,7 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
         TextInputEditText nameEt = (TextInputEditText) nameView.findViewById(R.id.new_folder_et);
         MessageDialog alertDialog = createNewFolderDialog(nameView);
         bindFolderNameClick(nameEt, alertDialog, fileInfos, encrypt, fileTags);
-        ViewUtils.showKeyboard(nameEt);
+        KeyboardUtils.showKeyboard(nameEt);
     }
 
     @Override
@@ -991,7 +1008,7 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
                     MessageDialog.Builder builder = new MessageDialog.Builder(this);
                     builder.title(R.string.grant_failed);
                     builder.message(R.string.grant_failed_msg);
-                    builder.positiveButton(R.string.try_again, new BaseSafeBoxPopupCallback3(this));
+                    builder.positiveButton(R.string.try_again, new SafeBoxPopupListener3(this));
                     builder.negativeButton(R.string.cancel, null);
                     MessageDialog alertDialog = builder.build();
                     alertDialog.show();
@@ -1015,6 +1032,14 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The presenter that runs this screen's encrypt and decrypt jobs reports back to it.
+        if (fileOperator == null) {
+            FileEncryptPresenter presenter = FileEncryptFactory.newFileEncryptPresenter();
+            FileEncryptPresenterInjector.injectContext(presenter, this);
+            FileEncryptPresenterInjector.injectActivity(presenter, this);
+            SafeBoxActivityAccessor.setLockCallback(this, presenter);
+        }
+        fileOperator.attachView(this);
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events reach this screen for its whole
         // lifetime.
@@ -1030,6 +1055,7 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
         }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        fileOperator.detachView();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -14,6 +14,6 @@ public final class BaseSafeBoxBackCallback implements BaseActivity.AdCloseListen
 
     @Override
     public final void onAdClosed() {
-        activity.finishSafeBox();
+        activity.onAdDismissed();
     }
 }

@@ -11,5 +11,5 @@ public final class BaseSafeBoxClickListener implements View.OnClickListener {
      */
     public final int position;
     public BaseSafeBoxClickListener(BaseSafeBoxActivity activity, int pos) { this.activity = activity; position = pos; }
-    @Override public final void onClick(View v) { activity.onSafeBoxItemClick(position, v); }
+    @Override public final void onClick(View v) { activity.onCancelButtonClick(position, v); }
 }

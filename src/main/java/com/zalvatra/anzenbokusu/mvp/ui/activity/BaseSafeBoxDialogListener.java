@@ -16,6 +16,6 @@ public final class BaseSafeBoxDialogListener implements MessageDialog.OnPopupIte
 
     @Override
     public final void onPopupItemClick(BasePopupView view, int which) {
-        activity.handleBaseDialogClick(view, which);
+        activity.onUpgradePopupConfirm(view, which);
     }
 }

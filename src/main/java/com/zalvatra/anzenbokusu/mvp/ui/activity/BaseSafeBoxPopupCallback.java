@@ -17,6 +17,6 @@ public final class BaseSafeBoxPopupCallback implements MessageDialog.OnPopupItem
 
     @Override
     public final void onPopupItemClick(BasePopupView basePopupView, int i) {
-        activity.handlePopupClick(items, basePopupView, i);
+        activity.onSdPermissionDenied(items, basePopupView, i);
     }
 }

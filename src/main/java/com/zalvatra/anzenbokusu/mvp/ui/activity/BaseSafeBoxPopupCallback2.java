@@ -20,6 +20,6 @@ public final class BaseSafeBoxPopupCallback2 implements MessageDialog.OnPopupIte
 
     @Override
     public final void onPopupItemClick(BasePopupView view, int position) {
-        activity.onBaseSafeBoxPopupItem(items, view, position);
+        activity.onSdPermissionConfirmed(items, view, position);
     }
 }

@@ -12,6 +12,6 @@ public final class BaseSafeBoxRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.lockSafeBox();
+        activity.showSdPermissionDialog();
     }
 }

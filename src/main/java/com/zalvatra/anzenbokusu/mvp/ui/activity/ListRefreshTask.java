@@ -21,6 +21,6 @@ public final class ListRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.refreshAccountLists(this.clearAll, this.selected, this.all);
+        activity.showFolderChooser(this.clearAll, this.selected, this.all);
     }
 }

@@ -41,6 +41,6 @@ public final class PasswordConfirmClickListener2 implements View.OnClickListener
     @Override
     public void onClick(View view) {
         // The clicked view goes last, matching the parameter order of checkPasswordAndConfirm.
-        activity.checkPasswordAndConfirm(passwordInput, confirm, entries, flag, dialogCallback, view);
+        activity.onCreateFolderConfirm(passwordInput, confirm, entries, flag, dialogCallback, view);
     }
 }

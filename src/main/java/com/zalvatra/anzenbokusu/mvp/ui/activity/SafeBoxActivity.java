@@ -17,7 +17,7 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
-import com.zalvatra.anzenbokusu.base.BaseActivity;
+import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 import com.zalvatra.anzenbokusu.db.entity.SafeBox;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.SafeBoxAdapter;
 import com.zalvatra.anzenbokusu.utils.AppUtils;
@@ -47,10 +47,11 @@ import unnamed.VaultRepository;
  * button that creates a new folder. Tapping a folder opens its files.
  *
  * This is the first part of the screen (job 5). The rest that its helper classes name (drawer,
- * tabs with notes / browser / recycler bin, search, folder options, adding files) comes later; the
- * encryption side lives in BaseSafeBoxActivity, which this class is to extend once that compiles.
+ * tabs with notes / browser / recycler bin, search, folder options) comes later. Files chosen in
+ * the pickers (albums, file lists, folder browser, camera) come back here as a FileQuery; the
+ * user picks the folder they go into and BaseSafeBoxActivity hides them there.
  */
-public class SafeBoxActivity extends BaseActivity {
+public class SafeBoxActivity extends BaseSafeBoxActivity {
 
     /** Screen that lists the files of one folder; started by name, it belongs to a later job. */
     private static final String FOLDER_FILES_ACTIVITY =
@@ -74,6 +75,9 @@ public class SafeBoxActivity extends BaseActivity {
     protected boolean blackHoleMode;
 
     private GridLayoutManager gridLayoutManager;
+
+    /** The source folder of a FileQuery while the user picks the vault folder for its files. */
+    private String pendingOriginFolder;
 
     @Override
     public int getLayoutId() {
@@ -237,6 +241,63 @@ public class SafeBoxActivity extends BaseActivity {
             dialog.dismiss();
             loadSafeBoxes();
         }
+    }
+
+    /**
+     * The vault home has no folder of its own: files that arrive are first offered the folder
+     * chooser, and hidden once a folder was picked (encryptFilesInternal / encryptFilesToBox).
+     */
+    @Override
+    protected void startEncryptByVersion(List<FileInfo> fileInfos, String folder, List<String> fileTags) {
+        if (currentSafeBox == null) {
+            if (fileInfos == null || fileInfos.isEmpty()) {
+                return;
+            }
+            pendingOriginFolder = folder;
+            postEncryptFiles(false, fileInfos, fileTags);
+            return;
+        }
+        super.startEncryptByVersion(fileInfos, folder, fileTags);
+    }
+
+    /** A folder picked in the folder chooser. */
+    @Override
+    void encryptFilesInternal(List<FileInfo> fileInfos, String folder, boolean encrypt, List<String> fileTags) {
+        SafeBox safeBox = VaultRepository.getInstance().getSafeBoxByFolder(folder);
+        if (safeBox == null) {
+            ToastUtils.show(getString(R.string.can_not_find_file_path));
+            return;
+        }
+        encryptFilesToBox(fileInfos, safeBox, encrypt, fileTags);
+    }
+
+    /** A folder picked in, or just created from, the folder chooser: the files go into it. */
+    @Override
+    void encryptFilesToBox(List<FileInfo> fileInfos, SafeBox safeBox, boolean encrypt, List<String> fileTags) {
+        currentSafeBox = safeBox;
+        currentFolderName = safeBox.getFolderName();
+        String originFolder = pendingOriginFolder;
+        pendingOriginFolder = null;
+        startEncryptByVersion(fileInfos, originFolder, fileTags);
+    }
+
+    @Override
+    public void onEncryptSuccess(int successCount) {
+        super.onEncryptSuccess(successCount);
+        // The next files that arrive ask for their folder again.
+        currentSafeBox = null;
+        currentFolderName = null;
+        loadSafeBoxes();
+    }
+
+    @Override
+    public void onEncryptFinished() {
+        loadSafeBoxes();
+    }
+
+    /** Leaves the vault once the screen is finished after the exit interstitial. */
+    public void onBackPressedInternal() {
+        super.onBackPressed();
     }
 
     private void showNameError(TextInputEditText nameEt, String message) {

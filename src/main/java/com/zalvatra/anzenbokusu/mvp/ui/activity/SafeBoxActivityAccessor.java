@@ -12,6 +12,6 @@ public final class SafeBoxActivityAccessor {
      */
     public static void setLockCallback(BaseSafeBoxActivity activity, FileEncryptPresenter presenter) {
         // Replaces any presenter already assigned, and a null argument clears it.
-        activity.fileEncryptPresenter = presenter;
+        activity.fileOperator = presenter;
     }
 }

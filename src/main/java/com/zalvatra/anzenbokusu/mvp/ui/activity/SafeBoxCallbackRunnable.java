@@ -17,6 +17,6 @@ public final class SafeBoxCallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.onFileQueryReady(callback);
+        activity.onFileOperationDone(callback);
     }
 }

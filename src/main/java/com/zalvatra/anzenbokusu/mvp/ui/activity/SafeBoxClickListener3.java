@@ -14,6 +14,6 @@ public final class SafeBoxClickListener3 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        activity.handleSafeBoxClick(view);
+        activity.onDecryptEncryptBox(view);
     }
 }

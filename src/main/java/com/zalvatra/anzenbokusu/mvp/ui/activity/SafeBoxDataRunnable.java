@@ -22,6 +22,6 @@ public final class SafeBoxDataRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.applySafeBoxData(firstList, label, secondList);
+        activity.showEncryptTypePopup(firstList, label, secondList);
     }
 }

@@ -26,11 +26,11 @@ class SafeBoxDialogListener3 implements ChooseFolderDialog.OnFolderChosenListene
 
     @Override
     public void onFolderSelected(String folderPath) {
-        activity.moveItemsToFolder(items, folderPath, flag, extras);
+        activity.encryptFilesInternal(items, folderPath, flag, extras);
     }
 
     @Override
     public void onCreateFolderRequested() {
-        activity.createFolderForItems(items, flag, extras);
+        activity.showNewFolderDialog(items, flag, extras);
     }
 }

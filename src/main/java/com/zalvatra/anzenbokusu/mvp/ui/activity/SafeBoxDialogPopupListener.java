@@ -18,6 +18,6 @@ public final class SafeBoxDialogPopupListener implements MessageDialog.OnPopupIt
     public void onPopupItemClick(BasePopupView popupView, int position) {
         // Passes the popup and position straight through; the activity method holds all selection
         // logic.
-        activity.onSafeBoxDialogSelect(popupView, position);
+        activity.onOpenDocumentTreeCancel(popupView, position);
     }
 }

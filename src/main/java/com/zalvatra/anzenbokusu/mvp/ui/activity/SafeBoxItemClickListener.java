@@ -21,6 +21,6 @@ public final class SafeBoxItemClickListener implements EncryptionDialog.Encrypti
     public final void onClick(int i) {
         // Argument order differs from the constructor: items, text, then options, with the clicked
         // index last.
-        activity.handleItemClick(items, text, options, i);
+        activity.onEncryptTypeSelected(items, text, options, i);
     }
 }

@@ -18,6 +18,6 @@ public final class SafeBoxItemLongClickListener implements XMenuDialog.OnItemSel
     public final boolean onItemSelect(XMenuDialog dialog, View view, int position, CharSequence text) {
         // Returns the activity's result unchanged; the flag and names fixed at construction are
         // passed ahead of the dialog arguments.
-        return activity.handleItemLongClick(flag, names, dialog, view, position, text);
+        return activity.onSelectItemChosen(flag, names, dialog, view, position, text);
     }
 }

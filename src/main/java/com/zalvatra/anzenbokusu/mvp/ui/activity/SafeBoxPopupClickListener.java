@@ -21,6 +21,6 @@ public final class SafeBoxPopupClickListener implements MessageDialog.OnPopupIte
     @Override
     public final void onPopupItemClick(BasePopupView popup, int which) {
         // Arguments keep their constructor order, with popup and index last.
-        activity.onSafeBoxPopupItemClick(items, title, selectedItems, popup, which);
+        activity.onEncryptPopupConfirmed(items, title, selectedItems, popup, which);
     }
 }

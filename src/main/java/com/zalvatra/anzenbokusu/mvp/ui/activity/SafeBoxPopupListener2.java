@@ -18,6 +18,6 @@ public final class SafeBoxPopupListener2 implements MessageDialog.OnPopupItemCli
     public void onPopupItemClick(BasePopupView popupView, int position) {
         // Passed through as received, and the activity method decides the action for each
         // position.
-        activity.onSafeBoxPopupSelect(popupView, position);
+        activity.onOpenDocumentTreeClick(popupView, position);
     }
 }

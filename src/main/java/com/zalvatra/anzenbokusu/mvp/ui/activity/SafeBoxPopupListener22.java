@@ -21,7 +21,7 @@ public final class SafeBoxPopupListener22 implements MessageDialog.OnPopupItemCl
                                        int i) {
         // Same popup click contract as the other safe box listeners, but routed to
         // onSafeBoxExitConfirm.
-        activity.onSafeBoxExitConfirm(basePopupView,
+        activity.onAdCloseDialog(basePopupView,
                 i);
     }
 }

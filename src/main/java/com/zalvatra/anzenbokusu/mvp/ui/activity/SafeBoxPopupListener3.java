@@ -19,7 +19,7 @@ public final class SafeBoxPopupListener3 implements MessageDialog.OnPopupItemCli
     @Override
     public final void onPopupItemClick(BasePopupView basePopupView,
                                        int i) {
-        activity.onSafeBoxSettingConfirm(basePopupView,
+        activity.onOpenDocumentTreeRetry(basePopupView,
                 i);
     }
 }

@@ -21,7 +21,7 @@ public final class SafeBoxPopupListener32 implements MessageDialog.OnPopupItemCl
                                        int i) {
         // The index is not checked here, so onSafeBoxDeleteConfirm receives every index the dialog
         // reports.
-        activity.onSafeBoxDeleteConfirm(basePopupView,
+        activity.onDegradePopupConfirm(basePopupView,
                 i);
     }
 }

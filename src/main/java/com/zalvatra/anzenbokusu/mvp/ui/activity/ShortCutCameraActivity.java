@@ -124,15 +124,14 @@ public class ShortCutCameraActivity extends BaseSafeBoxActivity {
     }
 
     @Override
-    void loadFilesFromPath(List<FileInfo> list, String path, boolean isOrderDesc, List<String> itemTypeIdList) { }
+    void encryptFilesInternal(List<FileInfo> list, String path, boolean isOrderDesc, List<String> itemTypeIdList) { }
 
     @Override
-    void loadFilesFromBox(List<FileInfo> list, SafeBox box, boolean isOrderDesc, List<String> itemTypeIdList) { }
+    void encryptFilesToBox(List<FileInfo> list, SafeBox box, boolean isOrderDesc, List<String> itemTypeIdList) { }
 
     @Override
-    public void onRefresh() { }
+    public void onEncryptFinished() { }
 
-    @Override
     public void onEventFileListLoaded(List<FileInfo> fileInfoList) { }
 
     public void importCapturedFiles() {
@@ -156,7 +155,7 @@ public class ShortCutCameraActivity extends BaseSafeBoxActivity {
                 EmptyResults.addFileToList(fileInfoList, path, AppUtils3.getFileTypeId(path), null, AppUtils3.getDefaultIcon(), 0L);
             }
 
-            fileOperator.importFiles(fileInfoList, getString(R.string.from_camera), null, true, 0, true, null);
+            fileOperator.encryptAndShare(fileInfoList, getString(R.string.from_camera), null, true, 0, true, null);
         } catch (Exception e) {
             Logger2.logError(e.toString());
         }

@@ -7,10 +7,10 @@ import unnamed.MessageDialog;
 /**
  * Keeps no activity reference; clicks reach a static handler with only the stored flag.
  */
-public final class SafeBoxPopupListener implements MessageDialog.OnPopupItemClickListener {
+public final class SafeBoxFlagPopupListener implements MessageDialog.OnPopupItemClickListener {
     public final boolean flag;
 
-    public SafeBoxPopupListener(boolean z) {
+    public SafeBoxFlagPopupListener(boolean z) {
         this.flag = z;
     }
 

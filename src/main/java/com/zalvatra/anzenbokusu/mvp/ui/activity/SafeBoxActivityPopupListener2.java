@@ -8,10 +8,10 @@ import unnamed.MessageDialog;
  * Unlike SafeBoxPopupListener, keeps the activity and calls its instance handler, with no extra
  * flag.
  */
-public final class SafeBoxPopupListener2 implements MessageDialog.OnPopupItemClickListener {
+public final class SafeBoxActivityPopupListener2 implements MessageDialog.OnPopupItemClickListener {
     public final SafeBoxActivity activity;
 
-    public SafeBoxPopupListener2(SafeBoxActivity safeBoxActivity) {
+    public SafeBoxActivityPopupListener2(SafeBoxActivity safeBoxActivity) {
         this.activity = safeBoxActivity;
     }
 

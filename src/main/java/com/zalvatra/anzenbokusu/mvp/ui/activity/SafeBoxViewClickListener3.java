@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards view clicks to {@link SafeBoxActivity}.
  */
-public final class SafeBoxViewClickListener implements View.OnClickListener {
+public final class SafeBoxViewClickListener3 implements View.OnClickListener {
     public final SafeBoxActivity activity;
 
-    public SafeBoxViewClickListener(SafeBoxActivity activity) {
+    public SafeBoxViewClickListener3(SafeBoxActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import unnamed.MessageDialog;
 /**
  * Forwards popup item clicks to {@link SafeBoxActivity}.
  */
-public final class SafeBoxPopupListener implements MessageDialog.OnPopupItemClickListener {
+public final class SafeBoxActivityPopupListener implements MessageDialog.OnPopupItemClickListener {
     public final SafeBoxActivity activity;
 
-    public SafeBoxPopupListener(SafeBoxActivity activity) {
+    public SafeBoxActivityPopupListener(SafeBoxActivity activity) {
         this.activity = activity;
     }
 
