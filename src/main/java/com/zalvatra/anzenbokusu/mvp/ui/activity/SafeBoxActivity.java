@@ -274,6 +274,11 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
     /** A folder picked in, or just created from, the folder chooser: the files go into it. */
     @Override
     void encryptFilesToBox(List<FileInfo> fileInfos, SafeBox safeBox, boolean encrypt, List<String> fileTags) {
+        if (fileInfos == null || fileInfos.isEmpty()) {
+            // A folder created with nothing to put in it yet.
+            loadSafeBoxes();
+            return;
+        }
         currentSafeBox = safeBox;
         currentFolderName = safeBox.getFolderName();
         String originFolder = pendingOriginFolder;
