@@ -27,6 +27,7 @@ import com.zalvatra.anzenbokusu.utils.PrefUtils;
 import com.zalvatra.anzenbokusu.utils.ToastUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import com.lkd.calculator.R;
+import com.lxj.xpopup.core.BasePopupView;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import java.util.List;
@@ -36,9 +37,14 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import unnamed.ChooseFolderDialog;
 import unnamed.Logger2;
 import unnamed.MainSchedulers;
 import unnamed.MessageDialog;
+import unnamed.PopupAnimation;
+import unnamed.PopupConfig;
+import unnamed.SafeBoxDialog;
+import unnamed.SafeBoxOptionsDialog;
 import unnamed.SchedulerProvider;
 import unnamed.VaultRepository;
 
@@ -56,6 +62,9 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
     /** Screen that lists the files of one folder; started by name, it belongs to a later job. */
     private static final String FOLDER_FILES_ACTIVITY =
             "com.zalvatra.anzenbokusu.mvp.ui.activity.DecryptFileActivity";
+    /** Screen that picks the cover picture of a folder; started by name like the one above. */
+    private static final String SET_COVER_ACTIVITY =
+            "com.zalvatra.anzenbokusu.mvp.ui.activity.SetCoverActivity";
 
     RecyclerView mRecyclerView;
     FrameLayout mRecyclerViewGroup;
@@ -78,6 +87,9 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
 
     /** The source folder of a FileQuery while the user picks the vault folder for its files. */
     private String pendingOriginFolder;
+
+    /** The folder whose SafeBoxDialog is open; that dialog reports its action by code only. */
+    private SafeBox optionsSafeBox;
 
     @Override
     public int getLayoutId() {
@@ -111,6 +123,7 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
         applyViewMode();
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new SafeBoxItemClickListener4(this));
+        adapter.setOnItemLongClickListener(new SafeBoxItemLongClickListener3(this));
     }
 
     @Override
@@ -205,6 +218,192 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
         } catch (ActivityNotFoundException e) {
             Logger2.e(e.toString());
             ToastUtils.show(getString(R.string.can_not_open));
+        }
+    }
+
+    /**
+     * A long press offers the folder's options: a folder that holds files gets all six
+     * (SafeBoxOptionsDialog), an empty one only rename and delete (SafeBoxDialog).
+     */
+    public boolean onSafeBoxItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        SafeBox safeBox = adapter.getItem(position);
+        if (safeBox == null) {
+            return false;
+        }
+        BasePopupView dialog;
+        if (VaultRepository.getInstance().countFilesInBox(safeBox) > 0) {
+            dialog = new SafeBoxOptionsDialog(this, safeBox.getFolderName(),
+                    new SafeBoxItemClickListener2(this, safeBox));
+        } else {
+            optionsSafeBox = safeBox;
+            dialog = new SafeBoxDialog(this, safeBox.getFolderName(), new SafeBoxItemClickListener3(this));
+        }
+        new PopupConfig.PopupConfigBuilder(this)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(dialog)
+                .show();
+        return true;
+    }
+
+    /** SafeBoxDialog: 0 delete, 1 rename, for the folder it was opened on. */
+    public void onSafeBoxItemClick(int type) {
+        if (optionsSafeBox != null) {
+            onSafeBoxOptionSelected(optionsSafeBox, type);
+        }
+    }
+
+    /** SafeBoxOptionsDialog: 0 delete, 1 rename, 2 unhide, 3 move, 4 export, 5 set cover. */
+    public void onSafeBoxOptionSelected(SafeBox safeBox, int option) {
+        switch (option) {
+            case 0:
+                deleteSafeBox(safeBox);
+                break;
+            case 1:
+                showRenameDialog(safeBox);
+                break;
+            case 2:
+                fileInfos = VaultRepository.getInstance().getRecyclerFiles(safeBox);
+                showRestoreDialog(false);
+                break;
+            case 3:
+                showMoveChooser(safeBox);
+                break;
+            case 4:
+                progressDialog = null;
+                fileOperator.encryptAndShare(VaultRepository.getInstance().getRecyclerFiles(safeBox),
+                        false, false, false);
+                break;
+            case 5:
+                Intent intent = new Intent();
+                intent.setClassName(this, SET_COVER_ACTIVITY);
+                intent.putExtra("extra_safe_box", safeBox);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    Logger2.e(e.toString());
+                    ToastUtils.show(getString(R.string.can_not_open));
+                }
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Deleting a folder moves its files to the recycle bin (they keep their folder name as the
+     * one to restore to), then the presenter removes the folder and closes its gap in the sort
+     * order; the list is read again once that is done.
+     */
+    private void deleteSafeBox(SafeBox safeBox) {
+        List<FileInfo> files = VaultRepository.getInstance().getRecyclerFiles(safeBox);
+        if (VaultRepository.getInstance().countRecycledFiles() + files.size() > 3000) {
+            ToastUtils.show(getString(R.string.recycler_bin_no_more_than_3000));
+            return;
+        }
+        Observable.<Integer>create(emitter -> {
+            if (!files.isEmpty()) {
+                fileOperator.moveFilesToSafeBox("recycler_bin", files, true);
+            }
+            emitter.onNext(files.size());
+            emitter.onComplete();
+        })
+                .subscribeOn(SchedulerProvider.io())
+                .observeOn(MainSchedulers.main())
+                .subscribe(new Observer<Integer>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        addSubscription(d);
+                    }
+
+                    @Override
+                    public void onNext(Integer total) {
+                        if (total > 0) {
+                            ToastUtils.show(getString(total == 1 ? R.string.move_one_file_to_recycler_bin_success
+                                    : R.string.move_file_to_recycler_bin_success, total));
+                        }
+                        // The list may have been read again since the press: the row goes by id.
+                        for (java.util.Iterator<SafeBox> it = adapter.getData().iterator(); it.hasNext(); ) {
+                            SafeBox row = it.next();
+                            if (row.getId() != null && row.getId().equals(safeBox.getId())) {
+                                it.remove();
+                            }
+                        }
+                        adapter.notifyDataSetChanged();
+                        fileOperator.startEncryptThread(safeBox);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        Logger2.e(e.toString());
+                        ToastUtils.show(getString(R.string.error_msg, e.toString()));
+                        loadSafeBoxes();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+    }
+
+    /** Moves the files of a folder into another folder picked from the list. */
+    private void showMoveChooser(SafeBox safeBox) {
+        List<String> folders = new java.util.ArrayList<>();
+        for (SafeBox box : VaultRepository.getInstance().getRecyclerBoxes()) {
+            if (!box.getFolderName().equals(safeBox.getFolderName())) {
+                folders.add(box.getFolderName());
+            }
+        }
+        new PopupConfig.PopupConfigBuilder(this)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(new ChooseFolderDialog(this, folders, new ChooseFolderDialog.OnFolderChosenListener() {
+                    @Override
+                    public void onFolderSelected(String name) {
+                        fileOperator.moveFilesToSafeBox(name,
+                                VaultRepository.getInstance().getRecyclerFiles(safeBox), false);
+                        loadSafeBoxes();
+                    }
+
+                    @Override
+                    public void onCreateFolderRequested() {
+                        onViewClicked();
+                    }
+                }))
+                .show();
+    }
+
+    /** Asks for the new name of a folder; the dialog stays open while it is missing or taken. */
+    private void showRenameDialog(SafeBox safeBox) {
+        View nameView = getLayoutInflater().inflate(R.layout.dialog_new_folder, null);
+        TextInputEditText nameEt = nameView.findViewById(R.id.new_folder_et);
+        nameEt.setText(safeBox.getFolderName());
+        MessageDialog.Builder builder = new MessageDialog.Builder(this);
+        builder.title(R.string.rename);
+        builder.customView(nameView);
+        builder.positiveButton(R.string.sure, null);
+        builder.negativeButton(R.string.cancel, null);
+        MessageDialog dialog = builder.build();
+        dialog.show();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                .setOnClickListener(new SafeBoxConfirmClickListener(this, nameEt, safeBox, dialog));
+        KeyboardUtils.showKeyboard(nameEt);
+    }
+
+    /** The rename confirm: the folder and its files take the new name. */
+    public void onSafeBoxConfirm(TextInputEditText nameEt, SafeBox safeBox, MessageDialog dialog, View view) {
+        String folder = nameEt.getText() == null ? "" : nameEt.getText().toString().trim();
+        if (folder.isEmpty()) {
+            showNameError(nameEt, getString(R.string.input_folder_name));
+        } else if (folder.equals(safeBox.getFolderName())) {
+            dialog.dismiss();
+        } else if ("recycler_bin".equals(folder)
+                || VaultRepository.getInstance().hasSafeBoxForAccount(folder)) {
+            showNameError(nameEt, getString(R.string.folder_already_exist));
+        } else {
+            VaultRepository.getInstance().renameFolderFiles(safeBox.getFolderName(), folder);
+            safeBox.setFolderName(folder);
+            VaultRepository.getInstance().updateSafeBox(safeBox);
+            dialog.dismiss();
+            loadSafeBoxes();
         }
     }
 

@@ -1,0 +1,130 @@
+package com.zalvatra.anzenbokusu.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.EditText;
+import com.lkd.calculator.R;
+import com.zalvatra.anzenbokusu.db.entity.FileInfo;
+import com.zalvatra.anzenbokusu.db.entity.SafeBox;
+import com.zalvatra.anzenbokusu.utils.AppUtils;
+import com.zalvatra.anzenbokusu.utils.StorageUtils;
+import com.zalvatra.anzenbokusu.utils.VaultPrefs;
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+import unnamed.EmptyResults;
+import unnamed.VaultRepository;
+
+/** Job 5: the folder name rules of the vault home, and deleting a folder that holds files. */
+@RunWith(RobolectricTestRunner.class)
+public class SafeBoxFolderRulesTest {
+
+  private SafeBoxActivity home;
+
+  private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+    }
+  }
+
+  private List<String> listed() {
+    List<String> names = new ArrayList<>();
+    for (SafeBox box : home.adapter.getData()) names.add(box.getFolderName());
+    return names;
+  }
+
+  @Before
+  public void openVaultHome() throws Exception {
+    SplashActivityTest.grantAllFilesAccess();
+    VaultPrefs.saveString("number_password", "2468");
+    VaultPrefs.saveInt("encrypt_file_process_type", 0);
+    VaultRepository.initStorageAccess();
+    VaultRepository.setMockSpace(false);
+    ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
+    home = Robolectric.buildActivity(SafeBoxActivity.class).setup().get();
+    waitFor(() -> !home.adapter.getData().isEmpty());
+  }
+
+  /** The add button's dialog: types the name and presses its positive button; returns the name field. */
+  private EditText createFolder(String name) throws Exception {
+    home.onViewClicked();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    EditText nameEt = dialog.findViewById(R.id.new_folder_et);
+    nameEt.setText(name);
+    dialog.findViewById(R.id.positive_tv).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    return nameEt;
+  }
+
+  @Test
+  public void anEmptyOrTakenFolderNameIsRefusedAndCreatesNothing() throws Exception {
+    int before = VaultRepository.getInstance().getAllSafeBoxes().size();
+
+    EditText empty = createFolder("  ");
+    assertEquals(home.getString(R.string.input_folder_name), String.valueOf(empty.getError()));
+    assertEquals(before, VaultRepository.getInstance().getAllSafeBoxes().size());
+
+    createFolder("Trips");
+    waitFor(() -> listed().contains("Trips"));
+    assertEquals(before + 1, VaultRepository.getInstance().getAllSafeBoxes().size());
+
+    EditText taken = createFolder("Trips");
+    assertEquals(home.getString(R.string.folder_already_exist), String.valueOf(taken.getError()));
+    assertEquals(before + 1, VaultRepository.getInstance().getAllSafeBoxes().size());
+  }
+
+  @Test
+  public void deletingAFolderMovesItsFilesToTheRecycleBinAndDropsTheFolder() throws Exception {
+    createFolder("Trips");
+    waitFor(() -> listed().contains("Trips"));
+    File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+    assertTrue(dcim.isDirectory() || dcim.mkdirs());
+    File picture = new File(dcim, "pier.jpg");
+    Files.write(picture.toPath(), new byte[4096]);
+    List<FileInfo> chosen = new ArrayList<>();
+    EmptyResults.addFileInfos(chosen, picture.getAbsolutePath(), 1, null, AppUtils.getRootPath(), 0L);
+    new SafeBoxDialogListener3(home, chosen, false, null).onFolderSelected("Trips");
+    SafeBox trips = VaultRepository.getInstance().getSafeBoxByFolder("Trips");
+    waitFor(() -> VaultRepository.getInstance().getFilesInBoxLimited(trips).size() == 1);
+    FileInfo hidden = VaultRepository.getInstance().getFilesInBoxLimited(trips).get(0);
+    // The vault home reads its list again once the hiding is done.
+    waitFor(() -> home.progressDialog != null && home.progressDialog.getButton(-1).isShown());
+    waitFor(() -> listed().contains("Trips"));
+
+    // Long press on the folder, then "delete" in its options.
+    int position = listed().indexOf("Trips");
+    assertTrue(home.onSafeBoxItemLongClick(home.adapter, null, position));
+    ShadowDialog.getLatestDialog().findViewById(R.id.delete_tv).performClick();
+    waitFor(() -> VaultRepository.getInstance().getSafeBoxByFolder("Trips") == null && !listed().contains("Trips"));
+
+    assertNull(VaultRepository.getInstance().getSafeBoxByFolder("Trips"));
+    assertFalse(listed().contains("Trips"));
+    List<FileInfo> recycled = VaultRepository.getInstance().getRecentRecycledFiles();
+    assertEquals(1, recycled.size());
+    FileInfo binned = recycled.get(0);
+    assertEquals(hidden.getId(), binned.getId());
+    assertEquals("recycler_bin", binned.getFolderName());
+    assertEquals("Trips", binned.getFromFolderName());
+    assertNotNull(binned.getDeleteTime());
+    assertTrue("the encrypted file stays", new File(binned.getEncryptPath()).isFile());
+  }
+}
