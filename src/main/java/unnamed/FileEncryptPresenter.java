@@ -61,6 +61,7 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
     private long encryptProcessedBytes;
     private int totalCount;
     private int successCount;
+    private SafeBox safeBox;
 
     FileEncryptPresenter() {}
 
@@ -873,6 +874,19 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
                         view.showFileList(list);
                     }
                 });
+    }
+
+    /**
+     * The set-cover screen's folder: kept here and its files loaded at once (first page, count
+     * refreshed); they reach the view through showFileList, i.e. onFilesLoaded.
+     */
+    public void setSafeBox(SafeBox safeBox) {
+        this.safeBox = safeBox;
+        loadFileListByPath(safeBox);
+    }
+
+    public SafeBox getSafeBox() {
+        return safeBox;
     }
 
     public void loadFileListByPath(SafeBox safeBox) {

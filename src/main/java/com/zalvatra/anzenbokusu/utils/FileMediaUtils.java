@@ -8,6 +8,10 @@ import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestListener;
+import android.graphics.drawable.Drawable;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.Rotate;
 import com.zalvatra.anzenbokusu.db.entity.FileInfo;
@@ -49,6 +53,34 @@ public final class FileMediaUtils {
                     .placeholder(R.mipmap.ic_folder2)
                     .into(imageView);
         }
+    }
+
+    /**
+     * Shows a file's stored thumbnail turned by its rotation. circle crops it round; dark picks the
+     * dark placeholder colour; listener (may be null) hears how the load went; linear (list rows)
+     * keeps the whole picture, otherwise (grids) it is cropped to fill the cell. Without a
+     * thumbnail only the placeholder colour shows.
+     */
+    public static void loadThumbnail(ImageView imageView, byte[] thumbnail, Context context, boolean circle,
+                                     boolean dark, RequestListener<Drawable> listener, boolean linear, int rotate) {
+        int placeholder = dark ? R.color.image_place_holder_dark : R.color.image_place_holder;
+        if (thumbnail == null || thumbnail.length == 0) {
+            Glide.with(context).clear(imageView);
+            imageView.setImageResource(placeholder);
+            return;
+        }
+        RequestBuilder<Drawable> request = Glide.with(context).load(thumbnail).placeholder(placeholder);
+        if (circle) {
+            request = request.transform(new Rotate(rotate), new CircleCrop());
+        } else if (linear) {
+            request = request.transform(new Rotate(rotate));
+        } else {
+            request = request.transform(new Rotate(rotate), new CenterCrop());
+        }
+        if (listener != null) {
+            request = request.listener(listener);
+        }
+        request.into(imageView);
     }
 
     /** An image file scaled down to fit width x height, or null when it cannot be read. */

@@ -37,7 +37,7 @@ public abstract class BaseDecryptFileActivity extends BaseSafeBoxActivity {
     protected FileInfo currentFile;
 
     @Override
-    protected void restoreFilesToFolder(List<FileInfo> paramList, String paramString, boolean paramBoolean, List<String> paramList1) {
+    void encryptFilesInternal(List<FileInfo> paramList, String paramString, boolean paramBoolean, List<String> paramList1) {
         moveToRecyclerBin(paramString, false);
     }
 
@@ -64,11 +64,11 @@ public abstract class BaseDecryptFileActivity extends BaseSafeBoxActivity {
                 // dialog is built.
                 if ((this instanceof PhotoDetailActivity) || (this instanceof VideoPlayerActivity) || (this instanceof DecryptFileActivity))
                     setTheme(R.style.AppTheme);
-                showMoveDialog(true, null, null);
+                showFolderChooser(true, null, null);
                 break;
             case R.id.share:
                 this.progressDialog = null;
-                this.fileOperator.share(this.currentFile, false, false, true);
+                this.fileOperator.decryptAndShare(this.currentFile, false, false, true);
                 break;
             case R.id.delete:
                 confirmDeleteSelected();
@@ -97,12 +97,12 @@ public abstract class BaseDecryptFileActivity extends BaseSafeBoxActivity {
                     }
                     VaultRepository.getInstance().deleteFileInfo(localFileInfo.getId());
                     i++;
-                    this.fileOperator.removeFileInfo(localFileInfo);
+                    this.fileOperator.updateFolderCover(localFileInfo);
                 } else {
                     break;
                 }
             }
-            this.fileOperator.refreshSafeBox(this.safeBox);
+            this.fileOperator.openSafeBoxCamera(this.currentSafeBox);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -113,11 +113,11 @@ public abstract class BaseDecryptFileActivity extends BaseSafeBoxActivity {
 
     public void shareFiles(BasePopupView basePopupView, int paramInt) {
         this.progressDialog = null;
-        this.fileOperator.shareFileInfos(this.fileInfos, false, false, true);
+        this.fileOperator.encryptAndShare(this.fileInfos, false, false, true);
     }
 
     protected void setCover() {
-        VaultRepository.getInstance().updateSafeBoxCover(this.safeBox, this.currentFile, false);
+        VaultRepository.getInstance().updateSafeBoxCover(this.currentSafeBox, this.currentFile, false);
         // The event carries this task's id.
         EventBus.getDefault().post(new ToggleState3(getTaskId()));
         onCoverSet();
@@ -169,11 +169,11 @@ public abstract class BaseDecryptFileActivity extends BaseSafeBoxActivity {
         if (isSelectionEmpty())
             return;
 
-        restoreFiles(false);
+        showRestoreDialog(false);
     }
 
     @Override
-    protected void restoreFilesToSafeBox(List<FileInfo> paramList, SafeBox paramSafeBox, boolean paramBoolean, List<String> paramList1) {
+    void encryptFilesToBox(List<FileInfo> paramList, SafeBox paramSafeBox, boolean paramBoolean, List<String> paramList1) {
         moveToRecyclerBin(paramSafeBox.getFolderName(), false);
     }
 
@@ -206,8 +206,8 @@ public abstract class BaseDecryptFileActivity extends BaseSafeBoxActivity {
     }
 
     public void moveFiles(final String targetFolder, final boolean b, ObservableEmitter callback2) throws Exception {
-        this.fileOperator.moveFileInfos(targetFolder, this.fileInfos, b);
-        this.fileOperator.refreshSafeBox(this.safeBox);
+        this.fileOperator.moveFilesToSafeBox(targetFolder, this.fileInfos, b);
+        this.fileOperator.openSafeBoxCamera(this.currentSafeBox);
         // Emits the size of the whole selection, not a count returned by the move.
         callback2.onNext(this.fileInfos.size());
         callback2.onComplete();
@@ -241,6 +241,33 @@ public abstract class BaseDecryptFileActivity extends BaseSafeBoxActivity {
 
 
 
+
+    /**
+     * Export confirmed: decrypted copies of the selection are written to the export folder while
+     * the files stay in the vault.
+     */
+    public void onDecryptDialogSelect(BasePopupView popupView, int position) {
+        this.progressDialog = null;
+        this.fileOperator.encryptAndShare(this.fileInfos, false, false, false);
+    }
+
+    /** Leaves the selection; screens with a selection mode also reset their rows. */
+    protected void resetPageState() {
+        this.fileInfos.clear();
+    }
+
+    /** The cover is set from the selection, which is then done with. */
+    protected void onCoverSet() {
+        resetPageState();
+    }
+
+    /**
+     * The selected files were moved or deleted: like restored files they have left this folder,
+     * so the screen updates as after a restore.
+     */
+    protected void onFilesProcessed() {
+        onEncryptFinished();
+    }
 
     public void onDeleteConfirmed(BasePopupView basePopupView, int paramInt) {
        deleteSelectedFiles();

@@ -44,14 +44,13 @@ import com.zalvatra.anzenbokusu.utils.AppUtils3;
 import com.zalvatra.anzenbokusu.utils.DimenUtils;
 import com.zalvatra.anzenbokusu.utils.FeatureUtils;
 import com.zalvatra.anzenbokusu.utils.KeyboardUtils;
-import com.zalvatra.anzenbokusu.utils.OpenFileUtils;
-import com.zalvatra.anzenbokusu.utils.PathUtils;
+import com.zalvatra.anzenbokusu.utils.FileOpener;
 import com.zalvatra.anzenbokusu.utils.RxUtils;
 import com.zalvatra.anzenbokusu.utils.StorageUtils;
 import com.zalvatra.anzenbokusu.utils.ToastHelper;
 import com.zalvatra.anzenbokusu.utils.ToastUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
-import com.zalvatra.anzenbokusu.widgets.GridSpacingDecoration;
+import com.zalvatra.anzenbokusu.widgets.GridSpacingItemDecoration;
 import com.zalvatra.anzenbokusu.widgets.ListDividerDecoration;
 import com.zalvatra.anzenbokusu.widgets.WrapContentGridLayoutManager;
 import com.zalvatra.anzenbokusu.widgets.WrapContentStaggeredGridLayoutManager;
@@ -110,32 +109,36 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
     private int folderCount;
     private int clickedPosition;
     private ListDividerDecoration listDecoration;
-    private GridSpacingDecoration gridDecoration;
+    private GridSpacingItemDecoration gridDecoration;
     private WrapContentGridLayoutManager gridLayoutManager;
     private int viewMode;
+    // True once the interstitial was shown on back; its close then leaves the screen.
+    private boolean adShown;
+    // True while a shown interstitial has not been reported as shown yet.
+    private boolean adPending;
     private boolean selectAllChecked;
 
     @Override
-    public void onInitFolder() {
-        safeBox = getIntent().getParcelableExtra("extra_safe_box");
+    public void onCreateLayout() {
+        currentSafeBox = getIntent().getParcelableExtra("extra_safe_box");
         // Without a SafeBox extra there is nothing to show, so the activity closes before any view
         // setup.
-        if (safeBox == null) {
+        if (currentSafeBox == null) {
             finish();
             return;
         }
-        currentFolderName = safeBox.getFolderName();
+        currentFolderName = currentSafeBox.getFolderName();
         toolbar.setTitle(currentFolderName);
         VaultPrefs.saveInt(
                 "primary_color", getResources().getColor(R.color.colorPrimary));
-        super.onInitFolder();
+        super.onCreateLayout();
         initRecyclerView();
         // Non-empty folders on API 21 and above are loaded after a 500 ms delay. Empty folders and
         // older APIs load at once.
-        if (safeBox.getFileCount() != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            new Handler().postDelayed(new LoadFilesRunnable(this), 500);
+        if (currentSafeBox.getFileCount() != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            new Handler().postDelayed(new DecryptFileTask2(this), 500);
         } else {
-            decryptTaskHelper.loadFiles(safeBox);
+            fileOperator.loadFileListByBox(currentSafeBox);
         }
         if (FeatureUtils.isFeatureEnabled()) {
             initAppLovinSdk();
@@ -152,12 +155,15 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
 
     private void initRecyclerView()
     {
-        viewMode = safeBox.getSpanCount();
+        // The folder stores its view mode as item type: 1 is the list (one column), any other
+        // value the grid.
+        viewMode = currentSafeBox.getItemType() == 1 ? 1 : 4;
         // Only span counts 1 (list) and 4 (grid) are handled by the view-mode code, so a stored 3
         // is shown as the 4-column grid.
         if (viewMode == 3) {
             viewMode = 4;
         }
+        adapter = new DecryptFileAdapter();
         gridLayoutManager = new WrapContentGridLayoutManager(this, viewMode);
         new WrapContentStaggeredGridLayoutManager(2, 1);
         mRecyclerView.setLayoutManager(gridLayoutManager);
@@ -175,27 +181,27 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         ImageView starIv3 = rateView.findViewById(R.id.star_iv3);
         ImageView starIv4 = rateView.findViewById(R.id.star_iv4);
         ImageView starIv5 = rateView.findViewById(R.id.star_iv5);
-        starIv1.setOnClickListener(new StarOneClickListener(this, starIv1, starIv2, starIv3, starIv4, starIv5));
-        starIv2.setOnClickListener(new StarTwoClickListener(this, starIv1, starIv2, starIv3, starIv4, starIv5));
-        starIv3.setOnClickListener(new StarThreeClickListener(this, starIv1, starIv2, starIv3, starIv4, starIv5));
-        starIv4.setOnClickListener(new StarFourClickListener(this, starIv1, starIv2, starIv3, starIv4, starIv5));
-        starIv5.setOnClickListener(new StarFiveClickListener(this, starIv1, starIv2, starIv3, starIv4, starIv5));
+        starIv1.setOnClickListener(new DecryptFileClickListener2(this, starIv1, starIv2, starIv3, starIv4, starIv5));
+        starIv2.setOnClickListener(new DecryptFileImageClickListener(this, starIv1, starIv2, starIv3, starIv4, starIv5));
+        starIv3.setOnClickListener(new DecryptFileClickListener(this, starIv1, starIv2, starIv3, starIv4, starIv5));
+        starIv4.setOnClickListener(new DecryptFileViewClickListener(this, starIv1, starIv2, starIv3, starIv4, starIv5));
+        starIv5.setOnClickListener(new DecryptFileClickListener3(this, starIv1, starIv2, starIv3, starIv4, starIv5));
         return rateView;
     }
 
     private void initItemListeners()
     {
-        adapter.setOnItemChildClickListener(new DecryptFileViewClickListener(this));
+        adapter.setOnItemChildClickListener(new DecryptFileChildClickListener(this));
         adapter.setOnItemClickListener(new DecryptFileItemClickListener(this));
         adapter.setOnItemLongClickListener(new DecryptFileItemLongClickListener(this));
     }
 
     @Override
     public void onFilesLoaded(List<FileInfo> data) {
-        if (safeBox == null) {
-            safeBox = getIntent().getParcelableExtra("extra_safe_box");
+        if (currentSafeBox == null) {
+            currentSafeBox = getIntent().getParcelableExtra("extra_safe_box");
         }
-        if (safeBox == null) {
+        if (currentSafeBox == null) {
             finish();
             return;
         }
@@ -203,7 +209,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         // Order matters here: pageNumber and totalFileCount are set before the menu, title and
         // folder detail are refreshed, because those read hasMoreItems().
         pageNumber = 0;
-        totalFileCount = VaultRepository.getInstance().countFilesInBox(safeBox);
+        totalFileCount = VaultRepository.getInstance().countFilesInBox(currentSafeBox);
         adapter.setNewData(data);
         supportInvalidateOptionsMenu();
         // Sizes selectedFlags to the new data, one unselected entry per row.
@@ -241,7 +247,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         // Paging is used only above 1000 files, the size of the first page. Smaller folders are
         // shown in one load.
         if (VaultRepository.getInstance()
-                .countFilesInBox(safeBox) > 1000) {
+                .countFilesInBox(currentSafeBox) > 1000) {
             adapter.setOnLoadMoreListener(new DecryptFileLoadMoreListener(this), mRecyclerView);
             adapter.setLoadMoreView(new LoadMoreView()
             {
@@ -277,18 +283,18 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
     }
 
     @Override
-    public void onFilesPage(List<FileInfo> data, List<Boolean> diffList)
+    public void onFileListLoaded(List<FileInfo> data, List<Boolean> diffList)
     {
         onFilesUpdatedInternalDefault(data);
-        if (safeBox == null) {
-            safeBox = getIntent().getParcelableExtra("extra_safe_box");
+        if (currentSafeBox == null) {
+            currentSafeBox = getIntent().getParcelableExtra("extra_safe_box");
         }
-        if (safeBox == null) {
+        if (currentSafeBox == null) {
             finish();
             return;
         }
         long newTotal = VaultRepository.getInstance()
-                .countFilesInBox(safeBox);
+                .countFilesInBox(currentSafeBox);
         // Load-more is attached only when the count first crosses 1000, so a refresh that stays
         // above 1000 does not register it twice.
         if (totalFileCount <= 1000 && newTotal > 1000) {
@@ -388,7 +394,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         }
     }
 
-    private void refreshAllItems()
+    void refreshAllItems()
     {
 
         for (int i = 0; i < adapter.getData()
@@ -409,7 +415,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         if (gridSpanCount == 1) {
             gridLayoutManager.setSpanCount(4);
             mRecyclerView.setLayoutManager(gridLayoutManager);
-            safeBox.setSpanCount(4);
+            currentSafeBox.setItemType(0);
             viewMode = 4;
             addGridDecoration();
             onFilesUpdatedInternal(adapter.getData(), 0);
@@ -417,7 +423,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         } else if (gridSpanCount == 4) {
             gridLayoutManager.setSpanCount(1);
             mRecyclerView.setLayoutManager(gridLayoutManager);
-            safeBox.setSpanCount(1);
+            currentSafeBox.setItemType(1);
             viewMode = 1;
             addListDecoration();
             onFilesUpdatedInternal(adapter.getData(), 1);
@@ -426,9 +432,9 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         adapter.notifyItemRangeChanged(0, adapter.getItemCount());
         invalidateOptionsMenu();
         // Saves the new span count on the SafeBox, then posts this task's id. onEvent(TaskIdEvent)
-        // then reloads safeBox from the repository.
+        // then reloads currentSafeBox from the repository.
         VaultRepository.getInstance()
-                .saveViewMode(safeBox);
+                .updateSafeBox(currentSafeBox);
         EventBus.getDefault()
                 .post(new TaskIdEvent(getTaskId()));
     }
@@ -468,7 +474,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
     {
         if (gridDecoration == null) {
             // 2 dp spacing across 4 columns, matching the grid span count.
-            gridDecoration = new GridSpacingDecoration(DimenUtils.dp2px(2.0F), 4);
+            gridDecoration = new GridSpacingItemDecoration(DimenUtils.dp2px(2.0F), 4);
         }
         mRecyclerView.addItemDecoration(gridDecoration);
     }
@@ -509,7 +515,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
     public void onEvent(ShowLikeAppEvent a)
     {
 
-        new Handler().postDelayed(new ShowLikeAppRunnable(this), 200);
+        new Handler().postDelayed(new DecryptFileTask(this), 200);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -518,14 +524,14 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
 
         Logger2.i("event taskId:" + event.getTaskId());
         Logger2.i("taskId: " + getTaskId());
-        // safeBox is refreshed for events from this task or from the camera. The files are
+        // currentSafeBox is refreshed for events from this task or from the camera. The files are
         // reloaded only when the event comes from the camera and this is the camera folder.
         if (event.getTaskId() == getTaskId() || event.isFromCamera()) {
-            safeBox = VaultRepository.getInstance()
-                    .getSafeBoxByFolder(safeBox.getFolderName());
+            currentSafeBox = VaultRepository.getInstance()
+                    .getSafeBoxByFolder(currentSafeBox.getFolderName());
         }
-        if (event.isFromCamera() && getString(R.string.from_camera).equals(safeBox.getFolderName())) {
-            decryptTaskHelper.loadFiles(safeBox);
+        if (event.isFromCamera() && getString(R.string.from_camera).equals(currentSafeBox.getFolderName())) {
+            fileOperator.loadFileListByBox(currentSafeBox);
         }
     }
 
@@ -599,11 +605,11 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
     @Override
     public boolean onOptionsItemSelected(MenuItem item)
     {
-        if (safeBox == null) {
+        if (currentSafeBox == null) {
             finish();
             return true;
         }
-        safeBox.getCoverFileName();
+        currentSafeBox.getCoverFileName();
         switch (item.getItemId()) {
             case R.id.view_mode:
                 toggleViewMode();
@@ -659,22 +665,22 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
 
         List<String> values = Arrays.asList(getResources().getStringArray(R.array.array_sort));
         new PopupConfig.PopupConfigBuilder(this).popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
-                .asCustom(new SortDialog(this, values.get(safeBox.getSortType()), safeBox.getSort(), values,
+                .asCustom(new SortDialog(this, values.get(currentSafeBox.getSortType()), currentSafeBox.getSort(), values,
                                 new DecryptSortListener(this)))
                 .show();
     }
 
-    public void onSortTypeChosen(int position)
+    public void handlePopupItemClick(BasePopupView popupView, int position)
     {
         // With more than one file selected only positions 0 and 1 act. The other positions need a
         // single selection.
         if (fileInfos.size() > 1) {
             switch (position) {
                 case 0:
-                    toggleViewModeDefault(true, null, null);
+                    showFolderChooser(true, null, null);
                     break;
                 case 1:
-                    showOperateMenu();
+                    exportSelected();
                     break;
                 default:
                     break;
@@ -682,29 +688,29 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         } else {
             switch (position) {
                 case 0:
-                    toggleViewModeDefault(true, null, null);
+                    showFolderChooser(true, null, null);
                     break;
                 case 1:
-                    showOperateMenu();
+                    exportSelected();
                     break;
                 case 2:
                     setTheme(R.style.AppTheme);
                     showRenameDialog();
                     break;
                 case 3:
-                    showSortOptions();
+                    showFileDetail();
                     break;
                 case 4:
-                    // adHelper2 is cleared before each decryptTaskHelper.start call.
-                    adHelper2 = null;
-                    decryptTaskHelper.start(selectedFile, true, true, false);
+                    // The progress dialog is cleared before each decryptAndShare call, so the run builds its own.
+                    progressDialog = null;
+                    fileOperator.decryptAndShare(currentFile, true, true, false);
                     break;
                 case 5:
-                    showRateDialogDefault();
+                    setCover();
                     break;
                 case 6:
-                    adHelper2 = null;
-                    decryptTaskHelper.start(selectedFile, false, false, true);
+                    progressDialog = null;
+                    fileOperator.decryptAndShare(currentFile, false, false, true);
                     break;
                 default:
                     break;
@@ -742,7 +748,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         // follow-up after 500 ms.
         if (starRating != 5) {
             showLoadingDialog(getString(R.string.please_wait));
-            new Handler().postDelayed(new RateFollowUpRunnable(this), 500);
+            new Handler().postDelayed(new DecryptFileRunnable(this), 500);
         } else {
             AppUtils3.openMarket(this, toolbar, false, false);
             ToastHelper.show(getString(R.string.thanks_five_star));
@@ -768,17 +774,17 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         }
     }
 
-    public void onExitDialogConfirm()
+    public void refreshDecryptFiles()
     {
 
-        decryptTaskHelper.loadFiles(safeBox);
+        fileOperator.loadFileListByBox(currentSafeBox);
     }
 
     public void showLikeAppDialog()
     {
         new MessageDialog.MessageDialogBuilder(this).setMessage(R.string.do_you_like_this_app)
-                .setPositiveButton(R.string.a_yes, new LikeAppYesListener(this))
-                .setNegativeButton(R.string.a_no, new LikeAppNoListener(this))
+                .setPositiveButton(R.string.a_yes, new DecryptFileItemPopupListener(this))
+                .setNegativeButton(R.string.a_no, new DecryptFileOptionPopupListener(this))
                 .create()
                 .show();
         VaultPrefs.putBoolean("already_showed_if_like_app", true);
@@ -786,7 +792,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
 
     public void onLikeAppYes()
     {
-        sendFeedback();
+        AppUtils3.openFeedback(this, toolbar);
         ToastHelper.show(getString(R.string.thank_feedback));
     }
 
@@ -821,29 +827,29 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
                     clickedPosition = position;
                     openVideoPlayer(v, clickedFile);
                 } else {
-                    String filePath = PathUtils.getEncryptDir() + "/" + clickedFile.getEncryptName();
+                    String filePath = StorageUtils.getDecryptDir() + "/" + clickedFile.getEncryptName();
                     File file = new File(filePath);
                     if (file.exists()) {
                         Logger2.d("查看的文件已解密");
-                        OpenFileUtils.openFile(this, filePath, clickedFile.getSuffix(), false);
+                        FileOpener.openFile(this, filePath, clickedFile.getSuffix(), false);
                     } else {
-                        adHelper2 = null;
-                        decryptTaskHelper.start(clickedFile, false, true, false);
+                        progressDialog = null;
+                        fileOperator.decryptAndShare(clickedFile, false, true, false);
                     }
                 }
             }  else {
                 // In selection mode the checked state was already toggled by handleItemClick, so
-                // it is read here as the new state. selectedFile follows the most recently
+                // it is read here as the new state. currentFile follows the most recently
                 // selected file.
                 if (clickedFile.isChecked()) {
                     fileInfos.add(clickedFile);
                     selectedFlags.set(position, true);
-                    selectedFile = clickedFile;
+                    currentFile = clickedFile;
                 } else {
                     fileInfos.remove(clickedFile);
                     selectedFlags.set(position, false);
                     if (fileInfos.size() != 0) {
-                        selectedFile = fileInfos.get(fileInfos.size() - 1);
+                        currentFile = fileInfos.get(fileInfos.size() - 1);
                     }
                 }
                 // allSelected is recomputed only once the select-all menu item has been looked up
@@ -879,7 +885,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         }
         Intent intent2 = new Intent(this, PhotoDetailActivity2.class);
         intent2.putExtra("extra_current_picture_position", position);
-        intent2.putExtra("extra_safe_box", safeBox);
+        intent2.putExtra("extra_safe_box", currentSafeBox);
         // The transition scales up from the centre of the tapped view. Request codes 4 and 5 are
         // handled in onActivityResult.
         ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(
@@ -904,7 +910,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
 
     private boolean fileExistsLocally(FileInfo clickedFile)
     {
-        String filePath = PathUtils.getEncryptDir() + "/" + clickedFile.getEncryptName();
+        String filePath = StorageUtils.getDecryptDir() + "/" + clickedFile.getEncryptName();
         File file = new File(filePath);
         // Returns true when no decrypted copy exists under the encrypt dir.
         return !file.exists();
@@ -915,7 +921,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         if (isFileMissing(clickedFile)) return;
         Intent intent2 = new Intent(this, VideoPlayerActivity.class);
         intent2.putExtra("extra_file_info", clickedFile);
-        intent2.putExtra("extra_safe_box", safeBox);
+        intent2.putExtra("extra_safe_box", currentSafeBox);
         ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(
                 v, v.getWidth() / 2, v.getHeight() / 2, 0, 0);
         ActivityCompat.startActivityForResult(this, intent2, 5, options.toBundle());
@@ -925,7 +931,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
     {
         Intent intent2 = new Intent(this, PhotoDetailActivity2.class);
         intent2.putExtra("extra_current_picture_position", 0);
-        intent2.putExtra("extra_safe_box", safeBox);
+        intent2.putExtra("extra_safe_box", currentSafeBox);
         intent2.putExtra("extra_slide", true);
         startActivityForResult(intent2, 4);
     }
@@ -962,7 +968,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
     private void loadFileList()
     {
 
-        Observable.create(new DecryptFileTask(this))
+        Observable.create(new DecryptFileSubscriber(this))
                 .subscribeOn(RxUtils.runOnWorkerThread()).observeOn(MainSchedulers.main())
                 .subscribe(new Observer<List<FileInfo>>()
                 {
@@ -970,7 +976,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
                     public void onSubscribe(Disposable d)
                     {
 
-                        onFileSubscribe(d);
+                        addSubscription(d);
                     }
 
                     @Override
@@ -1236,7 +1242,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
             }
         }
         // The delayed refresh runs after the per-row visibility changes have been posted.
-        new Handler().postDelayed(new ItemRefreshRunnable(this), 100);
+        new Handler().postDelayed(new DecryptFileRunnable2(this), 100);
     }
 
     private void clearCheckStates()
@@ -1280,12 +1286,29 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         }
     }
 
+    /**
+     * Whether a back press leaves at once: only outside selection mode; in it, back first ends the
+     * selection.
+     */
+    private boolean onBackRequestedCheck() {
+        return !isEncrypting;
+    }
+
+    /** The wait after a rating below five is over: the dialogs close and the user is thanked. */
+    public void onRatingDone() {
+        hideLoadingDialog();
+        if (rateDialog != null) {
+            rateDialog.dismiss();
+        }
+        ToastHelper.show(getString(R.string.thank_feedback));
+    }
+
     private void onBackPressedSelection() {
         // Shows the ad instead of leaving when one is ready. adShown lets onBackRequested finish
         // later. If showing throws, the normal back action runs.
         if (isAdReady()) {
             try {
-                adHelper.showAd();
+                interstitialAd.showAd();
                 adShown = true;
                 adPending = false;
             } catch (Exception e) {
@@ -1392,13 +1415,13 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         Logger2.i("taskId: " + getTaskId());
         // Only a task started from this activity's task triggers a reload.
         if (taskFinishEvent.getTaskId() == getTaskId()) {
-            decryptTaskHelper.loadFiles(safeBox);
+            fileOperator.loadFileListByBox(currentSafeBox);
         }
     }
 
     @Override
-    public void onDeleteDone() {
-        super.onDeleteDone();
+    protected void onFilesProcessed() {
+        super.onFilesProcessed();
         AdHelper.onAdDone(this);
     }
 
@@ -1425,8 +1448,8 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         if (isEncrypting) {
             return false;
         }
-        new Handler().postDelayed(new LongClickRunnable(this, view, item, position), 200);
-        selectedFile = item;
+        new Handler().postDelayed(new DecryptFileItemRunnable(this, view, item, position), 200);
+        currentFile = item;
         selectAllChecked = true;
         enterSelectionMode();
         selectItemView(adapter, position, item);
@@ -1446,7 +1469,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
                             R.id.file_selected_iv);
                     ViewGroup background = (ViewGroup) this.adapter.getViewByPosition(mRecyclerView, position,
                             R.id.background);
-                    this.adapter.bindGridItem(background, imageView, selectedIv, item, true);
+                    this.adapter.bindCheckedImages(background, imageView, selectedIv, item, true);
                 }
             }
             break;
@@ -1517,10 +1540,10 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
                 ViewGroup background = (ViewGroup) adapter.getViewByPosition(mRecyclerView, position,
                         R.id.background);
                 if (isEncrypting) {
-                    adapter.bindGridItem(background, imageView, selectedIv, item, true);
+                    adapter.bindCheckedImages(background, imageView, selectedIv, item, true);
                 } else {
                     if (item.isChecked()) {
-                        adapter.bindItemImages(background, imageView, selectedIv, item, true);
+                        adapter.loadItemImages(background, imageView, selectedIv, item, true);
                     }
                 }
             } else {
@@ -1600,7 +1623,12 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
                 .size();
     }
 
+    /** Restored files have left the vault, so their rows go. */
     @Override
+    public void onEncryptFinished() {
+        onRefresh();
+    }
+
     public void onRefresh() {
         removeCheckedItems();
         updateFolderDetail(adapter.getData());
@@ -1621,7 +1649,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
                     adapter.notifyItemRemoved(i);
                 }
             }
-            new Handler().postDelayed(new ItemRefreshRunnable(this), 100);
+            new Handler().postDelayed(new DecryptFileRunnable2(this), 100);
         }
         if (adapter.getData()
                 .size() == 0) {
@@ -1633,7 +1661,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         if (adapter.getData()
                 .size() == 0 && !hasMoreItems()) {
             mProgressGroup.setVisibility(View.VISIBLE);
-            decryptTaskHelper.loadFiles(safeBox);
+            fileOperator.loadFileListByBox(currentSafeBox);
         }
     }
 
@@ -1646,7 +1674,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         isEncrypting = false;
         adapter.setSelectable(false);
         refreshAllItems();
-        adapter.clear();
+        adapter.clearChecked();
         allSelected = false;
         fileInfos.clear();
         clearCheckStates();
@@ -1664,12 +1692,12 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
 
     private void showRenameDialog()
     {
-        if (selectedFile == null) {
+        if (currentFile == null) {
             return;
         }
         View view = getLayoutInflater().inflate(R.layout.dialog_rename, null);
         TextInputEditText etName = view.findViewById(R.id.rename_et);
-        etName.setText(getNameWithoutSuffix(selectedFile.getOriginName()));
+        etName.setText(getNameWithoutSuffix(currentFile.getOriginName()));
         bindRenameConfirm(etName, createRenameDialog(view));
         KeyboardUtils.showKeyboard(etName);
     }
@@ -1688,7 +1716,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
 
     private void bindRenameConfirm(TextInputEditText etName, MessageDialog dialog)
     {
-        dialog.getPositiveButton(-1).setOnClickListener(new RenameConfirmListener(this, etName, dialog));
+        dialog.getPositiveButton(-1).setOnClickListener(new DecryptFilePasswordClickListener(this, etName, dialog));
     }
 
     private String getNameWithoutSuffix(String name)
@@ -1699,7 +1727,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
     }
 
     public void onRenameConfirmed(TextInputEditText etName, MessageDialog dialog, View v) {
-        String newOriginName = etName.getText().toString() + selectedFile.getSuffix();
+        String newOriginName = etName.getText().toString() + currentFile.getSuffix();
         // The dialog stays open on an empty or duplicate name, because its positive button
         // listener dismisses only on success.
         if (etName.getText().toString().isEmpty()) {
@@ -1708,10 +1736,10 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         else if (VaultRepository.getInstance().hasFileWithOriginName(newOriginName)) {
             showFieldError(etName, getString(R.string.file_name_exist));
         } else {
-            renameFileItem(selectedFile.getOriginName(), newOriginName);
-            selectedFile.setOriginName(newOriginName);
-            selectedFile.setChecked(false);
-            VaultRepository.getInstance().updateFileInfo(selectedFile);
+            renameFileItem(currentFile.getOriginName(), newOriginName);
+            currentFile.setOriginName(newOriginName);
+            currentFile.setChecked(false);
+            VaultRepository.getInstance().updateFileInfo(currentFile);
             dialog.dismiss();
         }
     }
@@ -1747,8 +1775,8 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
      */
     public void loadFileObservable(ObservableEmitter emitter) throws Exception {
         emitter.onNext(VaultRepository.getInstance()
-                .getRecycledFilesPage(
-                        safeBox, ++pageNumber));
+                .getFilesInBoxPage(
+                        currentSafeBox, ++pageNumber));
         emitter.onComplete();
     }
 

@@ -19,6 +19,6 @@ public final class DecryptFileChildClickListener implements BaseQuickAdapter.OnI
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // This fires for taps on child views inside a row, not on the row itself, and the tapped
         // view is forwarded.
-        activity.onChildItemClick(adapter, view, position);
+        activity.onItemChildClick(adapter, view, position);
     }
 }

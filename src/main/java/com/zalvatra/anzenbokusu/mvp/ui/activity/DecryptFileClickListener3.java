@@ -33,7 +33,7 @@ public final class DecryptFileClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The clicked view goes last. The five captured views keep their constructor order.
-        activity.onImageClicked(firstImageView,
+        activity.setStarRatingFive(firstImageView,
                 secondImageView,
                 thirdImageView,
                 fourthImageView,

@@ -17,6 +17,6 @@ public final class DecryptFileItemClickListener implements BaseQuickAdapter.OnIt
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        activity.onDecryptItemClick(adapter, view, position);
+        activity.onItemClick(adapter, view, position);
     }
 }

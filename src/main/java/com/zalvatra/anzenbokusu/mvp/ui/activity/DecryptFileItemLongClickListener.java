@@ -15,6 +15,6 @@ public final class DecryptFileItemLongClickListener implements BaseQuickAdapter.
     public final boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         // Returns the activity's result unchanged, so the activity decides whether the long click
         // counts as handled.
-        return this.activity.handleItemLongClick(adapter, view, position);
+        return this.activity.onItemLongClick(adapter, view, position);
     }
 }

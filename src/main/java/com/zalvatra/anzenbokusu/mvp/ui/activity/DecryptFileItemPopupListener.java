@@ -19,6 +19,6 @@ public final class DecryptFileItemPopupListener implements MessageDialog.OnPopup
     public void onPopupItemClick(BasePopupView basePopupView, int position) {
         // This differs from DecryptFileOptionPopupListener only in the activity method it calls,
         // so keep the two apart when wiring popups.
-        activity.onItemPopupSelected(basePopupView, position);
+        activity.onAdditionalPopupSelected(basePopupView, position);
     }
 }

@@ -23,6 +23,6 @@ public final class DecryptFileItemRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.decryptFileItem(this.view, this.info, this.position);
+        activity.onFileClick(this.view, this.info, this.position);
     }
 }

@@ -13,6 +13,6 @@ public final class DecryptFileLoadMoreListener implements BaseQuickAdapter.Reque
     public final void onLoadMoreRequested() {
         // The adapter calls this when more items are requested, and paging is left to
         // loadMoreItems.
-        this.activity.loadMoreItems();
+        this.activity.onLoadMoreRequested();
     }
 }

@@ -19,6 +19,6 @@ public final class DecryptFileOptionPopupListener implements MessageDialog.OnPop
     public void onPopupItemClick(BasePopupView basePopupView, int position) {
         // This has the same shape as the item popup listener but routes to onOptionPopupSelected,
         // so swapping them mixes up the popups.
-        activity.onOptionPopupSelected(basePopupView, position);
+        activity.onFeedbackOptionSelected(basePopupView, position);
     }
 }

@@ -25,6 +25,6 @@ public final class DecryptFilePasswordClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View v) {
-        activity.handlePasswordClick(text, dialog, v);
+        activity.onRenameConfirmed(text, dialog, v);
     }
 }

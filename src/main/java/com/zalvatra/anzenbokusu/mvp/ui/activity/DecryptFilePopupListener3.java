@@ -17,6 +17,6 @@ public final class DecryptFilePopupListener3 implements MessageDialog.OnPopupIte
     @Override
     public void onPopupItemClick(BasePopupView popupView, int position) {
         // Forwarded unchanged; only onDecryptPopupSelect gives each position its meaning.
-        activity.onDecryptPopupSelect(popupView, position);
+        activity.moveToRecyclerBinConfirmed(popupView, position);
     }
 }

@@ -21,7 +21,7 @@ public final class DecryptFilePopupListener4 implements MessageDialog.OnPopupIte
                                        int i) {
         // Popup and clicked index go to onDecryptPopupConfirm unchanged; no range check on the
         // index happens here.
-        activity.onDecryptPopupConfirm(basePopupView,
+        activity.onDeleteConfirmed(basePopupView,
                 i);
     }
 }

@@ -10,6 +10,6 @@ public final class DecryptFileRunnable2 implements Runnable {
     @Override
     public final void run() {
         // Runs reloadItems on whichever thread executes this runnable.
-        this.activity.reloadItems();
+        this.activity.refreshAllItems();
     }
 }

@@ -15,6 +15,6 @@ public final class DecryptFileSubscriber implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter e) throws Exception {
         // All emission is done by loadDecryptFiles; anything it throws propagates out of
         // subscribe.
-        this.activity.loadDecryptFiles(e);
+        this.activity.loadFileObservable(e);
     }
 }

@@ -20,6 +20,6 @@ public final class DecryptFileSubscriber2 implements ObservableOnSubscribe {
     public final void subscribe(ObservableEmitter emitter) throws Exception {
         // Any exception thrown by subscribeDecrypt propagates out of subscribe, as its signature
         // allows.
-        activity.subscribeDecrypt(emitter);
+        activity.deleteFiles(emitter);
     }
 }

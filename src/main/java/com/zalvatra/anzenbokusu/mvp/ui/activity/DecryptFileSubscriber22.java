@@ -29,7 +29,7 @@ public final class DecryptFileSubscriber22 implements ObservableOnSubscribe {
     @Override
     public final void subscribe(ObservableEmitter emitter) throws Exception {
         // Exceptions from subscribeDecryptFile propagate to the caller.
-        activity.subscribeDecryptFile(fileName,
+        activity.moveFiles(fileName,
                 flag,
                 emitter);
     }

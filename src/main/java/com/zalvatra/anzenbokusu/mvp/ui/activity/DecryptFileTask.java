@@ -1,7 +1,7 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
 /**
- * Calls the activity's hasMoreItems each time this runnable is executed.
+ * Shows the activity's do-you-like-this-app dialog each time this runnable is executed.
  */
 public final class DecryptFileTask implements Runnable {
     public final DecryptFileActivity activity;
@@ -12,6 +12,6 @@ public final class DecryptFileTask implements Runnable {
 
     @Override
     public final void run() {
-        activity.hasMoreItems();
+        activity.showLikeAppDialog();
     }
 }

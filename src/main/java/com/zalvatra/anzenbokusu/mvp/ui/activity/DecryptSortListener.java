@@ -17,19 +17,19 @@ class DecryptSortListener implements SortDialog.OnSortChangeListener {
     public void onSortSelected(int sort) {
         // The new sort is saved before the list is refreshed, so the refresh uses the updated
         // order.
-        activity.safeBox.setSort(sort);
-        VaultRepository.getInstance().updateSafeBox(activity.safeBox);
-        activity.fileEncryptPresenter.openSafeBoxCamera(activity.safeBox);
-        activity.fileEncryptPresenter.refreshFileList(activity.safeBox);
+        activity.currentSafeBox.setSort(sort);
+        VaultRepository.getInstance().updateSafeBox(activity.currentSafeBox);
+        activity.fileOperator.openSafeBoxCamera(activity.currentSafeBox);
+        activity.fileOperator.loadFileListByBox(activity.currentSafeBox);
     }
 
     @Override
     public void onSortTypeSelected(int sortType) {
         // Same steps as onSortSelected, but for the sort type, which safeBox stores separately
         // from the sort.
-        activity.safeBox.setSortType(sortType);
-        VaultRepository.getInstance().updateSafeBox(activity.safeBox);
-        activity.fileEncryptPresenter.openSafeBoxCamera(activity.safeBox);
-        activity.fileEncryptPresenter.refreshFileList(activity.safeBox);
+        activity.currentSafeBox.setSortType(sortType);
+        VaultRepository.getInstance().updateSafeBox(activity.currentSafeBox);
+        activity.fileOperator.openSafeBoxCamera(activity.currentSafeBox);
+        activity.fileOperator.loadFileListByBox(activity.currentSafeBox);
     }
 }
