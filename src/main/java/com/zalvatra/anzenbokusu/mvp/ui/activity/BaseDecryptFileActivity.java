@@ -62,7 +62,7 @@ public abstract class BaseDecryptFileActivity extends BaseSafeBoxActivity {
             case R.id.move:
                 // setTheme only affects views inflated afterwards, so it must run before the move
                 // dialog is built.
-                if ((this instanceof PhotoDetailActivity) || (this instanceof VideoPlayerActivity) || (this instanceof DecryptFileActivity))
+                if (isScreen("PhotoDetailActivity") || isScreen("VideoPlayerActivity") || (this instanceof DecryptFileActivity))
                     setTheme(R.style.AppTheme);
                 showFolderChooser(true, null, null);
                 break;
@@ -157,7 +157,7 @@ public abstract class BaseDecryptFileActivity extends BaseSafeBoxActivity {
                 BaseDecryptFileActivity.this.addSubscription(param1Disposable);
                 // PhotoDetailActivity gets no progress dialog here, though dismissProgressDialog
                 // still runs on complete or error.
-                if (!(BaseDecryptFileActivity.this instanceof PhotoDetailActivity)) {
+                if (!isScreen("PhotoDetailActivity")) {
                     BaseDecryptFileActivity baseDecryptFileActivity = BaseDecryptFileActivity.this;
                     baseDecryptFileActivity.showProgress(baseDecryptFileActivity.getString(R.string.processing));
                 }
@@ -336,7 +336,7 @@ public abstract class BaseDecryptFileActivity extends BaseSafeBoxActivity {
 
             public void onSubscribe(Disposable param1Disposable) {
                 BaseDecryptFileActivity.this.addSubscription(param1Disposable);
-                if (!(BaseDecryptFileActivity.this instanceof PhotoDetailActivity)) {
+                if (!isScreen("PhotoDetailActivity")) {
                     BaseDecryptFileActivity baseDecryptFileActivity = BaseDecryptFileActivity.this;
                     baseDecryptFileActivity.showProgress(baseDecryptFileActivity.getString(R.string.processing));
                 }

@@ -279,7 +279,7 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
      * Whether this screen is, or extends, the vault screen of that simple name. The folder, photo
      * and video screens are told apart by name, so this base class builds without them.
      */
-    private boolean isScreen(String simpleName) {
+    protected boolean isScreen(String simpleName) {
         for (Class<?> c = getClass(); c != null; c = c.getSuperclass()) {
             if (simpleName.equals(c.getSimpleName())) {
                 return true;

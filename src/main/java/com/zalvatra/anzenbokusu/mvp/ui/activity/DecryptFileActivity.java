@@ -883,7 +883,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
                 }
             }
         }
-        Intent intent2 = new Intent(this, PhotoDetailActivity2.class);
+        Intent intent2 = screenIntent("PhotoDetailActivity2");
         intent2.putExtra("extra_current_picture_position", position);
         intent2.putExtra("extra_safe_box", currentSafeBox);
         // The transition scales up from the centre of the tapped view. Request codes 4 and 5 are
@@ -894,6 +894,14 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
     }
 
     // Shows a warning when the file cannot be decrypted for lack of free storage
+    /**
+     * An intent for another screen of this package, named by its class name, so this screen
+     * builds without the viewer screens.
+     */
+    private Intent screenIntent(String simpleName) {
+        return new Intent().setClassName(this, getClass().getPackage().getName() + "." + simpleName);
+    }
+
     private boolean isFileMissing(FileInfo clickedFile)
     {
         File file = new File(clickedFile.getEncryptPath());
@@ -919,7 +927,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
     private void openVideoPlayer(View v, FileInfo clickedFile)
     {
         if (isFileMissing(clickedFile)) return;
-        Intent intent2 = new Intent(this, VideoPlayerActivity.class);
+        Intent intent2 = screenIntent("VideoPlayerActivity");
         intent2.putExtra("extra_file_info", clickedFile);
         intent2.putExtra("extra_safe_box", currentSafeBox);
         ActivityOptionsCompat options = ActivityOptionsCompat.makeScaleUpAnimation(
@@ -929,7 +937,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
 
     private void openVideoPlayerDefault()
     {
-        Intent intent2 = new Intent(this, PhotoDetailActivity2.class);
+        Intent intent2 = screenIntent("PhotoDetailActivity2");
         intent2.putExtra("extra_current_picture_position", 0);
         intent2.putExtra("extra_safe_box", currentSafeBox);
         intent2.putExtra("extra_slide", true);
