@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
+import androidx.lifecycle.Lifecycle;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -106,6 +107,11 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
     private int encryptMode;
     private List<String> pendingFolderNames;
     protected boolean isSafeBoxActivity;
+    /**
+     * Set when this screen opens a picker. Every vault screen of the task is subscribed, so only
+     * the one that opened the picker takes the files it posts back.
+     */
+    private boolean awaitingPickedFiles;
     protected SafeBox currentSafeBox;
     protected String currentFolderName; // 当前目录名
     protected List<FileInfo> fileInfos = new ArrayList<>();
@@ -250,6 +256,7 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
         // with any other name clears it. It is refreshed before every navigation to a picker
         // screen.
         isSafeBoxActivity = "SafeBoxActivity".equals(getClass().getSimpleName());
+        awaitingPickedFiles = true;
     }
 
     private void showCancelMessage(int cancelResId) {
@@ -1075,6 +1082,10 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
         if (isProcessing) {
             return;
         }
+        // Screens behind the one that opened the picker leave the files to it.
+        if (!awaitingPickedFiles) {
+            return;
+        }
         Logger2.logDebug("event taskId:" + queryEvent.getTaskId());
         Logger2.logDebug("taskId: " + getTaskId());
         // Every registered vault screen receives the event, but only the one in the same task as
@@ -1101,6 +1112,10 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
         }
         // Does nothing while an operation runs or when isVaultPremium() returns true.
         if (AppUtils.isVaultPremium()) {
+            return;
+        }
+        // The add popup belongs to the screen in front; screens behind it in the task ignore it.
+        if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
             return;
         }
         // Action 4 and unknown actions are ignored.
@@ -1135,6 +1150,8 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
     @Override
     protected void onResume() {
         super.onResume();
+        // Back from a picker: what it chose has been posted by now, so a later pick is not ours.
+        awaitingPickedFiles = false;
         if (isPhotoDetail()) {
         }
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
 import com.zalvatra.anzenbokusu.db.entity.FileInfo;
@@ -20,17 +21,41 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.FileQuery;
 import unnamed.EmptyResults;
 import unnamed.VaultRepository;
 
 /** The folder screen lists what was hidden into the folder. */
 @RunWith(RobolectricTestRunner.class)
 public class DecryptFileActivityTest {
+
+  /** Screens opened by a test; they are closed after it so none stays subscribed to the bus. */
+  private final List<ActivityController<?>> opened = new ArrayList<>();
+
+  private <T extends android.app.Activity> T open(ActivityController<T> controller) {
+    opened.add(controller);
+    return controller.setup().get();
+  }
+
+  @After
+  public void closeScreens() {
+    for (ActivityController<?> controller : opened) {
+      try {
+        controller.pause().stop().destroy();
+      } catch (RuntimeException alreadyGone) {
+        // A screen the test already closed.
+      }
+    }
+  }
 
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
@@ -47,7 +72,7 @@ public class DecryptFileActivityTest {
     VaultRepository.initStorageAccess();
     VaultRepository.setMockSpace(false);
     ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
-    SafeBoxActivity home = Robolectric.buildActivity(SafeBoxActivity.class).setup().get();
+    SafeBoxActivity home = open(Robolectric.buildActivity(SafeBoxActivity.class));
     waitFor(() -> !home.adapter.getData().isEmpty());
 
     // A folder "Trip" with one picture hidden into it.
@@ -68,12 +93,74 @@ public class DecryptFileActivityTest {
 
     // Opening the folder lists that picture.
     Intent intent = new Intent().putExtra("extra_safe_box", trip);
-    DecryptFileActivity folder =
-        Robolectric.buildActivity(DecryptFileActivity.class, intent).setup().get();
+    DecryptFileActivity folder = open(Robolectric.buildActivity(DecryptFileActivity.class, intent));
     waitFor(() -> folder.adapter.getData().size() == 1);
     assertFalse(folder.isFinishing());
     assertEquals(1, folder.adapter.getData().size());
     assertEquals("sunset.jpg", folder.adapter.getData().get(0).getOriginName());
     assertEquals(1, folder.getItemCount());
+  }
+
+  @Test
+  public void addingPicturesFromAFolderEncryptsThemIntoThatFolder() throws Exception {
+    SplashActivityTest.grantAllFilesAccess();
+    VaultPrefs.saveString("number_password", "2468");
+    VaultPrefs.saveInt("encrypt_file_process_type", 0);
+    VaultRepository.initStorageAccess();
+    VaultRepository.setMockSpace(false);
+    ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
+    SafeBoxActivity home = open(Robolectric.buildActivity(SafeBoxActivity.class));
+    waitFor(() -> !home.adapter.getData().isEmpty());
+    // The home screen stays in the task behind the folder, as when a folder is opened from it.
+    opened.get(0).pause().stop();
+
+    VaultRepository repo = VaultRepository.getInstance();
+    repo.saveSafeBox(new SafeBox("Beach", repo.getNextSortIndex(), AppUtils.getRootPath(),
+        VaultRepository.getMockSpace()));
+    SafeBox beach = repo.getSafeBoxByFolder("Beach");
+    assertNotNull(beach);
+    DecryptFileActivity folder = open(Robolectric.buildActivity(DecryptFileActivity.class,
+        new Intent().putExtra("extra_safe_box", beach)));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+    // Add, then the picture entry, opens the album picker.
+    folder.mFabBtn.performClick();
+    Dialog popup = ShadowDialog.getLatestDialog();
+    assertNotNull(popup);
+    popup.findViewById(com.lkd.calculator.R.id.add_picture_group).performClick();
+    Intent started = shadowOf(folder).getNextStartedActivity();
+    assertNotNull(started);
+    assertEquals(LocalAlbumActivity.class.getName(), started.getComponent().getClassName());
+    // Only the screen in front answers the popup: the home screen behind opens no picker.
+    for (Intent byHome = shadowOf(home).getNextStartedActivity(); byHome != null;
+        byHome = shadowOf(home).getNextStartedActivity()) {
+      assertFalse(LocalAlbumActivity.class.getName().equals(byHome.getComponent().getClassName()));
+    }
+
+    // The picker hands back two pictures for this task, as its screens do.
+    File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+    assertTrue(dcim.isDirectory() || dcim.mkdirs());
+    List<FileInfo> picked = new ArrayList<>();
+    List<File> originals = new ArrayList<>();
+    for (String name : new String[] {"wave.jpg", "shell.jpg"}) {
+      File picture = new File(dcim, name);
+      Files.write(picture.toPath(), new byte[4096]);
+      originals.add(picture);
+      EmptyResults.addFileInfos(picked, picture.getAbsolutePath(), 1, null, AppUtils.getRootPath(), 0L);
+    }
+    EventBus.getDefault().post(new FileQuery(picked, folder.getTaskId()));
+    waitFor(() -> repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Beach")).size() == 2
+        && folder.adapter.getData().size() == 2);
+
+    List<FileInfo> stored = repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Beach"));
+    assertEquals(2, stored.size());
+    for (FileInfo info : stored) {
+      assertEquals("Beach", info.getFolderName());
+      assertTrue(new File(info.getEncryptPath()).isFile());
+    }
+    for (File original : originals) {
+      assertFalse(original.exists());
+    }
+    assertEquals(2, folder.adapter.getData().size());
   }
 }
