@@ -16,12 +16,15 @@ import com.zalvatra.anzenbokusu.utils.AppUtils;
 import com.zalvatra.anzenbokusu.utils.StorageUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +47,16 @@ public class DecryptFileActivityTest {
   private <T extends android.app.Activity> T open(ActivityController<T> controller) {
     opened.add(controller);
     return controller.setup().get();
+  }
+
+  /** Screens that earlier test classes in this JVM left open stop listening to the app's bus. */
+  @Before
+  public void noScreensLeftListening() throws Exception {
+    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+    subscribers.setAccessible(true);
+    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+      EventBus.getDefault().unregister(subscriber);
+    }
   }
 
   @After
