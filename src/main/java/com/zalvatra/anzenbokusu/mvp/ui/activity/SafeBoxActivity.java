@@ -3,6 +3,8 @@ package com.zalvatra.anzenbokusu.mvp.ui.activity;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -202,6 +204,22 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
 
     public void refreshList() {
         loadSafeBoxes();
+    }
+
+    /** The toolbar menu of the vault home: "sort" opens the screen that reorders the folders. */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.id.sort, Menu.NONE, R.string.sort);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.sort) {
+            startActivityByClass(SortSafeBoxActivity.class);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /** Opens the tapped folder. */

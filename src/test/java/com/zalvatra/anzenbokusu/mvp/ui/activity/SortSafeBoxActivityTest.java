@@ -1,0 +1,122 @@
+package com.zalvatra.anzenbokusu.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lkd.calculator.R;
+import com.zalvatra.anzenbokusu.db.entity.SafeBox;
+import com.zalvatra.anzenbokusu.utils.StorageUtils;
+import com.zalvatra.anzenbokusu.utils.VaultPrefs;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+import unnamed.VaultRepository;
+
+/** Job 5: the vault home's "sort" menu opens the sort screen; dragging a folder up saves the new order. */
+@RunWith(RobolectricTestRunner.class)
+public class SortSafeBoxActivityTest {
+
+  private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+    }
+  }
+
+  private static List<String> names(List<SafeBox> boxes) {
+    List<String> names = new ArrayList<>();
+    for (SafeBox box : boxes) {
+      if (!"recycler_bin".equals(box.getFolderName())) names.add(box.getFolderName());
+    }
+    return names;
+  }
+
+  /** Screens that earlier test classes in this JVM left open stop listening to the app's bus. */
+  @Before
+  public void noScreensLeftListening() throws Exception {
+    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+    subscribers.setAccessible(true);
+    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+      EventBus.getDefault().unregister(subscriber);
+    }
+  }
+
+  @Test
+  public void draggingTheSecondFolderAboveTheFirstSavesTheNewOrder() throws Exception {
+    SplashActivityTest.grantAllFilesAccess();
+    VaultPrefs.saveString("number_password", "2468");
+    VaultRepository.initStorageAccess();
+    VaultRepository.setMockSpace(false);
+    ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
+    SafeBoxActivity home = Robolectric.buildActivity(SafeBoxActivity.class).setup().get();
+    waitFor(() -> !home.adapter.getData().isEmpty());
+    String album = home.getString(R.string.secret_album);
+
+    // A second folder next to the default one, through the add button's dialog.
+    home.onViewClicked();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    EditText nameEt = dialog.findViewById(R.id.new_folder_et);
+    nameEt.setText("Trips");
+    dialog.findViewById(R.id.positive_tv).performClick();
+    waitFor(() -> home.adapter.getData().size() == 2);
+    assertEquals(Arrays.asList(album, "Trips"), names(VaultRepository.getInstance().getSortedSafeBoxes()));
+
+    // The toolbar menu's "sort" item opens the sort screen.
+    assertTrue(home.toolbar.getMenu().performIdentifierAction(R.id.sort, 0));
+    Intent started = shadowOf(home).getNextStartedActivity();
+    assertNotNull(started);
+    assertEquals(SortSafeBoxActivity.class.getName(), started.getComponent().getClassName());
+    SortSafeBoxActivity sort = Robolectric.buildActivity(SortSafeBoxActivity.class, started).setup().get();
+    waitFor(() -> sort.adapter.getData().size() == 2);
+    assertEquals(Arrays.asList(album, "Trips"), names(sort.adapter.getData()));
+    assertEquals(View.GONE, sort.mProgressGroup.getVisibility());
+
+    // The drag, as the screen's ItemTouchHelper runs it: pick up row 1, move it onto row 0, let go.
+    RecyclerView list = sort.mRecyclerView;
+    list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 480, 800);
+    RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+    RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1);
+    assertNotNull(first);
+    assertNotNull(second);
+    ItemTouchHelper.Callback callback = null;
+    for (int i = 0; i < list.getItemDecorationCount(); i++) {
+      if (list.getItemDecorationAt(i) instanceof ItemTouchHelper) {
+        Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
+        field.setAccessible(true);
+        callback = (ItemTouchHelper.Callback) field.get(list.getItemDecorationAt(i));
+      }
+    }
+    assertNotNull("the screen attaches an ItemTouchHelper", callback);
+    assertTrue(callback.isLongPressDragEnabled());
+    callback.onSelectedChanged(second, ItemTouchHelper.ACTION_STATE_DRAG);
+    assertTrue(callback.onMove(list, second, first));
+    callback.clearView(list, second);
+    shadowOf(Looper.getMainLooper()).idle();
+
+    assertEquals(Arrays.asList("Trips", album), names(sort.adapter.getData()));
+    assertEquals(Arrays.asList("Trips", album), names(VaultRepository.getInstance().getSortedSafeBoxes()));
+  }
+}
