@@ -19,7 +19,6 @@ import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -65,22 +64,24 @@ public class SortSafeBoxActivityTest {
   @Test
   public void draggingTheSecondFolderAboveTheFirstSavesTheNewOrder() throws Exception {
     SplashActivityTest.grantAllFilesAccess();
-    VaultPrefs.saveString("number_password", "2468");
+    VaultPrefs.saveString("number_password", "8642"); // its own account: earlier classes share the open database
     VaultRepository.initStorageAccess();
     VaultRepository.setMockSpace(false);
     ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
     SafeBoxActivity home = Robolectric.buildActivity(SafeBoxActivity.class).setup().get();
-    waitFor(() -> !home.adapter.getData().isEmpty());
-    String album = home.getString(R.string.secret_album);
+    shadowOf(Looper.getMainLooper()).idle();
 
-    // A second folder next to the default one, through the add button's dialog.
-    home.onViewClicked();
-    Dialog dialog = ShadowDialog.getLatestDialog();
-    EditText nameEt = dialog.findViewById(R.id.new_folder_et);
-    nameEt.setText("Trips");
-    dialog.findViewById(R.id.positive_tv).performClick();
-    waitFor(() -> home.adapter.getData().size() == 2);
-    assertEquals(Arrays.asList(album, "Trips"), names(VaultRepository.getInstance().getSortedSafeBoxes()));
+    // Two folders, one after the other, through the add button's dialog.
+    for (String name : new String[] {"Beach", "Trips"}) {
+      int before = VaultRepository.getInstance().getSortedSafeBoxes().size();
+      home.onViewClicked();
+      Dialog dialog = ShadowDialog.getLatestDialog();
+      ((EditText) dialog.findViewById(R.id.new_folder_et)).setText(name);
+      dialog.findViewById(R.id.positive_tv).performClick();
+      waitFor(() -> VaultRepository.getInstance().getSortedSafeBoxes().size() == before + 1);
+    }
+    List<String> saved = names(VaultRepository.getInstance().getSortedSafeBoxes());
+    assertEquals(saved.indexOf("Beach") + 1, saved.indexOf("Trips"));
 
     // The toolbar menu's "sort" item opens the sort screen.
     assertTrue(home.toolbar.getMenu().performIdentifierAction(R.id.sort, 0));
@@ -88,8 +89,8 @@ public class SortSafeBoxActivityTest {
     assertNotNull(started);
     assertEquals(SortSafeBoxActivity.class.getName(), started.getComponent().getClassName());
     SortSafeBoxActivity sort = Robolectric.buildActivity(SortSafeBoxActivity.class, started).setup().get();
-    waitFor(() -> sort.adapter.getData().size() == 2);
-    assertEquals(Arrays.asList(album, "Trips"), names(sort.adapter.getData()));
+    waitFor(() -> sort.adapter.getData().size() == saved.size());
+    assertEquals(saved, names(sort.adapter.getData()));
     assertEquals(View.GONE, sort.mProgressGroup.getVisibility());
 
     // The drag, as the screen's ItemTouchHelper runs it: pick up row 1, move it onto row 0, let go.
@@ -97,8 +98,8 @@ public class SortSafeBoxActivityTest {
     list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
     list.layout(0, 0, 480, 800);
-    RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
-    RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1);
+    RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(saved.indexOf("Beach"));
+    RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(saved.indexOf("Trips"));
     assertNotNull(first);
     assertNotNull(second);
     ItemTouchHelper.Callback callback = null;
@@ -116,7 +117,8 @@ public class SortSafeBoxActivityTest {
     callback.clearView(list, second);
     shadowOf(Looper.getMainLooper()).idle();
 
-    assertEquals(Arrays.asList("Trips", album), names(sort.adapter.getData()));
-    assertEquals(Arrays.asList("Trips", album), names(VaultRepository.getInstance().getSortedSafeBoxes()));
+    List<String> moved = names(VaultRepository.getInstance().getSortedSafeBoxes());
+    assertEquals(moved, names(sort.adapter.getData()));
+    assertEquals(moved.indexOf("Trips") + 1, moved.indexOf("Beach"));
   }
 }
