@@ -303,7 +303,7 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
         // The stored count is stale, so the box is refreshed and the task is told to finish.
         if (count != safeBox.getFileCount()) {
             AppLog.trace();
-            VaultRepository.getInstance().updateSafeBox(safeBox);
+            VaultRepository.getInstance().refreshSafeBox(safeBox);
             TaskFinishEvent taskFinishEvent = new TaskFinishEvent(((Activity) context).getTaskId());
             EventBus.getDefault().post(taskFinishEvent);
         }

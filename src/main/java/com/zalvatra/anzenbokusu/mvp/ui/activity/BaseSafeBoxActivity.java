@@ -63,8 +63,6 @@ import unnamed.EncryptionDialog;
 import unnamed.CameraReadyEvent;
 import unnamed.MessageDialog;
 import unnamed.FileEncryptPresenter;
-import unnamed.FileEncryptFactory;
-import unnamed.FileEncryptPresenterInjector;
 import unnamed.XMenuDialog;
 import unnamed.PopupConfig;
 import unnamed.FileOperationListener;
@@ -1038,15 +1036,14 @@ public abstract class BaseSafeBoxActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void initInjector() {
+        activityComponent.inject(this);
         // The presenter that runs this screen's encrypt and decrypt jobs reports back to it.
-        if (fileOperator == null) {
-            FileEncryptPresenter presenter = FileEncryptFactory.newFileEncryptPresenter();
-            FileEncryptPresenterInjector.injectContext(presenter, this);
-            FileEncryptPresenterInjector.injectActivity(presenter, this);
-            SafeBoxActivityAccessor.setLockCallback(this, presenter);
-        }
         fileOperator.attachView(this);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in onDestroy, so events reach this screen for its whole
         // lifetime.

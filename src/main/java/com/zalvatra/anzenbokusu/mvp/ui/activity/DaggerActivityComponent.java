@@ -3,46 +3,21 @@ package com.zalvatra.anzenbokusu.mvp.ui.activity;
 import android.app.Activity;
 
 import com.zalvatra.anzenbokusu.base.ActivityComponent;
-import com.zalvatra.anzenbokusu.mvp.ui.adapter.AddHideAppAdapter;
-import com.zalvatra.anzenbokusu.mvp.ui.adapter.AddHideAppAdapterFactory;
-import com.zalvatra.anzenbokusu.mvp.ui.adapter.AddHideAppAdapterMembersInjector;
-import com.zalvatra.anzenbokusu.mvp.ui.adapter.AppRecommendAdapter;
-import com.zalvatra.anzenbokusu.mvp.ui.adapter.AppRecommendAdapterFactory;
-import com.zalvatra.anzenbokusu.mvp.ui.adapter.AppRecommendAdapterMembersInjector;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.DecryptFileAdapter;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.DirectoryFileAdapter;
-import com.zalvatra.anzenbokusu.mvp.ui.adapter.IntruderShootAdapter;
-import com.zalvatra.anzenbokusu.mvp.ui.adapter.IntruderShootAdapterFactory;
-import com.zalvatra.anzenbokusu.mvp.ui.adapter.IntruderShootAdapterMembersInjector;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.LocalAlbumAdapter;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.PayListAdapterFactory;
-import com.zalvatra.anzenbokusu.mvp.ui.adapter.PhotoDetailAdapter2;
-import com.zalvatra.anzenbokusu.mvp.ui.adapter.PhotoDetailAdapterContextInjector;
-import com.zalvatra.anzenbokusu.mvp.ui.adapter.PhotoDetailAdapterFactory;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.SafeBoxAdapter;
-import com.zalvatra.anzenbokusu.mvp.ui.adapter.SortAppHideAdapter;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.SortSafeBoxAdapter;
 
-import unnamed.AppHidePresenter;
-import unnamed.AppHidePresenterFactory;
-import unnamed.AppLockFactory;
-import unnamed.AppLockPresenter;
-import unnamed.ContextInjector;
-import unnamed.ContextInjector2;
-import unnamed.ContextInjector4;
 import unnamed.DirectoryFilePresenter;
 import unnamed.FileEncryptFactory;
 import unnamed.FileEncryptPresenter;
 import unnamed.FileEncryptPresenterInjector;
 import unnamed.FileListPresenter;
-import unnamed.HideAppSortPresenter;
-import unnamed.HideAppSortPresenterInjector;
-import unnamed.IntruderShootPresenter;
 import unnamed.LocalAlbumPresenter;
 import unnamed.Logger2;
 import unnamed.PayListPresenter;
-import unnamed.RecommendPresenter;
-import unnamed.RecommendPresenterFactory;
 import unnamed.SafeBoxPresenter;
 import unnamed.ViewContextInjector;
 
@@ -61,54 +36,35 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     @Override
     public void inject(Object target) {
-        if (target instanceof AboutActivity) {
-            injectAboutActivity((AboutActivity) target);
-        } else if (target instanceof AddHideAppActivity) {
-            injectAddHideAppActivity((AddHideAppActivity) target);
-        } else if (target instanceof DirectoryFileActivity) {
+        if (target instanceof BaseSafeBoxActivity) {
+            injectBaseSafeBoxActivity((BaseSafeBoxActivity) target);
+        }
+        if (target instanceof DirectoryFileActivity) {
             injectDirectoryFileActivity((DirectoryFileActivity) target);
-        } else if (target instanceof IntruderShootActivity) {
-            injectIntruderShootActivity((IntruderShootActivity) target);
-        } else if (target instanceof IntruderShootDetailActivity) {
-            injectIntruderShootDetailActivity((IntruderShootDetailActivity) target);
         } else if (target instanceof LocalAlbumActivity) {
             injectLocalAlbumActivity((LocalAlbumActivity) target);
-        } else if (target instanceof LostAppsActivity) {
-            injectLostAppsActivity((LostAppsActivity) target);
         } else if (target instanceof PayListActivity) {
             injectPayListActivity((PayListActivity) target);
         } else if (target instanceof SelectEncryptFileActivity) {
             injectSelectEncryptFileActivity((SelectEncryptFileActivity) target);
         } else if (target instanceof SetCoverActivity) {
             injectSetCoverActivity((SetCoverActivity) target);
-        } else if (target instanceof SortAppHideActivity) {
-            injectSortAppHideActivity((SortAppHideActivity) target);
         } else if (target instanceof SortSafeBoxActivity) {
             injectSortSafeBoxActivity((SortSafeBoxActivity) target);
-        } else if (target instanceof PhotoDetailActivity2) {
-            injectPhotoDetailActivity2((PhotoDetailActivity2) target);
         } else if (target instanceof DecryptFileActivity) {
             injectDecryptFileActivity((DecryptFileActivity) target);
         } else if (target instanceof SafeBoxActivity) {
             injectSafeBoxActivity((SafeBoxActivity) target);
         } else {
-            Logger2.e("no members to inject into " + target.getClass().getName());
+            Logger2.d("no more members to inject into " + target.getClass().getName());
         }
     }
 
-    private void injectAboutActivity(AboutActivity target) {
-        RecommendPresenter presenter = RecommendPresenterFactory.create();
-        ContextInjector4.injectContext(presenter, activity);
-        AboutActivityFieldSetter.setAdHelper(target, presenter);
-        AppRecommendAdapter adapter = AppRecommendAdapterFactory.createAdapter();
-        AppRecommendAdapterMembersInjector.injectActivity(adapter, activity);
-        AboutActivityFieldSetter.setRecommendAdapter(target, adapter);
-    }
-
-    private void injectAddHideAppActivity(AddHideAppActivity target) {
-        AppHidePresenter presenter = AppHidePresenterFactory.create();
-        ContextInjector.setContext(presenter, activity);
-        AddHideAppFieldSetter.injectPresenter(target, presenter);
+    private void injectBaseSafeBoxActivity(BaseSafeBoxActivity target) {
+        FileEncryptPresenter presenter = FileEncryptFactory.newFileEncryptPresenter();
+        FileEncryptPresenterInjector.injectContext(presenter, activity);
+        FileEncryptPresenterInjector.injectActivity(presenter, activity);
+        SafeBoxActivityAccessor.setLockCallback(target, presenter);
     }
 
     private void injectDirectoryFileActivity(DirectoryFileActivity target) {
@@ -116,33 +72,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
         DirectoryFileBinder.setFileAdapter(target, new DirectoryFileAdapter());
     }
 
-    private IntruderShootAdapter newIntruderShootAdapter() {
-        IntruderShootAdapter adapter = IntruderShootAdapterFactory.createAdapter();
-        IntruderShootAdapterMembersInjector.injectContext(adapter, activity);
-        return adapter;
-    }
-
-    private void injectIntruderShootActivity(IntruderShootActivity target) {
-        IntruderShootActivityBinder.setShootCallback(target, new IntruderShootPresenter());
-        IntruderShootActivityBinder.setAdapter(target, newIntruderShootAdapter());
-    }
-
-    private void injectIntruderShootDetailActivity(IntruderShootDetailActivity target) {
-        IntruderShootDetailActivityInjector.injectPresenter(target, new IntruderShootPresenter());
-    }
-
     private void injectLocalAlbumActivity(LocalAlbumActivity target) {
         LocalAlbumFieldSetter.setLoader(target, new LocalAlbumPresenter());
         LocalAlbumFieldSetter.setAdapter(target, new LocalAlbumAdapter());
-    }
-
-    private void injectLostAppsActivity(LostAppsActivity target) {
-        AppLockPresenter presenter = AppLockFactory.newAppLockPresenter();
-        ContextInjector2.injectContext(presenter, activity);
-        LostAppsActivityInjector.setLostAppsPresenter(target, presenter);
-        AddHideAppAdapter adapter = AddHideAppAdapterFactory.createAdapter();
-        AddHideAppAdapterMembersInjector.injectActivity(adapter, activity);
-        LostAppsActivityInjector.setLostAppsAdapter(target, adapter);
     }
 
     private void injectPayListActivity(PayListActivity target) {
@@ -162,24 +94,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
         SetCoverActivityInjector.injectAdapter(target, new DecryptFileAdapter());
     }
 
-    private void injectSortAppHideActivity(SortAppHideActivity target) {
-        HideAppSortPresenter presenter = new HideAppSortPresenter();
-        HideAppSortPresenterInjector.injectContext(presenter, activity);
-        SortAppHideActivityInjector.setPresenter(target, presenter);
-        SortAppHideActivityInjector.setSortAdapter(target, new SortAppHideAdapter());
-    }
-
     private void injectSortSafeBoxActivity(SortSafeBoxActivity target) {
         SafeBoxPresenter presenter = new SafeBoxPresenter();
         ViewContextInjector.injectContext(presenter, activity);
         SortSafeBoxActivityInjector.setPresenter(target, presenter);
         SortSafeBoxActivityInjector.setSortAdapter(target, new SortSafeBoxAdapter());
-    }
-
-    private void injectPhotoDetailActivity2(PhotoDetailActivity2 target) {
-        PhotoDetailAdapter2 adapter = PhotoDetailAdapterFactory.createAdapter();
-        PhotoDetailAdapterContextInjector.injectContext(adapter, activity);
-        PhotoDetailAdapterInjector.injectAdapter(target, adapter);
     }
 
     private void injectDecryptFileActivity(DecryptFileActivity target) {

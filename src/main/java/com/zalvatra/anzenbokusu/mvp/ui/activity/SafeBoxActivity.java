@@ -118,9 +118,6 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
 
     @Override
     public void initViews() {
-        if (adapter == null) {
-            adapter = new SafeBoxAdapter();
-        }
         gridLayoutManager = new GridLayoutManager(this, AppUtils.isTablet() ? 4 : 2);
         applyViewMode();
         mRecyclerView.setAdapter(adapter);
@@ -193,6 +190,10 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
             VaultRepository.getInstance().saveDefaultSafeBoxes();
             VaultPrefs.saveBoolean(initKey, true);
         }
+        // Files were hidden, moved or deleted in the screens opened from here: count them again.
+        for (SafeBox safeBox : VaultRepository.getInstance().getRecyclerBoxes()) {
+            VaultRepository.getInstance().refreshSafeBox(safeBox);
+        }
         List<SafeBox> safeBoxes = VaultRepository.getInstance().getRecyclerBoxes();
         int itemType = getViewMode() == 2 ? 0 : 1;
         for (SafeBox safeBox : safeBoxes) {
@@ -203,6 +204,11 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
     }
 
     public void refreshList() {
+        loadSafeBoxes();
+    }
+
+    /** Shows the folders with their files counted again. */
+    public void refreshSafeBox() {
         loadSafeBoxes();
     }
 

@@ -28,9 +28,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.FileEncryptFactory;
 import unnamed.FileEncryptPresenter;
-import unnamed.FileEncryptPresenterInjector;
 import unnamed.FileOperationListener;
 import unnamed.Logger;
 import unnamed.TaskEvent;
@@ -298,17 +296,6 @@ public class SetCoverActivity extends BaseActivity
   public void initData() {
     // Inject dependencies
     activityComponent.inject(this);
-    // Without the generated component nothing was injected: the same presenter and adapter it
-    // would give.
-    if (presenter == null) {
-      FileEncryptPresenter fileEncryptPresenter = FileEncryptFactory.newFileEncryptPresenter();
-      FileEncryptPresenterInjector.injectContext(fileEncryptPresenter, this);
-      FileEncryptPresenterInjector.injectActivity(fileEncryptPresenter, this);
-      SetCoverActivityInjector.injectPresenter(this, fileEncryptPresenter);
-    }
-    if (adapter == null) {
-      SetCoverActivityInjector.injectAdapter(this, new DecryptFileAdapter());
-    }
   }
 
   @Override

@@ -26,7 +26,6 @@ import java.util.List;
 import unnamed.Logger2;
 import unnamed.SafeBoxPresenter;
 import unnamed.SortSafeBoxView;
-import unnamed.ViewContextInjector;
 
 public class SortSafeBoxActivity extends BaseActivity implements SortSafeBoxView {
     @BindView(R.id.recycler_view)
@@ -132,16 +131,6 @@ public class SortSafeBoxActivity extends BaseActivity implements SortSafeBoxView
     @Override
     public void initData() {
         activityComponent.inject(this);
-        // Without the generated component nothing was injected: the same presenter and adapter it
-        // would give.
-        if (presenter == null) {
-            SafeBoxPresenter safeBoxPresenter = new SafeBoxPresenter();
-            ViewContextInjector.injectContext(safeBoxPresenter, this);
-            SortSafeBoxActivityInjector.setPresenter(this, safeBoxPresenter);
-        }
-        if (adapter == null) {
-            SortSafeBoxActivityInjector.setSortAdapter(this, new SortSafeBoxAdapter());
-        }
     }
 
     @Override

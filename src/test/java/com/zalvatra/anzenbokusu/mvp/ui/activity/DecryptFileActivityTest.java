@@ -6,7 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
@@ -33,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.android.controller.ActivityController;
-import unnamed.FileQuery;
 import unnamed.EmptyResults;
 import unnamed.VaultRepository;
 
@@ -150,18 +155,32 @@ public class DecryptFileActivityTest {
       assertFalse(LocalAlbumActivity.class.getName().equals(byHome.getComponent().getClassName()));
     }
 
-    // The picker hands back two pictures for this task, as its screens do.
+    // The device has two pictures in its camera album; the album screen lists it.
     File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
     assertTrue(dcim.isDirectory() || dcim.mkdirs());
-    List<FileInfo> picked = new ArrayList<>();
     List<File> originals = new ArrayList<>();
     for (String name : new String[] {"wave.jpg", "shell.jpg"}) {
       File picture = new File(dcim, name);
       Files.write(picture.toPath(), new byte[4096]);
       originals.add(picture);
-      EmptyResults.addFileInfos(picked, picture.getAbsolutePath(), 1, null, AppUtils.getRootPath(), 0L);
     }
-    EventBus.getDefault().post(new FileQuery(picked, folder.getTaskId()));
+    MediaIndex.files = originals;
+    Robolectric.buildContentProvider(MediaIndex.class).create(MediaStore.AUTHORITY);
+    LocalAlbumActivity albums = open(Robolectric.buildActivity(LocalAlbumActivity.class, started));
+    waitFor(() -> albums.mRecyclerView.getChildCount() == 1);
+    assertEquals(1, albums.mRecyclerView.getChildCount());
+    albums.mRecyclerView.getChildAt(0).performClick();
+    Intent openAlbum = shadowOf(albums).getNextStartedActivity();
+    assertEquals(SelectEncryptFileActivity.class.getName(), openAlbum.getComponent().getClassName());
+
+    // Both pictures of the album are tapped and confirmed.
+    SelectEncryptFileActivity pictures = open(Robolectric.buildActivity(SelectEncryptFileActivity.class, openAlbum));
+    waitFor(() -> pictures.mRecyclerView.getChildCount() == 2);
+    assertEquals(2, pictures.mRecyclerView.getChildCount());
+    pictures.mRecyclerView.getChildAt(0).performClick();
+    pictures.mRecyclerView.getChildAt(1).performClick();
+    pictures.mFabBtn.performClick();
+    assertTrue(pictures.isFinishing());
     waitFor(() -> repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Beach")).size() == 2
         && folder.adapter.getData().size() == 2);
 
@@ -175,5 +194,72 @@ public class DecryptFileActivityTest {
       assertFalse(original.exists());
     }
     assertEquals(2, folder.adapter.getData().size());
+
+    // Back on the vault home, the folder counts its two files.
+    opened.get(0).start().resume();
+    waitFor(() -> countOf(home, "Beach") == 2);
+    assertEquals(2, countOf(home, "Beach"));
+  }
+
+  private static int countOf(SafeBoxActivity home, String folder) {
+    for (SafeBox box : home.adapter.getData()) {
+      if (folder.equals(box.getFolderName())) {
+        return box.getFileCount();
+      }
+    }
+    return -1;
+  }
+
+  /** The device's media index as the system's media provider answers it: the test's pictures. */
+  public static class MediaIndex extends ContentProvider {
+    static List<File> files = new ArrayList<>();
+
+    @Override
+    public boolean onCreate() {
+      return true;
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+      MatrixCursor cursor = new MatrixCursor(projection);
+      for (File file : files) {
+        String bucketId = String.valueOf(file.getParent().hashCode());
+        if (args != null && args.length == 1 && !args[0].equals(bucketId)) {
+          continue;
+        }
+        Object[] row = new Object[projection.length];
+        for (int i = 0; i < projection.length; i++) {
+          switch (projection[i]) {
+            case MediaStore.MediaColumns.DATA: row[i] = file.getAbsolutePath(); break;
+            case MediaStore.MediaColumns.DATE_MODIFIED: row[i] = file.lastModified() / 1000; break;
+            case MediaStore.Images.Media.BUCKET_ID: row[i] = bucketId; break;
+            case MediaStore.Images.Media.BUCKET_DISPLAY_NAME: row[i] = file.getParentFile().getName(); break;
+            default: row[i] = null;
+          }
+        }
+        cursor.addRow(row);
+      }
+      return cursor;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+      return null;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+      return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] args) {
+      return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] args) {
+      return 0;
+    }
   }
 }

@@ -8,6 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
+import org.xmlpull.v1.XmlPullParser;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -46,7 +52,22 @@ public class ShortCutCameraActivityTest {
     VaultRepository.setMockSpace(false);
     ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
 
-    ShortCutCameraActivity camera = Robolectric.buildActivity(ShortCutCameraActivity.class).setup().get();
+    // The launcher's static shortcut names the screen it opens.
+    Context app = RuntimeEnvironment.getApplication();
+    ActivityInfo launcher = app.getPackageManager().getActivityInfo(
+        new ComponentName(app, SplashActivity.class), PackageManager.GET_META_DATA);
+    XmlResourceParser shortcuts = app.getResources().getXml(launcher.metaData.getInt("android.app.shortcuts"));
+    Intent shortcut = null;
+    for (int e = shortcuts.next(); e != XmlPullParser.END_DOCUMENT && shortcut == null; e = shortcuts.next()) {
+      if (e == XmlPullParser.START_TAG && "intent".equals(shortcuts.getName())) {
+        String android = "http://schemas.android.com/apk/res/android";
+        shortcut = new Intent(shortcuts.getAttributeValue(android, "action")).setClassName(
+            shortcuts.getAttributeValue(android, "targetPackage"), shortcuts.getAttributeValue(android, "targetClass"));
+      }
+    }
+    assertNotNull("the launcher declares the camera shortcut", shortcut);
+    assertEquals(ShortCutCameraActivity.class.getName(), shortcut.getComponent().getClassName());
+    ShortCutCameraActivity camera = Robolectric.buildActivity(ShortCutCameraActivity.class, shortcut).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     ShadowActivity.IntentForResult capture = shadowOf(camera).getNextStartedActivityForResult();
     assertNotNull("the camera app was started", capture);
