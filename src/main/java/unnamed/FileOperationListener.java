@@ -199,4 +199,10 @@ public interface FileOperationListener extends BaseView {
 
     default void onAdClosed() {
     }
+
+    default void onTabChanged(int position) {
+    }
+
+    default void onItemStateChanged(int position, boolean state) {
+    }
 }

@@ -30,7 +30,7 @@ public class NotePresenter extends BasePresenter<NoteView, Note> implements Pres
           @Override
           public void onNext(List<Note> note) {
             super.onNext(note);
-            ((NoteView) view).onNotesLoaded(note);
+            ((NoteView) view).showNotes(note);
           }
 
           @Override
@@ -53,7 +53,7 @@ public class NotePresenter extends BasePresenter<NoteView, Note> implements Pres
   /**
    * Deletes the given notes from the repository.
    */
-  public void showNotes(List<Note> notes) {
+  public void deleteNotes(List<Note> notes) {
     VaultRepository.getInstance().deleteNotes(notes);
   }
 

@@ -481,7 +481,7 @@ public class AddNoteActivity extends BaseActivity {
         return false;
     }
 
-    private void refreshSaveButton() {
+    void refreshSaveButton() {
         if (undoMenuItem == null) {
             return;
         }

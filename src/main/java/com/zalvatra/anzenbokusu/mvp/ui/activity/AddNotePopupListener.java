@@ -19,9 +19,9 @@ public final class AddNotePopupListener implements MessageDialog.OnPopupItemClic
     @Override
     public final void onPopupItemClick(BasePopupView basePopupView,
                                        int i) {
-        // Forwards the popup and clicked index unchanged; the index is not checked here but in
-        // onNotePopupConfirm.
-        activity.onNotePopupConfirm(basePopupView,
+        // Forwards the popup and clicked index unchanged; the unsaved-note dialog's negative button
+        // leaves without saving.
+        activity.onExitConfirmed(basePopupView,
                 i);
     }
 }

@@ -17,8 +17,8 @@ public final class AddNoteSdkInitListener implements AppLovinSdk.SdkInitializati
 
     @Override
     public final void onSdkInitialized(final AppLovinSdkConfiguration appLovinSdkConfiguration) {
-        // Passes the SDK configuration unchanged to AddNoteActivity; handleSdkInitialized does all
-        // handling of initialization.
-        activity.handleSdkInitialized(appLovinSdkConfiguration);
+        // Passes the SDK configuration unchanged to AddNoteActivity; onInitializationFinished does
+        // all handling of initialization.
+        activity.onInitializationFinished(appLovinSdkConfiguration);
     }
 }

@@ -20,8 +20,8 @@ public final class AddNoteSelectListener implements MessageDialog.OnPopupItemCli
     public final void onPopupItemClick(BasePopupView basePopupView,
                                        int i) {
         // Unlike AddNotePopupListener, this forwards the same click arguments to
-        // onNoteSelectConfirm instead.
-        activity.onNoteSelectConfirm(basePopupView,
+        // onSaveConfirmed instead.
+        activity.onSaveConfirmed(basePopupView,
                 i);
     }
 }

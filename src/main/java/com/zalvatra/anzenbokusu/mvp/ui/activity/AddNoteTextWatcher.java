@@ -24,6 +24,6 @@ class AddNoteTextWatcher implements TextWatcher {
    */
   @Override
   public void onTextChanged(CharSequence sequence, int start, int before, int count) {
-    activity.onNoteTextChanged();
+    activity.refreshSaveButton();
   }
 }

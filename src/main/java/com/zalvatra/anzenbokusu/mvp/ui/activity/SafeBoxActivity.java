@@ -93,6 +93,21 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
     /** The folder whose SafeBoxDialog is open; that dialog reports its action by code only. */
     private SafeBox optionsSafeBox;
 
+    /**
+     * The drawer page on show, 0 being the folders. The tab fragments build their menus only
+     * while their own page shows (notes 3, recycle bin 4, or 1 on the mock space screen).
+     */
+    protected int currentPage;
+
+    public int getCurrentPage() {
+        return currentPage;
+    }
+
+    /** True on the mock space screen, which has no add button and fewer drawer pages. */
+    public boolean isFabDisabled() {
+        return fabDisabled;
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_safe_box;

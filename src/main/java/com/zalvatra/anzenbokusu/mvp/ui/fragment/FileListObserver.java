@@ -22,14 +22,14 @@ class FileListObserver implements Observer<List<FileInfo>> {
 
     @Override
     public void onNext(List<FileInfo> fileList) {
-        fragment.addSelect(fileList, 1);
+        fragment.setItemType(fileList, 1);
         fragment.adapter.addData(fileList);
-        // The all-selected flag is true only when the selection count equals getItemCount(). The
+        // The all-selected flag is true only when the selection count equals getDataCount(). The
         // menu is rebuilt afterwards to show it.
-        if (fragment.selectedFiles.size() == fragment.getItemCount()) {
-            fragment.isAllSelected = true;
-        } else if (fragment.selectedFiles.size() != fragment.getItemCount()) {
-            fragment.isAllSelected = false;
+        if (fragment.selectedFiles.size() == fragment.getDataCount()) {
+            fragment.allChecked = true;
+        } else if (fragment.selectedFiles.size() != fragment.getDataCount()) {
+            fragment.allChecked = false;
         }
         fragment.getActivity().invalidateOptionsMenu();
         // Adds one unchecked entry per new file, keeping checkedStates in step with the rows
@@ -49,8 +49,8 @@ class FileListObserver implements Observer<List<FileInfo>> {
     @Override
     public void onComplete() {
         fragment.adapter.loadMoreComplete();
-        // Loading more is turned off only once isLastPage reports the final page.
-        if (fragment.isLastPage()) {
+        // Loading more is turned off only once hasMorePages reports the final page.
+        if (fragment.hasMorePages()) {
             fragment.adapter.loadMoreEnd();
         }
     }

@@ -14,6 +14,6 @@ public final class NoteClickListener implements NoteSortDialog.SortListener {
 
     @Override
     public final void onClick(int sortType) {
-        fragment.onSortSelected(sortType);
+        fragment.setSortMode(sortType);
     }
 }

@@ -131,6 +131,12 @@ public class NoteFragment extends BaseFragment implements NoteView {
     protected List<Boolean> checkedList = new ArrayList<>();
 
     /**
+     * Set when the stored notes changed behind the list; the activity's drawer reloads the list
+     * through refresh when it opens.
+     */
+    public boolean needRefresh;
+
+    /**
      * Animate the toolbar children when entering select mode
      */
     private void animateFirstTitle(){
@@ -239,10 +245,10 @@ public class NoteFragment extends BaseFragment implements NoteView {
     }
 
     /**
-     * Menus are only built and updated when the activity's fileOperator count is exactly 3.
+     * Menus are only built and updated while the activity shows its page 3, the notes.
      */
     private boolean isVerified(){
-        return 3 == safeBoxActivity.fileOperator.getCount();
+        return 3 == safeBoxActivity.getCurrentPage();
     }
 
     private void initSearchView(){
@@ -472,6 +478,14 @@ public class NoteFragment extends BaseFragment implements NoteView {
         if (noteAdapter.getData().size() == 0) {
             getActivity().invalidateOptionsMenu();
         }
+    }
+
+    /**
+     * Reads the notes from the store again; showNotes then rebuilds the list and checkedList.
+     */
+    public void refresh() {
+        needRefresh = false;
+        presenter.loadNotes();
     }
 
     @Override

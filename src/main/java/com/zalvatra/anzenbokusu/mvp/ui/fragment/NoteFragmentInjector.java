@@ -14,6 +14,6 @@ public final class NoteFragmentInjector {
     }
 
     public static void injectAdapter(NoteFragment fragment, NoteAdapter adapter) {
-        fragment.adapter = adapter;
+        fragment.noteAdapter = adapter;
     }
 }

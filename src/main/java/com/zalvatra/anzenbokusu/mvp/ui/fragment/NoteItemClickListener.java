@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Routes note list item clicks to onNoteItemClick, passing the adapter, view and position
+ * Routes note list item clicks to onItemClick, passing the adapter, view and position
  * unchanged.
  */
 public final class NoteItemClickListener implements BaseQuickAdapter.OnItemClickListener {
@@ -17,6 +17,6 @@ public final class NoteItemClickListener implements BaseQuickAdapter.OnItemClick
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View v, int position) {
-        fragment.onNoteItemClick(adapter, v, position);
+        fragment.onItemClick(adapter, v, position);
     }
 }

@@ -16,6 +16,6 @@ public final class NoteMenuListener implements MessageDialog.OnPopupItemClickLis
 
     @Override
     public final void onPopupItemClick(BasePopupView popupView, int position) {
-        fragment.onMenuItemSelected(popupView, position);
+        fragment.onSortSelected(popupView, position);
     }
 }

@@ -3,7 +3,7 @@ package com.zalvatra.anzenbokusu.mvp.ui.fragment;
 import com.zalvatra.anzenbokusu.db.entity.Note;
 
 /**
- * The note and position are captured at construction and passed to removeNote unchanged when run
+ * The note and position are captured at construction and passed to onItemChecked unchanged when run
  * executes.
  */
 public final class NoteRemoveRunnable implements Runnable {
@@ -21,6 +21,6 @@ public final class NoteRemoveRunnable implements Runnable {
 
     @Override
     public final void run() {
-        fragment.removeNote(note, position);
+        fragment.onItemChecked(note, position);
     }
 }

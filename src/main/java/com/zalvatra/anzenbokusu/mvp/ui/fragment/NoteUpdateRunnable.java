@@ -1,22 +1,22 @@
 package com.zalvatra.anzenbokusu.mvp.ui.fragment;
 
-import unnamed.NoteUpdateTask;
+import unnamed.NoteUpdatedEvent;
 
 /**
- * Defers handleUpdateTask with the captured task until run is called, on the caller's thread.
+ * Defers onNoteInserted with the captured event until run is called, on the caller's thread.
  */
 public final class NoteUpdateRunnable implements Runnable {
     public final NoteFragment fragment;
 
-    public final NoteUpdateTask task;
+    public final NoteUpdatedEvent task;
 
-    public NoteUpdateRunnable(NoteFragment fragment, NoteUpdateTask task) {
+    public NoteUpdateRunnable(NoteFragment fragment, NoteUpdatedEvent task) {
         this.fragment = fragment;
         this.task = task;
     }
 
     @Override
     public final void run() {
-        fragment.handleUpdateTask(task);
+        fragment.onNoteInserted(task);
     }
 }

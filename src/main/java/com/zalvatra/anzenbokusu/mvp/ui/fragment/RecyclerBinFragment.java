@@ -75,6 +75,12 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
     protected List<FileInfo> selectedFiles = new ArrayList<>();
     protected List<Boolean> checkedStates = new ArrayList<>();
     private int deleteCount;
+
+    /**
+     * Set when recycled files changed behind the list; the activity's drawer reloads the list
+     * through refresh when it opens.
+     */
+    public boolean needRefresh;
     
     FileEncryptPresenter presenter;
     DecryptFileAdapter adapter;
@@ -232,7 +238,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
             ImageView imageViewFlag = (ImageView) quickAdapter.getViewByPosition(mRecyclerView, position, R.id
                     .file_selected_iv);
             ViewGroup background = (ViewGroup) adapter.getViewByPosition(mRecyclerView, position, R.id.background);
-            adapter.bindGridItem(background, imageView, imageViewFlag, item, true);
+            adapter.bindCheckedImages(background, imageView, imageViewFlag, item, true);
         }
     }
     
@@ -261,6 +267,16 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
     public void hideProgress() {
         mProgressGroup.setVisibility(View.GONE);
     }
+
+    /**
+     * The list loads report their end through hideLoading, so the list's own progress group goes
+     * with the loading dialog, on success and on error.
+     */
+    @Override
+    public void hideLoading() {
+        super.hideLoading();
+        hideProgress();
+    }
     
     @Override
     public void onProgress(String message, int progress) {
@@ -286,6 +302,15 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
         return pageIndex * 500 + 1000 >= totalCount;
     }
     
+    /**
+     * Reads the recycle bin again from page 0; showFiles then rebuilds the list.
+     */
+    public void refresh() {
+        needRefresh = false;
+        mProgressGroup.setVisibility(View.VISIBLE);
+        presenter.loadFileList();
+    }
+
     public void handleItemClick(FileInfo item, int position) {
         onItemSelectionChanged(item, position);
     }
@@ -364,9 +389,9 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
         if (hasMorePages()) {
             adapter.loadMoreEnd();
         } else {
-            Observable.create(RecyclerBinFragment.this::loadFiles)
+            Observable.<List<FileInfo>>create(RecyclerBinFragment.this::loadFiles)
                     .compose(RxUtils.applySchedulers())
-                    .subscribe(new RecyclerBinLoadMoreObserver(this));
+                    .subscribe(new FileListObserver(this));
         }
     }
     
@@ -470,7 +495,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
         selectMode = false;
         adapter.setSelectable(false);
         refreshAllItems();
-        adapter.resetSelection();
+        adapter.clearChecked();
         allChecked = false;
         selectedFiles.clear();
         clearCheckedFlags();
@@ -518,14 +543,14 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
             ViewGroup background = (ViewGroup) adapter.getViewByPosition(mRecyclerView, position,
                     R.id.background);
             if (selectMode) {
-                adapter.bindGridItem(background, imageView, imageViewFlag, item,
+                adapter.bindCheckedImages(background, imageView, imageViewFlag, item,
                         true);
             } else if (item.isChecked()) {
                 if (imageViewFlag != null) {
                     imageViewFlag.setVisibility(View.GONE);
                 }
                 imageView.setVisibility(View.VISIBLE);
-                adapter.resetGridItem(background, imageView, imageViewFlag, item,
+                adapter.loadItemImages(background, imageView, imageViewFlag, item,
                         true);
             }
             
@@ -615,7 +640,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
-                        showLoadingDialog(getString(R.string.restoring));
+                        showLoading(getString(R.string.restoring));
                     }
                 });
     }
@@ -625,7 +650,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
      * removed locally. removeSelectedItems must run before exitEditMode, because exitEditMode
      * clears the checkedStates flags it reads.
      */
-    private void showOperationResult(String message, boolean cleanAll) {
+    void showOperationResult(String message, boolean cleanAll) {
         ToastUtils.showWarningDialog(message);
         if (cleanAll) {
             presenter.loadFileList();
@@ -638,7 +663,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
      * message.
      */
     public void restoreFiles(ObservableEmitter emitter) throws Exception {
-        presenter.refreshSelection(selectedFiles);
+        presenter.restoreRecycleBinFiles(selectedFiles);
         emitter.onNext(selectedFiles.size());
         emitter.onComplete();
     }
@@ -673,13 +698,14 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
     }
     
     /**
-     * The menu is only built or updated when the activity's drawer state matches its fabDisabled
-     * setting. Otherwise both menu callbacks leave the menu untouched.
+     * The menu is only built or updated while the activity shows the recycle bin page: page 4, or
+     * page 1 on the mock space screen (fabDisabled). Otherwise both menu callbacks leave the menu
+     * untouched.
      */
     private boolean canShowMenu() {
         SafeBoxActivity activity = safeBoxActivity;
-        return (!activity.fabDisabled && activity.drawer.getState() == 4) ||
-                (activity.fabDisabled && activity.drawer.getState() == 1);
+        return (!activity.isFabDisabled() && activity.getCurrentPage() == 4) ||
+                (activity.isFabDisabled() && activity.getCurrentPage() == 1);
     }
     
     private void showDeleteDialog() {
@@ -748,7 +774,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
-                        showLoadingDialog(getString(R.string.processing));
+                        showLoading(getString(R.string.processing));
                     }
                 });
         

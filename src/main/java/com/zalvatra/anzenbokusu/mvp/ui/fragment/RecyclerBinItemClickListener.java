@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Forwards item clicks unchanged to RecyclerBinFragment.onRecyclerItemClick.
+ * Forwards item clicks unchanged to RecyclerBinFragment.onItemClick.
  */
 public final class RecyclerBinItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public final RecyclerBinFragment fragment;
@@ -16,6 +16,6 @@ public final class RecyclerBinItemClickListener implements BaseQuickAdapter.OnIt
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        this.fragment.onRecyclerItemClick(baseQuickAdapter, view, i);
+        this.fragment.onItemClick(baseQuickAdapter, view, i);
     }
 }

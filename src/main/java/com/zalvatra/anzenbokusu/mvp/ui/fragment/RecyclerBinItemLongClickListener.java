@@ -15,6 +15,6 @@ public final class RecyclerBinItemLongClickListener implements BaseQuickAdapter.
     public final boolean onItemLongClick(BaseQuickAdapter adapter, View v, int position) {
         // The fragment's result is returned as is, so the fragment decides whether the long click
         // counts as handled.
-        return fragment.onRecycledItemLongClick(adapter, v, position);
+        return fragment.onItemLongClick(adapter, v, position);
     }
 }

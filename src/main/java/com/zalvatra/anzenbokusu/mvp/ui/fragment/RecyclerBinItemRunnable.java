@@ -18,6 +18,6 @@ public final class RecyclerBinItemRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.fragment.handleItem(this.fileInfo, this.position);
+        this.fragment.handleItemClick(this.fileInfo, this.position);
     }
 }

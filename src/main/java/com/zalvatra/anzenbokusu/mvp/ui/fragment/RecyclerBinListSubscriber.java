@@ -7,7 +7,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 /**
  * The list reference and flag are fixed at construction, so every subscription passes the same
- * ones to processSelectedItems.
+ * ones to emitDeleteCount.
  */
 public final class RecyclerBinListSubscriber implements ObservableOnSubscribe {
     public final RecyclerBinFragment fragment;
@@ -24,6 +24,6 @@ public final class RecyclerBinListSubscriber implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter emitter) throws Exception {
-        fragment.processSelectedItems(list, flag, emitter);
+        fragment.emitDeleteCount(list, flag, emitter);
     }
 }

@@ -11,6 +11,6 @@ public final class RecyclerBinLoadMoreListener implements BaseQuickAdapter.Reque
 
     @Override
     public final void onLoadMoreRequested() {
-        fragment.onLoadMoreRecycledItems();
+        fragment.onLoadMore();
     }
 }

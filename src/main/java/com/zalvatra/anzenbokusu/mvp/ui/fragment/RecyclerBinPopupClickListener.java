@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import unnamed.MessageDialog;
 
 /**
- * Forwards the popup and item index unchanged to RecyclerBinFragment.onPopupItemClick.
+ * Forwards the popup and item index unchanged to RecyclerBinFragment.onDeleteConfirmed.
  */
 public final class RecyclerBinPopupClickListener implements MessageDialog.OnPopupItemClickListener {
     public final RecyclerBinFragment fragment;
@@ -16,6 +16,6 @@ public final class RecyclerBinPopupClickListener implements MessageDialog.OnPopu
 
     @Override
     public final void onPopupItemClick(BasePopupView basePopupView, int i) {
-        this.fragment.onPopupItemClick(basePopupView, i);
+        this.fragment.onDeleteConfirmed(basePopupView, i);
     }
 }

@@ -17,6 +17,6 @@ public final class RecyclerBinPopupListener implements MessageDialog.OnPopupItem
 
     @Override
     public final void onPopupItemClick(BasePopupView v, int position) {
-        fragment.onRecycledItemPopupSelected(v, position);
+        fragment.onClearUpConfirmed(v, position);
     }
 }

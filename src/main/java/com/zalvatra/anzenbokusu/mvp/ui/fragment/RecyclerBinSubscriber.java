@@ -5,7 +5,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 
 /**
- * ObservableOnSubscribe source whose subscribe passes the emitter to the fragment's loadRecycledItems.
+ * ObservableOnSubscribe source whose subscribe passes the emitter to the fragment's loadFiles.
  */
 public final class RecyclerBinSubscriber implements ObservableOnSubscribe {
     public final RecyclerBinFragment fragment;
@@ -16,6 +16,6 @@ public final class RecyclerBinSubscriber implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter emitter) throws Exception {
-        fragment.loadRecycledItems(emitter);
+        fragment.loadFiles(emitter);
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 
 /**
- * Unlike RecyclerBinSubscriber, subscribe calls reloadRecycledItems rather than loadRecycledItems.
+ * Unlike RecyclerBinSubscriber, subscribe calls restoreFiles rather than loadFiles.
  */
 public final class RecyclerBinSubscriber2 implements ObservableOnSubscribe {
     public final RecyclerBinFragment fragment;
@@ -16,6 +16,6 @@ public final class RecyclerBinSubscriber2 implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter emitter) throws Exception {
-        fragment.reloadRecycledItems(emitter);
+        fragment.restoreFiles(emitter);
     }
 }
