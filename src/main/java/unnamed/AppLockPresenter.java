@@ -96,7 +96,7 @@ public class AppLockPresenter extends BasePresenter<AppLockView, AppInfo> implem
         // The repository is written first because the hasLockApps check and the final lockedApps
         // refresh both read from it.
         if(appInfo.isChecked()) {
-            VaultRepository.getInstance().addHideApp(appInfo.getAppName(), appInfo.getPackageName());
+            VaultRepository.getInstance().saveLockApp(appInfo.getAppName(), appInfo.getPackageName());
             // Unchecking stores false under the package name rather than removing the entry.
             AppProcService.appLockMap.put(appInfo.getPackageName(), true);
             // The flag is written only when it is not already set.
@@ -104,7 +104,7 @@ public class AppLockPresenter extends BasePresenter<AppLockView, AppInfo> implem
                 VaultPrefs.saveBoolean("app_lock_using", true);
             }
         } else {
-            VaultRepository.getInstance().removeHideApp(appInfo.getPackageName());
+            VaultRepository.getInstance().deleteLockApp(appInfo.getPackageName());
             AppProcService.appLockMap.put(appInfo.getPackageName(), false);
             // The flag is cleared only once removing this app leaves no locked apps.
             if(!VaultRepository.getInstance().hasLockApps()) {

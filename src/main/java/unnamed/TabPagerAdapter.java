@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Page count comes from fragments alone.
  */
-public class TabPagerAdapter extends androidx.fragment.app.Wwwwwwwwwwwwwwwwwwww {
+public class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private List<Fragment> fragments;
     private List<String> titles;
 

@@ -2,6 +2,10 @@ package com.zalvatra.anzenbokusu.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,6 +21,16 @@ import android.widget.EditText;
 
 import com.lkd.calculator.R;
 import com.zalvatra.anzenbokusu.App;
+import com.zalvatra.anzenbokusu.mvp.entity.AppInfo;
+
+import java.text.Collator;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.VaultRepository;
 
 /**
  * More app helpers (an older name): the app-hiding screen's wallpapers, colours, keyboard and
@@ -170,5 +184,74 @@ public class AppUtils extends AppUtils3 {
 
     public static Bitmap getHiddenBlackHoleBlur(View view) {
         return getBlurredBlackHoleBitmap(view);
+    }
+
+    // ---- installed apps (app lock, hide apps, lost apps) ----
+
+    /**
+     * Every app with a launcher entry, hidden and disabled ones included (the lost-apps list looks
+     * for apps left hidden), without icons and unchecked, in A-Z order. Not this app itself.
+     */
+    public static List<AppInfo> getAllApps() {
+        List<AppInfo> apps = new ArrayList<>();
+        PackageManager pm = App.getInstance().getPackageManager();
+        for (ApplicationInfo info : launchableApps(pm,
+                PackageManager.MATCH_UNINSTALLED_PACKAGES | PackageManager.MATCH_DISABLED_COMPONENTS)) {
+            apps.add(newAppInfo(pm, info));
+        }
+        sortByLetter(apps);
+        return apps;
+    }
+
+    /**
+     * The apps with a launcher entry, either the system ones or the user's own (not this app).
+     * Each is checked when it is locked (a LockApp row); locked apps come first, the rest in A-Z
+     * order. With getIcon the icons are loaded now, otherwise the list loads them as it shows them.
+     */
+    public static List<AppInfo> getApps(boolean systemApps, boolean getIcon) {
+        List<AppInfo> apps = new ArrayList<>();
+        PackageManager pm = App.getInstance().getPackageManager();
+        VaultRepository repository = VaultRepository.getInstance();
+        for (ApplicationInfo info : launchableApps(pm, 0)) {
+            if (((info.flags & ApplicationInfo.FLAG_SYSTEM) != 0) != systemApps) {
+                continue;
+            }
+            AppInfo appInfo = newAppInfo(pm, info);
+            appInfo.setChecked(repository.hasLockApp(info.packageName));
+            if (getIcon) {
+                appInfo.setAppDrawable(info.loadIcon(pm));
+            }
+            apps.add(appInfo);
+        }
+        sortByLetter(apps);
+        Collections.sort(apps, new CheckedFirstComparator());
+        return apps;
+    }
+
+    /** One ApplicationInfo per package that has a launcher activity, this app left out. */
+    private static List<ApplicationInfo> launchableApps(PackageManager pm, int flags) {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        String self = App.getInstance().getPackageName();
+        Set<String> packages = new HashSet<>();
+        List<ApplicationInfo> apps = new ArrayList<>();
+        for (ResolveInfo resolveInfo : pm.queryIntentActivities(launcher, flags)) {
+            ApplicationInfo info = resolveInfo.activityInfo.applicationInfo;
+            if (!self.equals(info.packageName) && packages.add(info.packageName)) {
+                apps.add(info);
+            }
+        }
+        return apps;
+    }
+
+    private static AppInfo newAppInfo(PackageManager pm, ApplicationInfo info) {
+        String name = String.valueOf(info.loadLabel(pm));
+        return new AppInfo(name, info.packageName, LetterUtils.getFirstLetter(name), info);
+    }
+
+    /** By name, then grouped under the side bar's letters (the grouping keeps the name order). */
+    private static void sortByLetter(List<AppInfo> apps) {
+        final Collator collator = Collator.getInstance();
+        Collections.sort(apps, (a, b) -> collator.compare(a.getAppName(), b.getAppName()));
+        Collections.sort(apps, new RankLetterComparator());
     }
 }

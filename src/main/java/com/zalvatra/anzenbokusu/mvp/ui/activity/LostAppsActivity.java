@@ -160,7 +160,7 @@ public class LostAppsActivity extends BaseActivity implements AppLockSubView {
         ImageView hideAppImageView = (ImageView) this.adapter.getViewByPosition(mRecyclerView, position, R.id.app_selected_iv);
 
         if (iconImageView != null) {
-            this.adapter.updateRowViews(iconImageView, hideAppImageView, item);
+            this.adapter.updateItemViews(iconImageView, hideAppImageView, item);
         } else {
             this.adapter.notifyItemChanged(position);
         }
@@ -192,7 +192,7 @@ public class LostAppsActivity extends BaseActivity implements AppLockSubView {
     }
 
     @Override
-    public void showApps(List<AppInfo> list) {
+    public void showAppList(List<AppInfo> list) {
         adapter.setNewData(list);
         adapter.setEmptyView(R.layout.empty_view_no_app, (ViewGroup) mRecyclerView.getParent());
     }

@@ -74,7 +74,7 @@ public class AppLockAdapter extends BaseQuickAdapter<AppInfo, BaseViewHolder> {
             holder.setImageResource(R.id.app_icon_iv, R.mipmap.ic_app_default);
 
             Observable.create(new AppLockSubscriber(this, appInfo))
-                    .subscribeOn(PrefsUtils2.runOnWorkerThread()).observeOn(MainSchedulers.main())
+                    .subscribeOn(PrefsUtils2.io()).observeOn(MainSchedulers.main())
                     .subscribe(new Observer<Drawable>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -114,7 +114,7 @@ public class AppLockAdapter extends BaseQuickAdapter<AppInfo, BaseViewHolder> {
         // The warning is shown only when an app becomes locked.
         if (appInfo.isChecked()) {
             AppUtils3.showWarningDialog(activity, activity.getString(R.string.app_lock),
-                    "app_lock_running_prompt");
+                    activity.getString(R.string.app_lock_running_prompt));
         }
         // The new state is saved before the list is re-sorted.
         appLockManager.saveAppInfo(appInfo);

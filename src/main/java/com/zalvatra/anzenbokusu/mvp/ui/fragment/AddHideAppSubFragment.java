@@ -39,7 +39,7 @@ public class AddHideAppSubFragment extends BaseFragment implements AddHideAppVie
 	@BindView(R.id.progress_group)
 	LinearLayout mProgressGroup;
 
-	AppLockPresenter presenter;
+	AppLockPresenter appLockPresenter;
 	AddHideAppAdapter adapter;
 
 
@@ -94,13 +94,19 @@ public class AddHideAppSubFragment extends BaseFragment implements AddHideAppVie
 
 	@Override
 	public void initPresenter() {
-		mPresenter = presenter;
-		presenter.attachView(this);
+		mPresenter = appLockPresenter;
+		appLockPresenter.attachView(this);
 	}
 
 	@Override
 	public void initParams() {
 		permissionHelper.inject(this);
+	}
+
+	/** Loading shows the list's own progress group rather than BaseFragment's dialog. */
+	@Override
+	public void showLoading() {
+		mProgressGroup.setVisibility(View.VISIBLE);
 	}
 
 	@Override

@@ -13,7 +13,7 @@ public class AppLockDisabledSubFragment extends AppLockSubFragment {
     public void onResume() {
         super.onResume();
         // Same load as the enabled tab but with false as the first flag, run on each resume.
-        presenter.loadAppLocks(false, false);
+        presenter.loadFilteredAppList(false, false);
     }
 
 }

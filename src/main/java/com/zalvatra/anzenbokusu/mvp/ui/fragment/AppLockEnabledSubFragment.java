@@ -13,7 +13,7 @@ public class AppLockEnabledSubFragment extends AppLockSubFragment {
     public void onResume() {
         super.onResume();
         // Reloads on each resume with true as the first flag, where the disabled tab passes false.
-        presenter.loadAppLocks(true, false);
+        presenter.loadFilteredAppList(true, false);
     }
 
 }

@@ -83,6 +83,17 @@ public class AppLockSubFragment extends BaseFragment implements AppLockSubView {
         mProgressGroup.setVisibility(View.GONE);
     }
 
+    /** Loading shows the list's own progress group rather than BaseFragment's dialog. */
+    @Override
+    public void showLoading() {
+        mProgressGroup.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideLoading() {
+        hideProgress();
+    }
+
     @Override
     public void dismissProgress() {
 
