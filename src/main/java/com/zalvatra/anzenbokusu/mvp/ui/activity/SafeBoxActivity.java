@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 import com.zalvatra.anzenbokusu.db.entity.SafeBox;
@@ -84,6 +85,8 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
     protected boolean fabDisabled;
     /** The black-hole variant of the mock space (set by MockSpaceBlackHoleActivity). */
     protected boolean blackHoleMode;
+    /** The selected tab of the home's tab bar (notes, browser at position 2, ...); set by the tab bar. */
+    public TabLayout.Tab tabState;
 
     private GridLayoutManager gridLayoutManager;
 

@@ -56,7 +56,7 @@ public abstract class BasePhotoDetailFragment extends BaseFragment {
         // The full image path is logged.
         Logger2.logInfo("imagePath: " + imagePath);
         GlideRequest<Drawable> builder = ImageLoader2.with(this).load(imagePath);
-        builder.diskCacheStrategy(DiskCacheStrategy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+        builder.diskCacheStrategy(DiskCacheStrategy.NONE);
         builder.into(mPhotoView);
     }
 

@@ -63,6 +63,7 @@ public class BrowserFragment extends BaseFragment implements BookmarkView {
     private SafeBoxActivity activity;
     private MaterialSearchView searchView;
     private EditText searchEditText;
+    private Object emptyState;
 
     /**
      * Captures both the bookmark and its adapter position when the long press happens, so the
@@ -176,8 +177,8 @@ public class BrowserFragment extends BaseFragment implements BookmarkView {
     }
 
     private void initAdapterListeners() {
-        bookmarkAdapter.setOnItemClickListener(new BrowserItemClickListener(this));
-        bookmarkAdapter.setOnItemLongClickListener(new BrowserItemClickListener2(this));
+        bookmarkAdapter.setOnItemClickListener(new BrowserItemClickListener2(this));
+        bookmarkAdapter.setOnItemLongClickListener(new BrowserItemLongClickListener(this));
     }
 
     // text without a dot is sent to the search engine, otherwise treated as an address
@@ -205,7 +206,7 @@ public class BrowserFragment extends BaseFragment implements BookmarkView {
 
     @Override
     public void initData() {
-
+        presenter15.loadBookmarks();
     }
 
     @Override

@@ -15,6 +15,6 @@ public final class BrowserFragmentInjector {
     }
 
     public static void setBookmarkAdapter(BrowserFragment target, BookmarkAdapter value) {
-        target.adapter = value;
+        target.bookmarkAdapter = value;
     }
 }

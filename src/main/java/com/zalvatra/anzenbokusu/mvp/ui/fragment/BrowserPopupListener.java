@@ -16,6 +16,6 @@ public final class BrowserPopupListener implements MessageDialog.OnPopupItemClic
 
     @Override
     public final void onPopupItemClick(BasePopupView popupView, int position) {
-        fragment.onPopupItemSelected(popupView, position);
+        fragment.onClearCacheConfirmed(popupView, position);
     }
 }
