@@ -29,7 +29,7 @@ import com.zalvatra.anzenbokusu.db.entity.Bookmark;
 import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 import com.zalvatra.anzenbokusu.db.entity.SafeBox;
 import com.zalvatra.anzenbokusu.utils.AppUtils;
-import com.zalvatra.anzenbokusu.utils.BitmapUtils;
+import com.zalvatra.anzenbokusu.utils.ImageUtils;
 import com.zalvatra.anzenbokusu.utils.DownloadUtils;
 import com.zalvatra.anzenbokusu.utils.ImmersiveUtils;
 import com.zalvatra.anzenbokusu.utils.KeyboardUtils;
@@ -231,7 +231,7 @@ public class WebActivity extends BaseSafeBoxActivity implements SwipeRefreshLayo
     private void addBookmark() {
         if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(url)) {
             bookmark = new Bookmark(null, title, url, null,
-                    BitmapUtils.toBytes(webView.getFavicon(), Bitmap.CompressFormat.WEBP));
+                    ImageUtils.bitmapToBytes(webView.getFavicon(), Bitmap.CompressFormat.WEBP));
             if (VaultRepository.getInstance().saveBookmark(bookmark)) {
                 EventBus.getDefault().post(new RefreshEvent());
                 ToastUtils.showToast(this, toolbar, getString(R.string.added_a_bookmark));
@@ -275,8 +275,8 @@ public class WebActivity extends BaseSafeBoxActivity implements SwipeRefreshLayo
     }
 
     @Override
-    protected void onFilesPrepared(List<FileInfo> fileInfos, String folderName, int newFileName, List<String> cachedFileList) {
-        fileOperator.encryptFiles(this.fileInfos, currentFolderName, null, true, newFileName, false, cachedFileList);
+    protected void encryptFilesDirect(List<FileInfo> fileInfos, String folderName, int newFileName, List<String> cachedFileList) {
+        fileOperator.encryptAndShare(this.fileInfos, currentFolderName, null, true, newFileName, false, cachedFileList);
     }
 
     public static void finishWithBookmark(WebActivity webActivity) {
@@ -392,7 +392,7 @@ public class WebActivity extends BaseSafeBoxActivity implements SwipeRefreshLayo
     }
 
     @Override
-    void onFileListLoaded(List<FileInfo> fileInfos, String targetFolderName, boolean encrypted, List<String> encryptedFolderNames) {
+    void encryptFilesInternal(List<FileInfo> fileInfos, String targetFolderName, boolean encrypted, List<String> encryptedFolderNames) {
         this.fileInfos = fileInfos;
         DownloadUtils.saveImage(this, imgUrl, imagePath, true, targetFolderName);
     }
@@ -419,11 +419,11 @@ public class WebActivity extends BaseSafeBoxActivity implements SwipeRefreshLayo
     }
 
     @Override
-    public void refreshList() {
+    public void onEncryptFinished() {
     }
 
     @Override
-    void onSafeBoxFilesLoaded(List<FileInfo> fileInfos, SafeBox targetSafeBox, boolean encrypted, List<String> encryptedFolderNames) {
+    void encryptFilesToBox(List<FileInfo> fileInfos, SafeBox targetSafeBox, boolean encrypted, List<String> encryptedFolderNames) {
         this.fileInfos = fileInfos;
         DownloadUtils.saveImage(this, imgUrl, imagePath, true, targetSafeBox.getFolderName());
     }
@@ -445,11 +445,11 @@ public class WebActivity extends BaseSafeBoxActivity implements SwipeRefreshLayo
         EmptyResults.loadFiles(fileInfos, imagePath, 1, null, AppUtils.getCurrentTime(), 0L);
         currentFolderName = choiceEvent.getFolderName();
         int type_encrypt_file = VaultPrefs.getInt("encrypt_file_process_type", 2);
-        fileOperator.encryptFiles(this.fileInfos, currentFolderName, null, true, 1 == type_encrypt_file ? 1 : 0, false, null);
+        fileOperator.encryptAndShare(this.fileInfos, currentFolderName, null, true, 1 == type_encrypt_file ? 1 : 0, false, null);
     }
 
     @Override
-    public void onFilesSelected(List<FileInfo> fileInfos) {
+    public void showFiles(List<FileInfo> fileInfos) {
     }
 
     @OnClick({R.id.browser_controller_back_ivb,

@@ -8,6 +8,6 @@ public final class WebActivityCallback implements BaseActivity.AdCloseListener {
     @Override
     public final void onAdClosed() {
         // Finishing goes through a static helper and waits for the ad-closed callback.
-        WebActivity.finishAfterAd(activity);
+        WebActivity.finishWithBookmark(activity);
     }
 }

@@ -10,6 +10,6 @@ public final class WebEditorActionListener implements TextView.OnEditorActionLis
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // The returned boolean tells the TextView whether the action was consumed; the activity
         // decides it.
-        return activity.handleEditorAction(v, actionId, event);
+        return activity.onSearchEditorAction(v, actionId, event);
     }
 }

@@ -20,6 +20,6 @@ public final class WebImageMenuListener implements XMenuDialog.OnItemSelectListe
 
     @Override
     public final boolean onItemSelect(XMenuDialog dialog, View v, int position, CharSequence title) {
-        return activity.onWebImageMenuSelected(hitTestResult, dialog, v, position, title);
+        return activity.onImageMenuItemSelected(hitTestResult, dialog, v, position, title);
     }
 }

@@ -14,6 +14,6 @@ public final class WebLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        return activity.onWebLongClick(v);
+        return activity.onWebViewLongClick(v);
     }
 }

@@ -16,6 +16,6 @@ public final class WebPopupListener implements MessageDialog.OnPopupItemClickLis
 
     @Override
     public final void onPopupItemClick(BasePopupView popupView, int position) {
-        activity.onWebPopupClick(popupView, position);
+        activity.onExitConfirmed(popupView, position);
     }
 }

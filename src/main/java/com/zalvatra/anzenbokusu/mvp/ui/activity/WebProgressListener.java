@@ -11,6 +11,6 @@ public final class WebProgressListener implements ChromeClientCallbackManager.Pr
     public final void onProgressChanged(WebView webView, int i) {
         // Forwards the view and progress value unchanged; any scaling or clamping is left to the
         // activity.
-        activity.updateProgress(webView, i);
+        activity.onProgressChanged(webView, i);
     }
 }

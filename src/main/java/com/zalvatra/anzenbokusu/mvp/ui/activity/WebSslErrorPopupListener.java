@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import unnamed.MessageDialog;
 
 /**
- * {@link WebActivity.SslPopupHelper#handleSslPopupSelect(SslErrorHandler, BasePopupView, int)} 的方法引用包装
+ * The "continue" choice of the SSL error dialog: the page load goes on despite the error.
  */
 public final class WebSslErrorPopupListener implements MessageDialog.OnPopupItemClickListener {
     /**
@@ -22,6 +22,6 @@ public final class WebSslErrorPopupListener implements MessageDialog.OnPopupItem
 
     @Override
     public void onPopupItemClick(BasePopupView popupView, int position) {
-        WebActivity.SslPopupHelper.handleSslPopupSelect(handler, popupView, position);
+        handler.proceed();
     }
 }

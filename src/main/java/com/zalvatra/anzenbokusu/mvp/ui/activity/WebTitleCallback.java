@@ -16,6 +16,6 @@ public final class WebTitleCallback implements ChromeClientCallbackManager.Recei
 
     @Override
     public final void onReceivedTitle(WebView webView, String title) {
-        activity.updateTitle(webView, title);
+        activity.onReceivedTitle(webView, title);
     }
 }

@@ -17,6 +17,6 @@ public final class WebTouchIconCallback implements ChromeClientCallbackManager.R
 
     @Override
     public final void onReceivedTouchIconUrl(WebView webView, String url, boolean precomposed) {
-        activity.updateTouchIcon(webView, url, precomposed);
+        activity.onReceivedTouchIconUrl(webView, url, precomposed);
     }
 }

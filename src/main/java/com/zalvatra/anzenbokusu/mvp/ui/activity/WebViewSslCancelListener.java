@@ -18,8 +18,7 @@ public final class WebViewSslCancelListener implements MessageDialog.OnPopupItem
 
     @Override
     public final void onPopupItemClick(BasePopupView popupView, int position) {
-        // The handler is passed on; the WebView load stays paused until proceed or cancel is
-        // called.
-        WebViewActivity.SslErrorCallbacks.onSslErrorCancel(handler, popupView, position);
+        // The WebView load stays paused on the handler; this choice stops it.
+        handler.cancel();
     }
 }

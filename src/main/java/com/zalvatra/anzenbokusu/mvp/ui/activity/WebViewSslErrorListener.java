@@ -18,8 +18,7 @@ public final class WebViewSslErrorListener implements MessageDialog.OnPopupItemC
 
     @Override
     public final void onPopupItemClick(BasePopupView popupView, int position) {
-        // The pending SslErrorHandler is passed on; the WebView load waits until proceed or cancel
-        // is called.
-        WebViewActivity.SslErrorCallbacks.onSslErrorConfirm(handler, popupView, position);
+        // The WebView load waits on the pending SslErrorHandler; this choice lets it go on.
+        handler.proceed();
     }
 }
