@@ -4,6 +4,7 @@ import com.zalvatra.anzenbokusu.base.BaseView;
 import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 import com.zalvatra.anzenbokusu.db.entity.SafeBox;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -137,6 +138,26 @@ public interface FileOperationListener extends BaseView {
     }
 
     default void showFiles(List<FileInfo> files) {
+        List<FileInfo> pictures = new ArrayList<>();
+        for (FileInfo file : files) {
+            if (file.getType() == 1) {
+                pictures.add(file);
+            }
+        }
+        onFileInfosLoaded(pictures);
+    }
+
+    // ---- the pictures (type 1) of those files, in the same order: the photo screens' pages ----
+
+    /**
+     * The photo screens page through the pictures only, so a page index matches the one the
+     * folder screen counted among its pictures.
+     */
+    default void onFileInfosLoaded(List<FileInfo> pictures) {
+        setItems(pictures);
+    }
+
+    default void setItems(List<FileInfo> pictures) {
     }
 
     // ---- the files of a folder with the ones selected before marked ----

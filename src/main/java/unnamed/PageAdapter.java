@@ -1,19 +1,21 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.zalvatra.anzenbokusu.base.BaseFragment;
 
 import java.util.List;
 
-public class PageAdapter extends androidx.fragment.app.Wwwwwwwwwwwwwwwwwwww {
+public class PageAdapter extends FragmentStatePagerAdapter {
     private List<BaseFragment> fragments;
 
     /**
      * Keeps the caller's list itself, so later changes to it are seen by getCount and getItem
      * after notifyDataSetChanged.
      */
-    public PageAdapter(androidx.fragment.app.Wwwwwwwwwwwwwwwwwwwwwwwww fm, List<BaseFragment> fragments) {
+    public PageAdapter(FragmentManager fm, List<BaseFragment> fragments) {
         super(fm);
         this.fragments = fragments;
     }

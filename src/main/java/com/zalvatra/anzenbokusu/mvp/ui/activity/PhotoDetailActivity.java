@@ -82,7 +82,7 @@ public class PhotoDetailActivity extends BasePhotoDetailActivity<FileInfo> {
 
     @Subscribe
     public void onEvent(CloseEvent event) {
-        closeDetail();
+        removeCurrentPicture();
     }
 
     @Override
@@ -159,8 +159,8 @@ public class PhotoDetailActivity extends BasePhotoDetailActivity<FileInfo> {
     }
 
     @Override
-    public void onCloseRequested() {
-        closeDetail();
+    public void onEncryptFinished() {
+        removeCurrentPicture();
     }
 
     @Override
@@ -168,9 +168,9 @@ public class PhotoDetailActivity extends BasePhotoDetailActivity<FileInfo> {
         super.onCreateLayout();
         // The starting intent must carry "extra_safe_box". Its folder name and the file operator
         // both depend on it.
-        safeBox = getIntent().getParcelableExtra("extra_safe_box");
-        currentFolderName = safeBox.getFolderName();
-        fileOperator.setSafeBox(safeBox);
+        currentSafeBox = getIntent().getParcelableExtra("extra_safe_box");
+        currentFolderName = currentSafeBox.getFolderName();
+        fileOperator.setSafeBox(currentSafeBox);
     }
 
     @Override

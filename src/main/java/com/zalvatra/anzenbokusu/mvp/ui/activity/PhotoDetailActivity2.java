@@ -172,7 +172,7 @@ public class PhotoDetailActivity2 extends BaseDecryptFileActivity implements
     }
 
     private void setupBackground() {
-        // The background is opaque black so onPullBackAlpha can fade it to reveal the screen
+        // The background is opaque black so onPullProgress can fade it to reveal the screen
         // beneath.
         backgroundDrawable = new ColorDrawable(0xff000000);
         AppUtils3.getContentView(this)
@@ -190,19 +190,19 @@ public class PhotoDetailActivity2 extends BaseDecryptFileActivity implements
         switch (rotate) {
             case 2:
                 info.setRotate(3);
-                safeBox.setRotate(3);
+                currentSafeBox.setRotate(3);
                 break;
             case 3:
                 info.setRotate(0);
-                safeBox.setRotate(0);
+                currentSafeBox.setRotate(0);
                 break;
             case 1:
                 info.setRotate(2);
-                safeBox.setRotate(2);
+                currentSafeBox.setRotate(2);
                 break;
             default:
                 info.setRotate(1);
-                safeBox.setRotate(1);
+                currentSafeBox.setRotate(1);
                 break;
         }
         // The new rotation is persisted before the item is redrawn and before other screens are
@@ -212,11 +212,11 @@ public class PhotoDetailActivity2 extends BaseDecryptFileActivity implements
         EventBus.getDefault().post(new PhotoRotatedEvent(
                 getTaskId()));
         // if the current picture is the album cover, rotate the cover too
-        if (safeBox.getCoverFileName() != null &&
-                safeBox.getCoverFileName()
+        if (currentSafeBox.getCoverFileName() != null &&
+                currentSafeBox.getCoverFileName()
                         .equals(info.getEncryptName())) {
             // update cover rotation
-            VaultRepository.getInstance().updateRotate(safeBox,
+            VaultRepository.getInstance().updateRotate(currentSafeBox,
                     info.getRotate());
             CoverChangedEvent event = new CoverChangedEvent(getTaskId());
             EventBus eventBus = EventBus.getDefault();
@@ -246,7 +246,7 @@ public class PhotoDetailActivity2 extends BaseDecryptFileActivity implements
         // back to finishing directly.
         if (shouldShowAds()) {
             try {
-                adManager.showAd();
+                interstitialAd.showAd();
             } catch (Exception e) {
                 AppLog.e(e.toString());
                 showLikeAppThenFinish();
@@ -324,12 +324,12 @@ public class PhotoDetailActivity2 extends BaseDecryptFileActivity implements
 
 
     @Override
-    public void onPullBackStart() {
+    public void onEncryptFinished() {
         removeCurrentItem();
     }
 
     @Override
-    public void onPullBackProgress() {
+    public void onPullStart() {
         hideOverlay();
         // Forcing the flag to true makes toggleSlideshow call enableImmersive and leave the flag
         // false.
@@ -348,7 +348,7 @@ public class PhotoDetailActivity2 extends BaseDecryptFileActivity implements
     }
 
     @Override
-    public void onDataReady() {
+    public void initData() {
         toolbar.setTitle("");
         // This is read before the pager is set up, so onFileInfosLoaded scrolls to this page. The
         // default is the first picture.
@@ -358,9 +358,9 @@ public class PhotoDetailActivity2 extends BaseDecryptFileActivity implements
         setupBackground();
 
         // The safe box extra is required; its folder name is read immediately.
-        safeBox = getIntent().getParcelableExtra("extra_safe_box");
-        currentFolderName = safeBox.getFolderName();
-        fileOperator.setSafeBox(safeBox);
+        currentSafeBox = getIntent().getParcelableExtra("extra_safe_box");
+        currentFolderName = currentSafeBox.getFolderName();
+        fileOperator.setSafeBox(currentSafeBox);
         setupPager();
 
         if (AdVisibilityChecker.isAdVisible()) {
@@ -379,7 +379,7 @@ public class PhotoDetailActivity2 extends BaseDecryptFileActivity implements
     }
 
     @Override
-    public void onFinishedPullBack() {
+    public void onPullComplete() {
         Intent intent = new Intent();
         intent.putStringArrayListExtra(
                 "extra_delete_encrypt_names", deletedNames);
@@ -391,24 +391,24 @@ public class PhotoDetailActivity2 extends BaseDecryptFileActivity implements
     }
 
     @Override
-    public void onProgressHidden() {
+    public void hideProgress() {
         mProgressGroup.setVisibility(View.GONE);
     }
 
     @Override
-    public void onPullBackReset() {
+    public void onPullCancel() {
         showOverlay();
     }
 
     @Override
-    public void onPullBackFinished() {
-        super.onPullBackFinished();
+    public void onEncryptComplete() {
+        super.onEncryptComplete();
         // The presenter is re-attached once the base pull-back handling completes.
         basePresenter.attachView(this);
     }
 
     @Override
-    public void onPullBackAlpha(float progress) {  // 下拉
+    public void onPullProgress(float progress) {  // 下拉
         AppLog.d("progress: " + progress);
         // The background fades three times faster than the pull. Progress 0 gives 255, 0.1 gives
         // 178, and 1/3 or more gives 0.
@@ -418,6 +418,12 @@ public class PhotoDetailActivity2 extends BaseDecryptFileActivity implements
         // The pager shrinks in step with the pull: progress 0.2 scales it to 80%.
         mRecyclerView.setScaleY(1 - progress);
         mRecyclerView.setScaleX(1 - progress);
+    }
+
+    /** photoAdapter comes from the activity component, before initData sets the pager up. */
+    @Override
+    public void initInjector() {
+        activityComponent.inject(this);
     }
 
     @Override

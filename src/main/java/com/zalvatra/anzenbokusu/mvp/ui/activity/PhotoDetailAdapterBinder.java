@@ -8,6 +8,6 @@ import com.zalvatra.anzenbokusu.mvp.ui.adapter.PhotoDetailAdapter2;
 public final class PhotoDetailAdapterBinder {
     public static void bindAdapter(PhotoDetailActivity2 activity, PhotoDetailAdapter2 adapter) {
         // Overwrites any earlier adapter; a null argument is stored as is.
-        activity.photoDetailAdapter = adapter;
+        activity.photoAdapter = adapter;
     }
 }

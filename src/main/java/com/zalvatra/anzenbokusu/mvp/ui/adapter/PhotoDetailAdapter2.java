@@ -19,7 +19,6 @@ import com.zalvatra.anzenbokusu.utils.AppUtils3;
 import com.zalvatra.anzenbokusu.utils.ToastUtils;
 import com.zalvatra.anzenbokusu.utils.ImageLoader2;
 import com.zalvatra.anzenbokusu.utils.ToastUtils2;
-import com.zalvatra.anzenbokusu.utils.StorageChecker;
 import com.zalvatra.anzenbokusu.utils.FileCrypto;
 import com.zalvatra.anzenbokusu.utils.DisposableHolder;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
@@ -37,7 +36,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
 
 /**
- * Binds one FileInfo per item. An item whose file exists at its encrypt-dir path is shown at once;
+ * Binds one FileInfo per item. An item already decrypted to the decrypt dir is shown at once;
  * otherwise it is decrypted first.
  */
 public class PhotoDetailAdapter2 extends BaseQuickAdapter<FileInfo, BaseViewHolder> {
@@ -142,10 +141,10 @@ public class PhotoDetailAdapter2 extends BaseQuickAdapter<FileInfo, BaseViewHold
             FileCrypto.setCancelled(false);
             final String encryptPath;
 
-            // Type 0 files sit in the encrypt dir under encryptName; other types use the stored
-            // encryptPath.
+            // Type 0 files are decrypted to the decrypt dir under encryptName; other types are kept
+            // unencrypted and shown from the stored encryptPath.
             if (fileInfo.getEncryptType() == 0) {
-                encryptPath = StorageUtils.getEncryptDir() + '/' + fileInfo.getEncryptName();
+                encryptPath = StorageUtils.getDecryptDir() + '/' + fileInfo.getEncryptName();
             } else {
                 encryptPath = fileInfo.getEncryptPath();
             }
@@ -205,11 +204,11 @@ public class PhotoDetailAdapter2 extends BaseQuickAdapter<FileInfo, BaseViewHold
         // AppUtils3.getRotationDegrees.
         if (rotate == 0) {
             ImageLoader2.with(activity).load(imagePath)
-                    .diskCacheStrategy(DiskCacheStrategy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(photoView);
         } else {
             ImageLoader2.with(activity).load(imagePath)
-                    .diskCacheStrategy(DiskCacheStrategy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .transform(new RotateTransformation(AppUtils3.getRotationDegrees(rotate)))
                     .into(photoView);
         }
@@ -225,9 +224,9 @@ public class PhotoDetailAdapter2 extends BaseQuickAdapter<FileInfo, BaseViewHold
     public void decryptFile(FileInfo fileInfo, String savePath, ObservableEmitter emitter) throws Exception {
         File encrypt = new File(fileInfo.getEncryptPath());
         long fileLength = (encrypt.exists()) ? encrypt.length() : 0;
-        // A missing file counts as length 0. When the encrypted file is at least getMinStorage()
-        // bytes, the storage error is emitted and nothing is decrypted.
-        if (fileLength >= StorageChecker.getMinStorage()) {
+        // A missing file counts as length 0. When the encrypted file is at least the free space,
+        // the storage error is emitted and nothing is decrypted.
+        if (fileLength >= StorageUtils.getFreeSpace()) {
             AppLog.warn("device storage not enough!");
             emitter.onError(new Throwable("error_storage_not_enough"));
             return;
@@ -250,9 +249,9 @@ public class PhotoDetailAdapter2 extends BaseQuickAdapter<FileInfo, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder holder, FileInfo item) {
-        String encryptPath = StorageUtils.getEncryptDir() + '/' + item.getEncryptName();
+        String encryptPath = StorageUtils.getDecryptDir() + '/' + item.getEncryptName();
         File encryptFile = new File(encryptPath);
-        // A file already at the encrypt-dir path is shown without decrypting.
+        // A copy already decrypted to the decrypt dir is shown without decrypting again.
         if (encryptFile.exists()) {
             showPhoto(holder, encryptPath, item.getRotate());
         } else {
@@ -274,10 +273,10 @@ public class PhotoDetailAdapter2 extends BaseQuickAdapter<FileInfo, BaseViewHold
      * Toggles both bars. If activity is null or not a PhotoDetailActivity2, the exception is only
      * logged.
      */
-    public void onPhotoTap(ImageView view, float x, float y) {
+    public void onViewTap(ImageView view, float x, float y) {
         try {
-            ((PhotoDetailActivity2)activity).toggleToolbar();
-            ((PhotoDetailActivity2)activity).toggleBottomBar();
+            ((PhotoDetailActivity2)activity).animateOverlay();
+            ((PhotoDetailActivity2)activity).toggleSlideshow();
         } catch (Exception e) {
             AppLog.error(e.toString());
         }

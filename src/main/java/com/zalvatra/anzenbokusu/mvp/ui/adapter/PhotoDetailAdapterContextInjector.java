@@ -6,8 +6,8 @@ import unnamed.MembersInjector;
 
 public final class PhotoDetailAdapterContextInjector implements MembersInjector<PhotoDetailAdapter2> {
   public static void injectContext(PhotoDetailAdapter2 instance, Activity context) {
-    // Stores the Activity that RotateObserver later reads through adapter.mContext to look up
+    // Stores the Activity that RotateObserver later reads through adapter.activity to look up
     // message strings.
-    instance.mContext = context;
+    instance.activity = context;
   }
 }
