@@ -12,7 +12,7 @@ import com.zalvatra.anzenbokusu.db.entity.HideApp;
 import com.zalvatra.anzenbokusu.mvp.entity.AppInfo;
 import com.zalvatra.anzenbokusu.mvp.entity.HideAppSection;
 import com.zalvatra.anzenbokusu.utils.AppUtils;
-import com.zalvatra.anzenbokusu.utils.BitmapUtils;
+import com.zalvatra.anzenbokusu.utils.ImageUtils;
 import com.zalvatra.anzenbokusu.utils.CommandUtils;
 import com.zalvatra.anzenbokusu.utils.DeviceAdminHelper;
 import com.zalvatra.anzenbokusu.utils.HideAppComparator;
@@ -61,7 +61,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
             // On the shell path the record is marked hidden up front. With device admin it stores
             // whether the system already had the app hidden.
             HideApp hideApp = new HideApp(null, appInfo.getAppName(),
-                    appInfo.getPackageName(), BitmapUtils.bitmapToBytes(appInfo.getAppDrawable(), Bitmap.CompressFormat.WEBP),
+                    appInfo.getPackageName(), ImageUtils.bitmapToBytes(appInfo.getAppDrawable(), Bitmap.CompressFormat.WEBP),
                     !isAdminOwner || DeviceAdminHelper.isAppHidden(appInfo.getPackageName()), AppUtils.getDeviceTag(),
                     sortIndex, isAdminOwner, showSystemApp, 0, appInfo.getRankLetter(),
                     VaultPrefs.getInt2("app_hide_mode", 1));
@@ -83,7 +83,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                 isHideSuccess = false;
             } else {
                 ShellUtils.CommandResult result = ShellUtils.execute(command + appInfo.getPackageName(), true);
-                AppLog.i("commandResult: " + result.commandResult + " ,successMsg: " + result.successMsg +
+                AppLog.i("commandResult: " + result.result + " ,successMsg: " + result.successMsg +
                         " ,errorMsg: " + result.errorMsg);
                 isHideSuccess = AppUtils.isHiddenStatusOk(result);
             }
@@ -146,13 +146,13 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                     @Override
                     public void onError(Throwable e) {
                         AppLog.e(e.toString());
-                        view.onHideDone(successCount);
+                        view.onHideResult(successCount);
                         view.showError(context.getString(R.string.error_msg, e.toString()));
                     }
 
                     @Override
                     public void onComplete() {
-                        view.onHideDone(successCount);
+                        view.onHideResult(successCount);
                     }
                 });
     }
@@ -175,7 +175,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                 !DeviceAdminHelper.isAppHidden(hideApp.getPackageName()) : !hideApp.isHided());
     }
 
-    public void queryHiddenState(String packageName) {
+    public void findLostApp(String packageName) {
         Observable.create(new QueryHiddenSource(this, packageName))
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.mainThread())
@@ -185,19 +185,19 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                         addDisposable(disposable);
                         // The loading view appears only when the check goes through the shell.
                         if (!DeviceAdminHelper.isThisAppAdminOwner(context)) {
-                            view.showLoading();
+                            view.showProcessing();
                         }
                     }
 
                     @Override
                     public void onNext(Boolean value) {
-                        view.showHiddenState(value);
+                        view.onFindLostAppResult(value);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         AppLog.e(e.toString());
-                        view.showHiddenState(false);
+                        view.onFindLostAppResult(false);
                         view.showError(context.getString(R.string.error_msg, e.toString()));
                     }
 
@@ -217,14 +217,14 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
             isShowSuccess = DeviceAdminHelper.setAppHidden(packageName, false);
         } else {
             ShellUtils.CommandResult result = ShellUtils.execute(firstCommand + packageName, true);
-            AppLog.i("commandResult: " + result.commandResult + " ,successMsg: " + result.successMsg +
+            AppLog.i("commandResult: " + result.result + " ,successMsg: " + result.successMsg +
                     " ,errorMsg: " + result.errorMsg);
             isShowSuccess = AppUtils.isStatusOk(result);
             // On API 21 and up a second command also runs, and its result replaces the first
             // one's.
             if (Build.VERSION.SDK_INT >= 21) {
                 ShellUtils.CommandResult secondResult = ShellUtils.execute(secondCommand + packageName, true);
-                AppLog.i("commandResult: " + secondResult.commandResult + " ,successMsg: " + secondResult.successMsg +
+                AppLog.i("commandResult: " + secondResult.result + " ,successMsg: " + secondResult.successMsg +
                         " ,errorMsg: " + secondResult.errorMsg);
                 isShowSuccess = AppUtils.isStatusOk(secondResult);
             }
@@ -247,18 +247,18 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                         // With device admin no start indicator is shown for the item.
                         if (DeviceAdminHelper.isThisAppAdminOwner(context)) return;
 
-                        view.showUnhideStart(position);
+                        view.showMessageRes(position);
                     }
 
                     @Override
                     public void onNext(Boolean value) {
-                        view.onHideAppResult(value, position, app.getPackageName());
+                        view.onAppOperateResult(value, position, app.getPackageName());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         AppLog.e(e.toString());
-                        view.onHideAppResult(false, position, app.getPackageName());
+                        view.onAppOperateResult(false, position, app.getPackageName());
                         view.showError(context.getString(R.string.error_msg, e.toString()));
                     }
 
@@ -272,7 +272,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
     /**
      * operate 0 shows the app, 1 hides it and 2 removes it from the hidden list.
      */
-    public void changeHideState(HideApp hideApp, int operate, ObservableEmitter<Boolean> emitter) throws Exception {
+    public void switchHideState(HideApp hideApp, int operate, ObservableEmitter<Boolean> emitter) throws Exception {
         AppLog.d("start unhide app: " + hideApp.toString());
         if (isAlreadyUnhidden(hideApp, operate)) {
             emitter.onNext(Boolean.TRUE);
@@ -293,7 +293,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                 DeviceAdminHelper.setAppHidden(hideApp.getPackageName(), hide);
             } else {
                 ShellUtils.CommandResult result = ShellUtils.execute(command + hideApp.getPackageName(), true);
-                AppLog.i("commandResult: " + result.commandResult + " ,successMsg: " + result.successMsg +
+                AppLog.i("commandResult: " + result.result + " ,successMsg: " + result.successMsg +
                         " ,errorMsg: " + result.errorMsg);
                 isCommandSuccess = hide ? AppUtils.isHiddenStatusOk(result) : AppUtils.isStatusOk(result);
             }
@@ -319,7 +319,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
     }
 
 
-    public void hideAll(boolean showSystemApp) {
+    public void unhideAll(boolean showSystemApp) {
         Observable.create(new HideAllSource(this, showSystemApp))
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.mainThread())
@@ -327,7 +327,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                     @Override
                     public void onSubscribe(Disposable disposable2) {
                         addDisposable(disposable2);
-                        view.showLoading();
+                        view.showProcessing();
                     }
 
                     // Values are ignored; the result reaches the view through successCount on
@@ -342,13 +342,13 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                         AppLog.e(e.toString());
                         // The count is still reported on error, so the view can close its loading
                         // state.
-                        view.onHideAllDone(successCount);
+                        view.onUnhideAllResult(successCount);
                         view.showError(context.getString(R.string.error_msg, e.toString()));
                     }
 
                     @Override
                     public void onComplete() {
-                        view.onHideAllDone(successCount);
+                        view.onUnhideAllResult(successCount);
                     }
                 });
     }
@@ -366,7 +366,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                 DeviceAdminHelper.setAppHidden(hideApp.getPackageName(), false);
             } else {
                 ShellUtils.CommandResult result = ShellUtils.execute(command + hideApp.getPackageName(), true);
-                AppLog.i("commandResult: " + result.commandResult + " ,successMsg: " + result.successMsg +
+                AppLog.i("commandResult: " + result.result + " ,successMsg: " + result.successMsg +
                         " ,errorMsg: " + result.errorMsg);
                 isShowSuccess = AppUtils.isStatusOk(result);
             }
@@ -385,7 +385,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
     }
 
     public void checkRootAccess() {
-        Observable.create(RootCheckSource.INSTANCE)
+        Observable.create(CloseSource.INSTANCE)
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new Observer<Boolean>() {
                     @Override
@@ -396,7 +396,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                     @Override
                     public void onNext(Boolean value) {
                         AppLog.i("is root: " + value);
-                        view.showRootStatus(value);
+                        view.onRootChecked(value);
                     }
 
                     @Override
@@ -418,7 +418,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
         emitter.onComplete();
     }
 
-    public void loadSections(boolean siShowSystem) {
+    public void refreshMode(boolean siShowSystem) {
 
         Observable.create(new LoadSectionsSource(siShowSystem))
                 .compose(RxUtils.applySchedulers())
@@ -431,7 +431,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                     @Override
                     public void onNext(List<HideAppSection> value) {
                         super.onNext(value);
-                        view.showSections(value);
+                        view.updateAppList(value);
                     }
                 });
     }

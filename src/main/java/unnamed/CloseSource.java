@@ -4,7 +4,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Stateless singleton. Each subscribe hands the emitter to AppHidePresenter.access$9100.
+ * Stateless singleton. Each subscribe hands the emitter to AppHidePresenter.checkRoot.
  */
 public final class CloseSource implements ObservableOnSubscribe {
     public static final CloseSource INSTANCE = new CloseSource();
@@ -13,6 +13,6 @@ public final class CloseSource implements ObservableOnSubscribe {
     }
 
     public final void subscribe(ObservableEmitter emitter) throws Exception {
-        AppHidePresenter.access$9100(emitter);
+        AppHidePresenter.checkRoot(emitter);
     }
 }

@@ -50,7 +50,7 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
                     @Override
                     public void onNext(Boolean isRoot) {
                         Logger2.d("is root: " + isRoot);
-                        view.setRootState(isRoot);
+                        view.onRootChecked(isRoot);
                     }
 
                     @Override
@@ -229,13 +229,13 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
                 // Progress is shown only when the shell path will run; the device owner path shows
                 // none.
                 if (!DeviceAdminHelper.isThisAppAdminOwner(context)) {
-                    view.showProgress();
+                    view.onProcessing();
                 }
             }
 
             @Override
             public void onNext(Boolean added) {
-                view.onAddResult(added);
+                view.onFindLostAppResult(added);
             }
 
             @Override
@@ -243,7 +243,7 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
                 Logger2.e(e.toString());
                 // A failure reaches the view through the same callback as a normal result,
                 // followed by the error message.
-                view.onAddResult(false);
+                view.onFindLostAppResult(false);
                 view.showError(context.getString(R.string.error_msg, e.toString()));
             }
 
@@ -254,7 +254,7 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
     }
 
 
-    public void updateAppHide(final HideApp hideApp, final int position) {
+    public void operateApp(final HideApp hideApp, final int position) {
         Observable<Boolean> observable = Observable.create(new UpdateHideAppSource(this, hideApp, position))
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.main());
@@ -265,19 +265,19 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
                 // As in addHideApp, the per-row loading state appears only when the shell path
                 // will run.
                 if (!DeviceAdminHelper.isThisAppAdminOwner(context)) {
-                    view.showLoading(position);
+                    view.onOperateStart(position);
                 }
             }
 
             @Override
             public void onNext(Boolean updated) {
-                view.onAppHideUpdated(updated, position, hideApp.getPackageName());
+                view.onAppUnhideResult(updated, position, hideApp.getPackageName());
             }
 
             @Override
             public void onError(Throwable e) {
                 Logger2.e(e.toString());
-                view.onAppHideUpdated(false, position, hideApp.getPackageName());
+                view.onAppUnhideResult(false, position, hideApp.getPackageName());
                 view.showError(context.getString(R.string.error_msg, e.toString()));
             }
 
@@ -289,7 +289,7 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
     }
 
 
-    public void applyHideAll(final boolean isPremium) {
+    public void unhideAll(final boolean isPremium) {
         Observable.create(new ApplyHideAllSource(this, isPremium))
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.main())
@@ -297,7 +297,7 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        view.showProgress();
+                        view.onProcessing();
                     }
 
                     // The emitted count is ignored; the view gets processedCount in onComplete
@@ -310,13 +310,13 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
                     @Override
                     public void onError(Throwable e) {
                         Logger2.e(e.toString());
-                        view.onApplyAllDone(processedCount);
+                        view.onUnhideAllResult(processedCount);
                         view.showError(context.getString(R.string.error_msg, e.toString()));
                     }
 
                     @Override
                     public void onComplete() {
-                        view.onApplyAllDone(processedCount);
+                        view.onUnhideAllResult(processedCount);
                     }
                 });
     }

@@ -697,6 +697,11 @@ public class VaultRepository {
         }
     }
 
+    /** Saves the changed fields of a stored hidden app as they are. */
+    public void updateHideApp(HideApp hideApp) {
+        daoSession.getHideAppDao().update(hideApp);
+    }
+
     /**
      * Takes the mode from prefs, defaulting to 1, and overwrites whatever the passed object held.
      */

@@ -171,4 +171,18 @@ public class AppUtils extends AppUtils3 {
     public static Bitmap getHiddenBlackHoleBlur(View view) {
         return getBlurredBlackHoleBitmap(view);
     }
+
+    // ---- results of the shell commands that show and hide apps ----
+
+    public static boolean isHiddenStatusOk(ShellUtils.CommandResult result) {
+        return isStatusSuccess(result);
+    }
+
+    public static boolean isHideSuccess(ShellUtils.CommandResult result) {
+        return isStatusSuccess(result);
+    }
+
+    public static boolean isUnhideSuccess(ShellUtils.CommandResult result) {
+        return isStatusOk(result);
+    }
 }

@@ -663,4 +663,20 @@ public class AppUtils3 {
             top.finish();
         }
     }
+
+    // ---- results of the shell commands that show and hide apps (ShellUtils) ----
+
+    /** True when the shell command ended with exit code 0. */
+    public static boolean isStatusOk(ShellUtils.CommandResult result) {
+        return result != null && result.result == 0;
+    }
+
+    /**
+     * True when a hide command ended with exit code 0 and did not report the app as still shown
+     * (pm hide prints "new hidden state: false" when it could not hide).
+     */
+    public static boolean isStatusSuccess(ShellUtils.CommandResult result) {
+        return isStatusOk(result)
+                && (result.successMsg == null || !result.successMsg.contains("hidden state: false"));
+    }
 }

@@ -9,6 +9,8 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
 import java.io.ByteArrayOutputStream;
@@ -36,6 +38,26 @@ public class ImageUtils {
             return null;
         }
         return out.toByteArray();
+    }
+
+    /**
+     * Draws the drawable (an app icon) into a bitmap of its own size (48 pixels when it has none)
+     * and compresses that like bitmapToBytes(Bitmap, ...). Returns null for a null drawable.
+     */
+    public static byte[] bitmapToBytes(Drawable drawable, Bitmap.CompressFormat format) {
+        if (drawable == null) {
+            return null;
+        }
+        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+            return bitmapToBytes(((BitmapDrawable) drawable).getBitmap(), format);
+        }
+        int width = drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth() : 48;
+        int height = drawable.getIntrinsicHeight() > 0 ? drawable.getIntrinsicHeight() : 48;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        drawable.setBounds(0, 0, width, height);
+        drawable.draw(canvas);
+        return bitmapToBytes(bitmap, format);
     }
 
     /**

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.daimajia.androidanimations.library.Techniques;
@@ -80,6 +81,8 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
 
     /** True while the vault shows the mock (fake) space. */
     public boolean isMockSpace;
+    /** The pager of the vault's tabs; the hidden-app tabs show their menu on page 4. */
+    public ViewPager mViewPager;
     /** The mock space screen has no add button (set by MockSpaceSafeBoxActivity). */
     protected boolean fabDisabled;
     /** The black-hole variant of the mock space (set by MockSpaceBlackHoleActivity). */

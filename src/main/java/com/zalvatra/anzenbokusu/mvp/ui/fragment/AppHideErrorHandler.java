@@ -4,7 +4,7 @@ import unnamed.ErrorHandling;
 
 /**
  * Holds no state, so one shared INSTANCE serves all callers; each error goes to
- * AppHideFragment.access$5500.
+ * AppHideFragment.onFingerprintError.
  */
 public final class AppHideErrorHandler implements ErrorHandling.ErrorConsumer {
     public static final AppHideErrorHandler INSTANCE = new AppHideErrorHandler();
@@ -14,6 +14,6 @@ public final class AppHideErrorHandler implements ErrorHandling.ErrorConsumer {
 
     @Override
     public final void onError(Throwable throwable) {
-        com.zalvatra.anzenbokusu.mvp.ui.fragment.AppHideFragment.access$5500(throwable);
+        com.zalvatra.anzenbokusu.mvp.ui.fragment.AppHideFragment.onFingerprintError(throwable);
     }
 }

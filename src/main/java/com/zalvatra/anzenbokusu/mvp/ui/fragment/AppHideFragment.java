@@ -48,15 +48,15 @@ import com.zalvatra.anzenbokusu.mvp.ui.activity.SafeBoxActivity;
 import com.zalvatra.anzenbokusu.mvp.ui.activity.ShortCutActivity;
 import com.zalvatra.anzenbokusu.mvp.ui.activity.SplashActivity;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.AppHideAdapter;
-import com.zalvatra.anzenbokusu.utils.AppListUtils;
 import com.zalvatra.anzenbokusu.utils.AppUtils;
 import com.zalvatra.anzenbokusu.utils.CommandExecutor;
 import com.zalvatra.anzenbokusu.utils.CommandUtils;
 import com.zalvatra.anzenbokusu.utils.DeviceAdminHelper;
 import com.zalvatra.anzenbokusu.utils.ImageUtils;
+import com.zalvatra.anzenbokusu.utils.KeyboardUtils;
+import com.zalvatra.anzenbokusu.utils.LetterUtils;
 import com.zalvatra.anzenbokusu.utils.LockScreenLauncher;
 import com.zalvatra.anzenbokusu.utils.SchedulerUtils;
-import com.zalvatra.anzenbokusu.utils.SoftInputUtils;
 import com.zalvatra.anzenbokusu.utils.ToastUtils;
 import com.zalvatra.anzenbokusu.utils.ToastUtils2;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
@@ -77,7 +77,7 @@ import unnamed.AccountChangedEvent;
 import unnamed.AppHidePresenter;
 import unnamed.AppHideView;
 import unnamed.AppHideWallpaperEvent;
-import unnamed.BaseFingerprint;
+import unnamed.ErrorHandling;
 import unnamed.BlackHoleWallpaperEvent;
 import unnamed.FingerprintHelper;
 import unnamed.HideAppChangedEvent;
@@ -159,7 +159,7 @@ public class AppHideFragment extends BaseFragment implements AppHideView {
     rootResult = CommandUtils.isRootAvailable();
     boolean rootPermissionMissing = isRootPermissionMissing();
     if (rootPermissionMissing) {
-      presenter.checkRoot();
+      presenter.checkRootAccess();
     } else {
       rootChecked = true;
     }
@@ -980,43 +980,48 @@ public class AppHideFragment extends BaseFragment implements AppHideView {
     setupSearchView();
   }
 
+  /** Errors of the fingerprint service (through AppHideErrorHandler) are only logged. */
+  static void onFingerprintError(Throwable e) {
+    Logger2.e(e.toString());
+  }
+
   private void tryFingerprintUnlock() {
     // The helper is created once and reused across resumes.
     if (fingerprintManager == null) {
       fingerprintManager = new FingerprintHelper(getActivity());
-      fingerprintManager.setEnabled(true);
-      fingerprintManager.setCallback(FingerprintExceptionListener.INSTANCE);
+      fingerprintManager.setAutoRetry(true);
+      fingerprintManager.setCallback(AppHideErrorHandler.INSTANCE);
       fingerprintManager.init();
     }
-    if (!fingerprintManager.isHardwareEnabled()) {
+    if (!fingerprintManager.isHardwareDetected()) {
       Logger2.i("Fingerprint hardware is not enable");
       return;
     }
-    if (!fingerprintManager.hasFingerprints()) {
+    if (!fingerprintManager.hasEnrolledFingerprints()) {
       Logger2.i("Fingerprint not recorded");
       return;
     }
     // A second call while verification runs cancels it instead of starting another.
     // fingerprintRunning is cleared only by onStopped or onDeviceLocked.
     if (fingerprintRunning) {
-      fingerprintManager.cancelIdentify();
+      fingerprintManager.cancel();
       return;
     }
     fingerprintRunning = true;
-    if (!fingerprintManager.isFingerprintEnable()) {
+    if (!fingerprintManager.isFingerprintEnabled()) {
       Logger2.i("isFingerprintEnable: false");
       return;
     }
-    fingerprintManager.cancelIdentify();
+    fingerprintManager.cancel();
     startFingerprintVerify();
   }
 
   private void startFingerprintVerify() {
-    fingerprintManager.verifyFingerprint(
+    fingerprintManager.authenticate(
         6,
-        new BaseFingerprint.FingerprintCallback() {
+        new ErrorHandling.FingerprintCallback() {
           @Override
-          public void onMismatch(int remainCount) {
+          public void onFingerprintFailed(int remainCount) {
             Logger2.e("指纹不匹配，剩余尝试次数: " + remainCount);
             // By default a mismatch sends the user to the home screen.
             boolean enable = VaultPrefs.getBoolean("fingerprint_incorrect_go_home", true);
@@ -1026,13 +1031,13 @@ public class AppHideFragment extends BaseFragment implements AppHideView {
           }
 
           @Override
-          public void onSucceeded() {
+          public void onFingerprintSuccess() {
             Logger2.v("验证指纹成功");
             exitAfterUnlock();
           }
 
           @Override
-          public void onStopped(boolean isDeviceLocked) {
+          public void onFingerprintError(boolean isDeviceLocked) {
             Logger2.i("验证指纹错误次数达到上限或者API报错停止了验证 , isDeviceLocked: " + isDeviceLocked);
             fingerprintRunning = false;
           }
@@ -1101,7 +1106,7 @@ public class AppHideFragment extends BaseFragment implements AppHideView {
       editText.selectAll();
     }
     bindFindDialogButton(editText, buildFindLostDialog(view));
-    SoftInputUtils.showSoftInput(editText);
+    KeyboardUtils.showKeyboard(editText);
   }
 
   private void showCustomPicturePrompt() {
@@ -1366,7 +1371,7 @@ public class AppHideFragment extends BaseFragment implements AppHideView {
       // The ♡ rank letter moves the app into the favourites section. Clearing it assigns a letter
       // again from the app name.
       if ("♡".equals(item.getRankLetter())) {
-        item.setRankLetter(AppListUtils.assignRankLetter(item.getAppName()));
+        item.setRankLetter(LetterUtils.getFirstLetter(item.getAppName()));
       } else {
         item.setRankLetter("♡");
       }

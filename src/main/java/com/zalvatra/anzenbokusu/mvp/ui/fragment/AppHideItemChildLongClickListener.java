@@ -23,6 +23,6 @@ public final class AppHideItemChildLongClickListener implements XMenuDialog.OnIt
     public final boolean onItemSelect(XMenuDialog dialog, View v, int position,
                                         CharSequence title) {
         // The fragment's boolean is returned unchanged to the menu dialog.
-        return fragment.onHideAppMenuItemSelected(hideApp, dialog, v, position, title);
+        return fragment.onOperateItemClick(hideApp, dialog, v, position, title);
     }
 }

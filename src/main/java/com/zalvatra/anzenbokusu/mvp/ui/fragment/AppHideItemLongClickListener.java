@@ -15,6 +15,6 @@ public final class AppHideItemLongClickListener implements BaseQuickAdapter.OnIt
     public final boolean onItemLongClick(BaseQuickAdapter adapter, View v, int position) {
         // Returns the fragment's result unchanged; the adapter uses it to decide whether the long
         // click was consumed.
-        return fragment.onHideAppItemLongClick(adapter, v, position);
+        return fragment.onItemLongClick(adapter, v, position);
     }
 }

@@ -16,6 +16,6 @@ public final class AppHideLoadSubscriber implements XMenuDialog.OnItemSelectList
 
     @Override
     public final boolean onItemSelect(XMenuDialog dialog, View v, int n, CharSequence title) {
-        return fragment.onAppItemLongClick(dialog, v, n, title);
+        return fragment.onFindWaySelected(dialog, v, n, title);
     }
 }

@@ -23,6 +23,6 @@ public final class AppHidePasswordClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        fragment.onPasswordClick(editText, popup, v);
+        fragment.onFindLostAppConfirm(editText, popup, v);
     }
 }

@@ -16,6 +16,6 @@ public final class AppHideSortModeChildLongClickListener implements XMenuDialog.
 
     @Override
     public final boolean onItemSelect(XMenuDialog xMenuDialog, View view, int i, CharSequence charSequence) {
-        return this.fragment.onChildLongClick(xMenuDialog, view, i, charSequence);
+        return this.fragment.onFindWaySelected(xMenuDialog, view, i, charSequence);
     }
 }

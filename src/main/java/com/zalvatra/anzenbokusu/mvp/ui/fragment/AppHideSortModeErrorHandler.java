@@ -3,8 +3,8 @@ package com.zalvatra.anzenbokusu.mvp.ui.fragment;
 import unnamed.ErrorHandling;
 
 /**
- * Stateless singleton. Every error goes to the static AppHideSortModeFragment.handleError, so one
- * instance serves all callers.
+ * Stateless singleton. Every error goes to the static AppHideSortModeFragment.onFingerprintError,
+ * so one instance serves all callers.
  */
 public final class AppHideSortModeErrorHandler implements ErrorHandling.ErrorConsumer {
     public static final AppHideSortModeErrorHandler INSTANCE = new AppHideSortModeErrorHandler();
@@ -14,6 +14,6 @@ public final class AppHideSortModeErrorHandler implements ErrorHandling.ErrorCon
 
     @Override
     public final void onError(Throwable th) {
-        AppHideSortModeFragment.handleError(th);
+        AppHideSortModeFragment.onFingerprintError(th);
     }
 }

@@ -48,12 +48,12 @@ import com.zalvatra.anzenbokusu.mvp.ui.activity.ShortCutActivity;
 import com.zalvatra.anzenbokusu.mvp.ui.activity.SortAppHideActivity;
 import com.zalvatra.anzenbokusu.mvp.ui.activity.SplashActivity;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.AppHideSortModeAdapter;
-import com.zalvatra.anzenbokusu.utils.AppNavigator;
 import com.zalvatra.anzenbokusu.utils.AppUtils;
-import com.zalvatra.anzenbokusu.utils.BitmapUtils;
 import com.zalvatra.anzenbokusu.utils.CommandUtils;
 import com.zalvatra.anzenbokusu.utils.DeviceAdminHelper;
+import com.zalvatra.anzenbokusu.utils.ImageUtils;
 import com.zalvatra.anzenbokusu.utils.KeyboardUtils;
+import com.zalvatra.anzenbokusu.utils.LockScreenLauncher;
 import com.zalvatra.anzenbokusu.utils.MessageUtils;
 import com.zalvatra.anzenbokusu.utils.SchedulerUtils;
 import com.zalvatra.anzenbokusu.utils.ShellUtils;
@@ -75,7 +75,7 @@ import unnamed.AccountChangedEvent;
 import unnamed.AppHideWallpaperEvent;
 import unnamed.BlackHoleWallpaperEvent;
 import unnamed.FingerprintHelper;
-import unnamed.FingerprintVerifier;
+import unnamed.ErrorHandling;
 import unnamed.HideAppChangedEvent;
 import unnamed.HideAppPresenter;
 import unnamed.HideAppView;
@@ -141,7 +141,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
     }
 
     private boolean isDeviceOwnerModeActive() {
-        return 4 == activity.currentUser.getDeviceTag();
+        return 4 == activity.mViewPager.getCurrentItem();
     }
 
     private void initSearchView() {
@@ -203,10 +203,10 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
 
     private void setFingerprintCallback() {
         // The first argument to startIdentify is passed unchanged to FingerprintHelper.
-        fingerprintHelper.startIdentify(6, new FingerprintVerifier.FingerprintCallback() {
+        fingerprintHelper.authenticate(6, new ErrorHandling.FingerprintCallback() {
 
             @Override
-            public void onFingerprintError(int remainChancesTimes) {
+            public void onFingerprintFailed(int remainChancesTimes) {
                 LogUtils.e("指纹不匹配，剩余尝试次数: " + remainChancesTimes);
                 // A wrong fingerprint sends the user to the home screen unless the preference is
                 // turned off. It defaults to on.
@@ -222,13 +222,13 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
             }
 
             @Override
-            public void onRetryLimit(boolean isDeviceLocked) {
+            public void onFingerprintError(boolean isDeviceLocked) {
                 LogUtils.w("验证指纹错误次数达到上限或者API报错停止了验证 , isDeviceLocked: " + isDeviceLocked);
                 isProcessing = false;
             }
 
             @Override
-            public void onVerifySuccess() {
+            public void onFingerprintSuccess() {
                 LogUtils.i("验证指纹成功");
                 onUnlockSuccess();
             }
@@ -306,21 +306,26 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
         }
     }
 
+    /** Errors of the fingerprint service (through AppHideSortModeErrorHandler) are only logged. */
+    static void onFingerprintError(Throwable th) {
+        LogUtils.e(th.toString());
+    }
+
     private void startFingerprintVerify() {
         if (fingerprintHelper == null) {
             // The helper is built and started once and then reused on every later resume.
             fingerprintHelper = new FingerprintHelper(getActivity());
-            fingerprintHelper.setFromSettings(true);
-            fingerprintHelper.setExceptionListener(e -> LogUtils.e(e.toString()));
-            fingerprintHelper.start();
+            fingerprintHelper.setAutoRetry(true);
+            fingerprintHelper.setCallback(AppHideSortModeErrorHandler.INSTANCE);
+            fingerprintHelper.init();
         }
         // Without usable hardware or an enrolled fingerprint, the method returns before
         // isProcessing is set.
-        if (!fingerprintHelper.isHardwareEnabled()) {
+        if (!fingerprintHelper.isHardwareDetected()) {
             LogUtils.w("Fingerprint hardware is not enable");
             return;
         }
-        if (!fingerprintHelper.hasEnrolled()) {
+        if (!fingerprintHelper.hasEnrolledFingerprints()) {
             LogUtils.w("Fingerprint not recorded");
             return;
         }
@@ -328,18 +333,18 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
         // registered twice. onDeviceLocked and onRetryLimit clear isProcessing, and the next
         // onResume then takes the full path again.
         if (isProcessing) {
-            fingerprintHelper.resumeIdentify();
+            fingerprintHelper.cancel();
             return;
         }
 
         isProcessing = true;
 
-        if (!fingerprintHelper.isFingerprintEnable()) {
+        if (!fingerprintHelper.isFingerprintEnabled()) {
             LogUtils.w("isFingerprintEnable: false");
             return;
         }
 
-        fingerprintHelper.resumeIdentify();
+        fingerprintHelper.cancel();
         setFingerprintCallback();
     }
 
@@ -438,7 +443,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
 
     private void openLocalAlbum() {
         Intent intent = new Intent(getActivity(), LocalAlbumActivity.class);
-        intent.putExtra(activity.isMockSpacePremium ? "extra_choose_app_hide_black_hole_wallpaper"
+        intent.putExtra(activity.isMockSpace ? "extra_choose_app_hide_black_hole_wallpaper"
                 : "extra_choose_app_hide_wallpaper", true);
         startActivity(intent);
     }
@@ -471,7 +476,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
         // The menu is inflated only in premium mock space or when isDeviceOwnerModeActive holds.
         // Otherwise the fragment adds no items, which is why onPrepareOptionsMenu null-checks
         // text_color.
-        if (activity.isMockSpacePremium || isDeviceOwnerModeActive()) {
+        if (activity.isMockSpace || isDeviceOwnerModeActive()) {
             LogUtils.trace();
             inflater.inflate(R.menu.menu_hide_app_sort_mode, menu);
             MenuItem item = menu.findItem(R.id.action_search);
@@ -487,7 +492,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
                 getResources().getColor(R.color.colorAccent))));
         // Loads only if a presenter has been set.
         if (hideAppPresenter != null) {
-            hideAppPresenter.loadHideApps(activity.isMockSpacePremium);
+            hideAppPresenter.loadHideApps(activity.isMockSpace);
         }
         return view;
     }
@@ -528,12 +533,12 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
      */
     @Subscribe
     public void onEvent(AccountChangedEvent e) {
-        hideAppPresenter.loadHideApps(activity.isMockSpacePremium);
+        hideAppPresenter.loadHideApps(activity.isMockSpace);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RefreshAppsEvent e) {
-        hideAppPresenter.loadHideApps(activity.isMockSpacePremium);
+        hideAppPresenter.loadHideApps(activity.isMockSpace);
     }
 
     /**
@@ -545,7 +550,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
             mFabBtn.setBackgroundTintList(ColorStateList.valueOf(e.getColor()));
         }
         adapter.refreshItemColors();
-        hideAppPresenter.loadHideApps(activity.isMockSpacePremium);
+        hideAppPresenter.loadHideApps(activity.isMockSpace);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -557,7 +562,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
     public void onEvent(BlackHoleWallpaperEvent e) {
         // Each wallpaper event is ignored unless it matches the current mode. Setting one mode's
         // wallpaper therefore never repaints the other.
-        if (!activity.isMockSpacePremium) {
+        if (!activity.isMockSpace) {
             return;
         }
 
@@ -571,7 +576,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(AppHideWallpaperEvent e) {
-        if (activity.isMockSpacePremium) {
+        if (activity.isMockSpace) {
             return;
         }
 
@@ -615,7 +620,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
                     break;
                 }
                 isLightColor = !isLightColor;
-                String key = activity.isMockSpacePremium ?
+                String key = activity.isMockSpace ?
                         "color_light_fake" : "color_light";
                 VaultPrefs.saveBoolean(key, isLightColor);
 
@@ -628,7 +633,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
                 getActivity().invalidateOptionsMenu();
                 break;
             case R.id.default_wallpaper:
-                if (activity.isMockSpacePremium) {
+                if (activity.isMockSpace) {
                     // Nothing is done if the wallpaper type is already 0. Otherwise it is reset
                     // and the plain background is restored.
                     if (VaultPrefs.getInt("app_hide_black_hole_wallpaper_type", 0) == 0) {
@@ -646,11 +651,11 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
             case R.id.custom_wallpaper:
                 // Custom wallpaper is refused in premium mode with a login prompt. As a result,
                 // openLocalAlbum is reached here only outside premium mode.
-                if (activity.isMockSpacePremium) {
+                if (activity.isMockSpace) {
                     ToastUtils.show(getString(R.string.login_first));
                     break;
                 }
-                if (activity.isAccountExpired()) break;
+                if (activity.isFreeUser()) break;
 
                 showCustomPictureTip();
                 break;
@@ -671,7 +676,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
 
             case R.id.app_sort:
                 Intent intent = new Intent(getActivity(), SortAppHideActivity.class);
-                intent.putExtra("extra_mock_space_premium", activity.isMockSpacePremium);
+                intent.putExtra("extra_mock_space_premium", activity.isMockSpace);
                 startActivity(intent);
                 break;
 
@@ -699,7 +704,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
         super.onPause();
         // Cancels under the same condition that starts verification in onResume, so the two stay
         // paired.
-        if (activity.isMockSpacePremium && isFingerprintUnlockAllowed()) {
+        if (activity.isMockSpace && isFingerprintUnlockAllowed()) {
             if (fingerprintHelper != null) fingerprintHelper.cancel();
         }
     }
@@ -720,7 +725,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
     @Override
     public void onResume() {
         super.onResume();
-        if (activity.isMockSpacePremium && isFingerprintUnlockAllowed()) {
+        if (activity.isMockSpace && isFingerprintUnlockAllowed()) {
             startFingerprintVerify();
         }
         setupSearchListeners();
@@ -733,7 +738,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
         }
 
         Intent intent = new Intent(getActivity(), AddHideAppActivity.class);
-        intent.putExtra("extra_mock_space_premium", activity.isMockSpacePremium);
+        intent.putExtra("extra_mock_space_premium", activity.isMockSpace);
         startActivity(intent);
     }
 
@@ -765,7 +770,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
         // Get wallpaper type
         int type = 0;
         int fakeType = 0;
-        if (activity.isMockSpacePremium) {
+        if (activity.isMockSpace) {
             // Only the stored value 2 counts as a custom wallpaper. Only one branch runs, so at
             // most one of type and fakeType is nonzero.
             fakeType = VaultPrefs.getInt("app_hide_black_hole_wallpaper_type", 0) == 2 ? 1 : 0;
@@ -886,13 +891,13 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
                     // two nulls, the list is reloaded instead of patched. Example: data [null, A,
                     // null, B] with B removed at 3 leaves size 3 with item 2 null, so it reloads.
                     if (adapter.getData().size() == clickedPosition && adapter.getItem(clickedPosition - 1) == null) {
-                        hideAppPresenter.loadHideApps(activity.isMockSpacePremium);
+                        hideAppPresenter.loadHideApps(activity.isMockSpace);
                     } else if (adapter.getItem(clickedPosition - 1) == null && adapter.getItem(clickedPosition) == null) {
-                        hideAppPresenter.loadHideApps(activity.isMockSpacePremium);
+                        hideAppPresenter.loadHideApps(activity.isMockSpace);
                     }
                 } catch (Exception e) {
                     LogUtils.error();
-                    hideAppPresenter.loadHideApps(activity.isMockSpacePremium);
+                    hideAppPresenter.loadHideApps(activity.isMockSpace);
                 }
                 if (mFabBtn != null && mFabBtn.getVisibility() != View.VISIBLE) {
                     mFabBtn.show();
@@ -949,7 +954,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
         hideProgress();
         // A count of 0 shows nothing and does not reload.
         if (count > 0) {
-            hideAppPresenter.loadHideApps(activity.isMockSpacePremium);
+            hideAppPresenter.loadHideApps(activity.isMockSpace);
             MessageUtils.showMessage(getString(R.string.unhide_apps_success, count));
         }
     }
@@ -1040,7 +1045,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
             startActivity(intent);
         } else {
             EventBus.getDefault().post(new UnlockEvent());
-            AppNavigator.openLockScreen(getActivity());
+            LockScreenLauncher.openEntryScreen(getActivity());
         }
         getActivity().finish();
     }
@@ -1072,7 +1077,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
         AppUtils.openWebPage(getActivity(), title,
                 "https://docs.example/device-owner-setup-zh.md",
                 "https://docs.example/device-owner-setup-en.md",
-                activity.isMockSpacePremium);
+                activity.isMockSpace);
     }
 
     /**
@@ -1173,7 +1178,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
         // fails, the plain icon is used.
         if (VaultPrefs.getBoolean("shortcut_mark", true)) {
             // Add mark on icon
-            Bitmap discountBitmap = BitmapUtils.addMark(bitmap, "", false);
+            Bitmap discountBitmap = ImageUtils.addShortcutMark(bitmap, "", false);
             if (discountBitmap == null) {
                 discountBitmap = bitmap;
             }
@@ -1346,7 +1351,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
      * onUnhideAllResult.
      */
     public void onUnhideAllConfirm(BasePopupView basePopupView, int position) {
-        hideAppPresenter.unhideAll(activity.isMockSpacePremium);
+        hideAppPresenter.unhideAll(activity.isMockSpace);
     }
 
     public void onViewTutorialConfirm(BasePopupView basePopupView, int position) {
@@ -1358,7 +1363,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
         // onError or onComplete on the observer clears it. The menu checks this flag to refuse a
         // second hide-all or unhide-all while one is running.
         isBatchProcessing = true;
-        List<HideApp> hideApps = VaultRepository.getInstance().getHideAppsByPremium(activity.isMockSpacePremium);
+        List<HideApp> hideApps = VaultRepository.getInstance().getHideAppsByPremium(activity.isMockSpace);
         int size = hideApps.size();
         int successCount = 0;
         // An empty list still emits 0 and completes. The observer then shows the "none found"
@@ -1408,7 +1413,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
 
     public void unhideAppsOnSubscribe(ObservableEmitter emitter) throws Exception {
         isBatchProcessing = true;
-        List<HideApp> hideApps = VaultRepository.getInstance().getHideAppsByPremium(activity.isMockSpacePremium);
+        List<HideApp> hideApps = VaultRepository.getInstance().getHideAppsByPremium(activity.isMockSpace);
         // The empty case also emits 0 and completes, so the batch flag is cleared and the "none
         // found" message appears.
         if (hideApps.size() == 0) {

@@ -17,6 +17,6 @@ public final class AppHideSortModeItemClickListener implements BaseQuickAdapter.
 
     @Override
     public final void onItemClick(BaseQuickAdapter adapter, View v, int position) {
-        fragment.onAppItemClick(adapter, v, position);
+        fragment.onItemClick(adapter, v, position);
     }
 }

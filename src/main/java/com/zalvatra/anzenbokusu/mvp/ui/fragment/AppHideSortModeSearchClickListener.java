@@ -23,6 +23,6 @@ public final class AppHideSortModeSearchClickListener implements View.OnClickLis
 
     @Override
     public final void onClick(View view) {
-        this.fragment.onSearchClick(this.editText, this.dialog, view);
+        this.fragment.onFindConfirm(this.editText, this.dialog, view);
     }
 }

@@ -20,6 +20,6 @@ public final class HideAppChildLongClickListener implements XMenuDialog.OnItemSe
 
     @Override
     public final boolean onItemSelect(XMenuDialog xMenuDialog, View view, int i, CharSequence charSequence) {
-        return this.fragment.onHideAppChildLongClick(this.hideApp, xMenuDialog, view, i, charSequence);
+        return this.fragment.onHideAppOptionSelected(this.hideApp, xMenuDialog, view, i, charSequence);
     }
 }
