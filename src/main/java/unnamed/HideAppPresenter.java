@@ -189,7 +189,7 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
 
     public void processAllApps(boolean isPremium, ObservableEmitter<Integer> emitter) throws Exception {
         List<HideApp> appList = VaultRepository.getInstance().getHideAppsByPremium(isPremium);
-        // processedCount is a field, not a local, so applyHideAll can report it from onComplete
+        // processedCount is a field, not a local, so unhideAll can report it from onComplete
         // and onError. Resetting it here limits the count to this run, and a run that throws
         // midway leaves the partial count.
         processedCount = 0;

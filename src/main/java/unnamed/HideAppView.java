@@ -8,7 +8,8 @@ import java.util.List;
 /**
  * Calls a presenter makes to drive the hidden-app screen: list or empty state, edit, select-all,
  * sort and tab. HideAppPresenter drives the hidden apps in sort mode (AppHideSortModeFragment)
- * with the calls from showHideApps on; the others do nothing unless a screen needs them.
+ * with showHideApps and the calls from onEmpty on. Screens implementing this view use different
+ * parts of it, so all but showHideApps do nothing unless the screen overrides them.
  */
 public interface HideAppView extends BaseView {
     default void showEmpty() {
@@ -31,19 +32,26 @@ public interface HideAppView extends BaseView {
     default void setTabIndex(int index) {
     }
 
-    void onEmpty();
+    default void onEmpty() {
+    }
 
-    void onRootChecked(boolean rootChecked);
+    default void onRootChecked(boolean rootChecked) {
+    }
 
     /** A long task (find a lost app, show all apps) has started. */
-    void onProcessing();
+    default void onProcessing() {
+    }
 
     /** Work on one app has started; doWhat is the operation (0 start, 1 hide/show, 2 remove). */
-    void onOperateStart(int doWhat);
+    default void onOperateStart(int doWhat) {
+    }
 
-    void onAppUnhideResult(boolean success, int doWhat, String packageName);
+    default void onAppUnhideResult(boolean success, int doWhat, String packageName) {
+    }
 
-    void onFindLostAppResult(boolean success);
+    default void onFindLostAppResult(boolean success) {
+    }
 
-    void onUnhideAllResult(int count);
+    default void onUnhideAllResult(int count) {
+    }
 }
