@@ -254,4 +254,18 @@ public class AppUtils extends AppUtils3 {
         Collections.sort(apps, (a, b) -> collator.compare(a.getAppName(), b.getAppName()));
         Collections.sort(apps, new RankLetterComparator());
     }
+
+    // ---- results of the shell commands that show and hide apps ----
+
+    public static boolean isHiddenStatusOk(ShellUtils.CommandResult result) {
+        return isStatusSuccess(result);
+    }
+
+    public static boolean isHideSuccess(ShellUtils.CommandResult result) {
+        return isStatusSuccess(result);
+    }
+
+    public static boolean isUnhideSuccess(ShellUtils.CommandResult result) {
+        return isStatusOk(result);
+    }
 }

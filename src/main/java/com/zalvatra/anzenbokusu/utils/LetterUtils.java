@@ -1,31 +1,24 @@
 package com.zalvatra.anzenbokusu.utils;
 
-import java.text.Normalizer;
+import android.text.TextUtils;
+
 import java.util.Locale;
 
 /**
- * The letter an app is filed under in the A-Z side bar.
+ * The letter an app name is listed under: its first character in upper case when that is a
+ * Latin letter, otherwise "#". The favourites section uses "♡" instead (set by the user).
  */
 public final class LetterUtils {
     private LetterUtils() {
     }
 
-    /**
-     * The first letter of name in upper case, with accents dropped ("é" files under "E"); "#" for a
-     * name that is empty or starts with anything other than a Latin letter.
-     */
     public static String getFirstLetter(String name) {
-        if (name == null) {
+        if (TextUtils.isEmpty(name)) {
             return "#";
         }
-        String trimmed = name.trim();
-        if (trimmed.isEmpty()) {
-            return "#";
-        }
-        String first = Normalizer.normalize(trimmed.substring(0, 1), Normalizer.Form.NFD);
-        char c = Character.toUpperCase(first.charAt(0));
-        if (c >= 'A' && c <= 'Z') {
-            return String.valueOf(c).toUpperCase(Locale.ROOT);
+        String first = name.trim().isEmpty() ? "" : name.trim().substring(0, 1).toUpperCase(Locale.ROOT);
+        if (first.length() == 1 && first.charAt(0) >= 'A' && first.charAt(0) <= 'Z') {
+            return first;
         }
         return "#";
     }

@@ -6,9 +6,8 @@ import com.zalvatra.anzenbokusu.mvp.entity.AppInfo;
 import java.util.Comparator;
 
 /**
- * Orders apps (AppInfo or HideApp) by the letter they are filed under: A to Z, then "#" and
- * anything else. Apps under one letter keep their order, so a list sorted by name first stays
- * sorted by name inside each letter.
+ * Orders hidden apps (HideApp) or installed apps (AppInfo) by the letter they are listed under:
+ * the favourites "♡" first, then A to Z, then "#" (names that start with no Latin letter).
  */
 public class RankLetterComparator implements Comparator<Object> {
 
@@ -17,23 +16,23 @@ public class RankLetterComparator implements Comparator<Object> {
         return Integer.compare(rank(letterOf(o1)), rank(letterOf(o2)));
     }
 
-    private static String letterOf(Object o) {
-        if (o instanceof AppInfo) {
-            return ((AppInfo) o).getRankLetter();
+    private static String letterOf(Object item) {
+        if (item instanceof HideApp) {
+            return ((HideApp) item).getRankLetter();
         }
-        if (o instanceof HideApp) {
-            return ((HideApp) o).getRankLetter();
+        if (item instanceof AppInfo) {
+            return ((AppInfo) item).getRankLetter();
         }
         return null;
     }
 
     private static int rank(String letter) {
-        if (letter != null && letter.length() == 1) {
-            char c = letter.charAt(0);
-            if (c >= 'A' && c <= 'Z') {
-                return c - 'A';
-            }
+        if ("♡".equals(letter)) {
+            return 0;
         }
-        return 26;
+        if (letter != null && letter.length() == 1 && letter.charAt(0) >= 'A' && letter.charAt(0) <= 'Z') {
+            return 1 + letter.charAt(0) - 'A';
+        }
+        return 27;
     }
 }

@@ -4,17 +4,16 @@ import android.content.pm.ApplicationInfo;
 import android.graphics.drawable.Drawable;
 
 /**
- * One installed app as the app lists show it (read from the PackageManager, not stored): its name,
- * package, the letter it is filed under in the A-Z side bar, its icon once loaded, and a checked
- * flag (locked in the app-lock list, ticked in the hide-app and lost-app lists).
+ * An app installed on the device, as listed for hiding or locking: its name, package, icon, the
+ * first letter of its name for the sectioned list, and whether it is checked in the list.
  */
 public class AppInfo {
     private String appName;
     private String packageName;
-    private String rankLetter;
-    private boolean checked;
     private Drawable appDrawable;
     private ApplicationInfo applicationInfo;
+    private String rankLetter;
+    private boolean checked;
 
     public AppInfo() {
     }
@@ -30,12 +29,40 @@ public class AppInfo {
         return appName;
     }
 
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
     public String getPackageName() {
         return packageName;
     }
 
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public Drawable getAppDrawable() {
+        return appDrawable;
+    }
+
+    public void setAppDrawable(Drawable appDrawable) {
+        this.appDrawable = appDrawable;
+    }
+
+    public ApplicationInfo getApplicationInfo() {
+        return applicationInfo;
+    }
+
+    public void setApplicationInfo(ApplicationInfo applicationInfo) {
+        this.applicationInfo = applicationInfo;
+    }
+
     public String getRankLetter() {
         return rankLetter;
+    }
+
+    public void setRankLetter(String rankLetter) {
+        this.rankLetter = rankLetter;
     }
 
     public boolean isChecked() {
@@ -46,23 +73,9 @@ public class AppInfo {
         this.checked = checked;
     }
 
-    /** The icon, or null while it is not loaded yet. */
-    public Drawable getAppDrawable() {
-        return appDrawable;
-    }
-
-    public void setAppDrawable(Drawable appDrawable) {
-        this.appDrawable = appDrawable;
-    }
-
-    /** The package's ApplicationInfo, from which the icon is loaded. */
-    public ApplicationInfo getApplicationInfo() {
-        return applicationInfo;
-    }
-
     @Override
     public String toString() {
-        return "AppInfo{appName='" + appName + "', packageName='" + packageName
-                + "', rankLetter='" + rankLetter + "', checked=" + checked + '}';
+        return "AppInfo{appName=" + appName + ", packageName=" + packageName + ", rankLetter="
+                + rankLetter + ", checked=" + checked + "}";
     }
 }
