@@ -109,7 +109,7 @@ public class HideAppSortPresenter  extends BasePresenter<HideAppView, HideApp> i
      */
     public void loadApps(boolean inTrash) {
         Observable.<List<HideApp>>create(emitter -> {
-                emitter.onNext(unnamed.VaultRepository.getInstance().getHideAppList(inTrash));
+                emitter.onNext(unnamed.VaultRepository.getInstance().getHideAppsByPremium(inTrash));
                 emitter.onComplete();
             })
             .subscribeOn(PrefsUtils2.ioScheduler()).observeOn(MainSchedulers.main())

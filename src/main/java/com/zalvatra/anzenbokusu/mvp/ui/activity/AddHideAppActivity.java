@@ -18,6 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.zalvatra.anzenbokusu.base.BaseActivity;
 import com.zalvatra.anzenbokusu.mvp.entity.AppInfo;
 import com.zalvatra.anzenbokusu.mvp.entity.HideAppSection;
+import com.zalvatra.anzenbokusu.mvp.ui.adapter.AddHideAppAdapter;
 import com.zalvatra.anzenbokusu.mvp.ui.fragment.AddHideAppFragment;
 import com.zalvatra.anzenbokusu.mvp.ui.fragment.AddHideAppSubFragment;
 import com.zalvatra.anzenbokusu.utils.AppUtils3;
@@ -33,7 +34,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-import unnamed.HideAppView;
+import unnamed.AppHideView;
 import unnamed.Logger2;
 import unnamed.MessageDialog;
 import unnamed.AppHidePresenter;
@@ -45,7 +46,7 @@ import unnamed.VaultRepository;
  * Screen for choosing apps to hide. The first tab lists user apps and the second lists system
  * apps. The toolbar title shows how many apps are currently selected.
  */
-public class AddHideAppActivity extends BaseActivity implements HideAppView {
+public class AddHideAppActivity extends BaseActivity implements AppHideView {
     private boolean hideSystemApps;//是否root手机，隐藏系统应用的功能可用
     protected CircleProgressBar progressBar;
     protected TextView titleTv;
@@ -62,10 +63,11 @@ public class AddHideAppActivity extends BaseActivity implements HideAppView {
     @BindView(R.id.view_pager)
     ViewPager mViewPager;
     AppHidePresenter presenter3;
+    /** Set by AddHideAppActivity_MembersInjector; each tab's list has its own adapter. */
+    AddHideAppAdapter adapter;
     @BindView(R.id.fab_btn)
     FloatingActionButton mFabBtn;
 
-    @Override
     public void onHideProgressInfo(boolean isHideStarted, int appSize, String appName) {
 
     }
@@ -78,7 +80,7 @@ public class AddHideAppActivity extends BaseActivity implements HideAppView {
         builder.create().show();
     }
 
-    private void showSystemAppNotice() {
+    void showSystemAppNotice() {
         MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(this);
         builder.setTitle(R.string.tip);
         builder.setMessage(R.string.hide_system_app_notice);
@@ -127,27 +129,22 @@ public class AddHideAppActivity extends BaseActivity implements HideAppView {
         });
     }
 
-    @Override
     public void onHideStarted() {
 
     }
 
-    @Override
     public void onPermissionResult(boolean granted) {
 
     }
 
-    @Override
     public void onHideFailed(int messageId) {
 
     }
 
-    @Override
     public void onUnhideResult(int count) {
 
     }
 
-    @Override
     public void onHideCancelled() {
 
     }
@@ -173,13 +170,13 @@ public class AddHideAppActivity extends BaseActivity implements HideAppView {
         builder.setTitle(R.string.hide_app);
         builder.setPositiveButton(R.string.sure, new AddHideAppPopupClickListener(this));
         builder.setCancelable(false);
-        currentDialog = builder.create();
-        currentDialog.show();
+        dialog = builder.create();
+        dialog.show();
     }
 
     /**
      * Creates the views that updateProgress and showHideProgress use: progressBar,
-     * encryptedCountTv, completedIv and titleTv. It is reached only when currentDialog is null.
+     * encryptedCountTv, completedIv and titleTv. It is reached only when dialog is null.
      */
     private void showProgressDialog() {
         View progressView = getLayoutInflater().inflate(R.layout.dialog_encrypt_decrypt_file, null);
@@ -195,7 +192,7 @@ public class AddHideAppActivity extends BaseActivity implements HideAppView {
         titleTv.setText(R.string.hiding_app);
         showHideAppDialog(progressView);
         // The confirm button stays hidden while hiding runs. showHideProgress reveals it.
-        currentDialog.getButton(DialogInterface.BUTTON_POSITIVE).setVisibility(View.GONE);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setVisibility(View.GONE);
     }
 
     public void resetToFirstTab(BasePopupView basePopupView, int requestCode) {
@@ -208,8 +205,8 @@ public class AddHideAppActivity extends BaseActivity implements HideAppView {
      */
     protected boolean checkHideFailure(int hiddenNum) {
         if (hiddenNum == 0) {
-            if (currentDialog != null) {
-                currentDialog.dismiss();
+            if (dialog != null) {
+                dialog.dismiss();
             }
             showErrorDialog(R.string.hide_app_failed);
             return true;
@@ -235,7 +232,7 @@ public class AddHideAppActivity extends BaseActivity implements HideAppView {
     }
 
     @Override
-    public void onMessage(String msg) {
+    public void showError(String msg) {
 
     }
 
@@ -272,7 +269,7 @@ public class AddHideAppActivity extends BaseActivity implements HideAppView {
      */
     @Override
     public void updateProgress(String appName, int progress) {
-        if (currentDialog == null) {
+        if (dialog == null) {
             showProgressDialog();
         }
         progressBar.setProgress(progress);
@@ -295,11 +292,11 @@ public class AddHideAppActivity extends BaseActivity implements HideAppView {
         progressBar.setVisibility(View.GONE);
         completedIv.setVisibility(View.VISIBLE);
         encryptedCountTv.setVisibility(View.GONE);
-        currentDialog.getButton(DialogInterface.BUTTON_POSITIVE).setVisibility(View.VISIBLE);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void onAdShown() {
+    public void initPresenter() {
         basePresenter = presenter3;
         presenter3.attachView(this);
     }
@@ -336,7 +333,7 @@ public class AddHideAppActivity extends BaseActivity implements HideAppView {
                 return;
             }
             // Cleared so the first updateProgress builds a fresh progress dialog.
-            currentDialog = null;
+            dialog = null;
             presenter3.hideAppsWithProgress(selectedApps,mockSpacePremium);
         }
     }
@@ -346,12 +343,11 @@ public class AddHideAppActivity extends BaseActivity implements HideAppView {
      * Any result, including no root, marks the check as done.
      */
     @Override
-    public void onRootCheckResult(boolean rootAccess) {
+    public void onRootChecked(boolean rootAccess) {
         rootConfirmed = true;
         hideSystemApps = rootAccess;
     }
 
-    @Override
     public void onRootChecked() {
 
     }
@@ -386,7 +382,6 @@ public class AddHideAppActivity extends BaseActivity implements HideAppView {
         toolbar.setTitle(selectedApps.size() + "");
     }
 
-    @Override
     public void onSectionsLoaded(List<HideAppSection> list) {
 
     }

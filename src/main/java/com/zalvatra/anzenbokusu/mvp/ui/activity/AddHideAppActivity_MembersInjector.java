@@ -1,13 +1,14 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import unnamed.AppAdapter;
+import com.zalvatra.anzenbokusu.mvp.ui.adapter.AddHideAppAdapter;
+
 import unnamed.MembersInjector;
 
 public final class AddHideAppActivity_MembersInjector implements MembersInjector<AddHideAppActivity> {
   /**
    * Assigns straight to the field, so adapter must stay visible within this package.
    */
-  public static void injectField(AddHideAppActivity instance, AppAdapter adapter) {
+  public static void injectField(AddHideAppActivity instance, AddHideAppAdapter adapter) {
     instance.adapter = adapter;
   }
 }

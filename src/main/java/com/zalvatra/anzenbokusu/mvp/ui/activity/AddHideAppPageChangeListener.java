@@ -1,6 +1,6 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 import unnamed.DebugLog;
 
@@ -18,10 +18,10 @@ class AddHideAppPageChangeListener implements ViewPager.OnPageChangeListener {
   @Override
   public void onPageSelected(int position) {
     DebugLog.d((Object) ("position: " + position));
-    // Only the second page (index 1) loads hidden apps, and it does so again on every selection of
-    // that page.
+    // Only the second page (index 1), the system apps, shows the system-app notice, and it does so
+    // again on every selection of that page.
     if (1 == position) {
-      activity.loadHiddenApps();
+      activity.showSystemAppNotice();
     }
   }
 

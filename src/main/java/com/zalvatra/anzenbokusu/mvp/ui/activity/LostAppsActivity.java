@@ -202,7 +202,7 @@ public class LostAppsActivity extends BaseActivity implements AppLockSubView {
     public void findLostApps() {
         // The count runs on the io scheduler because it may run shell commands. Results come back
         // on the main thread, where the dialogs are shown.
-        Observable.create(new LostAppsCountSource(this))
+        Observable.create(new LostAppsPublisher(this))
                 .subscribeOn(SchedulerProvider.io())
                 .observeOn(MainSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
@@ -327,7 +327,6 @@ public class LostAppsActivity extends BaseActivity implements AppLockSubView {
         mProgressGroup.setVisibility(View.GONE);
     }
 
-    @Override
     public void onEmpty() {
 
     }

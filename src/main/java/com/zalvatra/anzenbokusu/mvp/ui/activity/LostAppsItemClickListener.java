@@ -15,6 +15,6 @@ public final class LostAppsItemClickListener implements BaseQuickAdapter.OnItemC
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The row position is forwarded as the adapter reports it, with no bounds or null check
         // here.
-        activity.onRowClick(adapter, view, position);
+        activity.onAppItemClick(adapter, view, position);
     }
 }

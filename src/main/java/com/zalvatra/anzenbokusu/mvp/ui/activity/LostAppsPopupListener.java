@@ -13,7 +13,7 @@ public final class LostAppsPopupListener implements MessageDialog.OnPopupItemCli
 
     @Override
     public final void onPopupItemClick(BasePopupView view, int which) {
-        // Every popup item index reaches onPopupConfirm; this listener does not filter by which.
-        activity.onPopupConfirm(view, which);
+        // Every popup item index reaches onSuccessDialogConfirm; this listener does not filter by which.
+        activity.onSuccessDialogConfirm(view, which);
     }
 }

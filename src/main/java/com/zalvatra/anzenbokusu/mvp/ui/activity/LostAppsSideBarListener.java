@@ -12,6 +12,6 @@ public final class LostAppsSideBarListener implements SideBar.OnLetterChangeList
     @Override
     public final void onLetterChanged(String letter) {
         // The letter from SideBar is forwarded as is, with no null or empty check here.
-        activity.onLetterSelected(letter);
+        activity.scrollToLetter(letter);
     }
 }

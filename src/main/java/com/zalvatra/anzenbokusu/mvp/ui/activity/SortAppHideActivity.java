@@ -35,6 +35,7 @@ public class SortAppHideActivity extends BaseActivity implements HideAppView {
 
 	private int fromSortIndex;
 	private int dragStartPosition;
+	private boolean mockSpace;
 
 	@BindView(R.id.recycler_view)
 	RecyclerView mRecyclerView;
@@ -150,7 +151,6 @@ public class SortAppHideActivity extends BaseActivity implements HideAppView {
 		});
 	}
 
-	@Override
 	public void showProgress() {
 	}
 
@@ -166,7 +166,7 @@ public class SortAppHideActivity extends BaseActivity implements HideAppView {
 	}
 
 	@Override
-	public void showApps(List<HideApp> data) {
+	public void showHideApps(List<HideApp> data) {
 		adapter.setNewData(data);
 		adapter.setEmptyView(R.layout.empty_view_app_hide, (ViewGroup) mRecyclerView.getParent());
 	}

@@ -13,7 +13,7 @@ public final class AppHideSideBarListener implements SideBar.OnLetterChangeListe
     }
 
     @Override
-    public final void onLetterSelected(String s) {
+    public final void onLetterChanged(String s) {
         fragment.scrollToLetter(s);
     }
 }
