@@ -7,9 +7,25 @@ import com.zalvatra.anzenbokusu.mvp.ui.adapter.DecryptFileAdapter;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.DirectoryFileAdapter;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.LocalAlbumAdapter;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.PayListAdapterFactory;
+import com.zalvatra.anzenbokusu.mvp.ui.adapter.PhotoDetailAdapter2;
+import com.zalvatra.anzenbokusu.mvp.ui.adapter.PhotoDetailAdapterContextInjector;
+import com.zalvatra.anzenbokusu.mvp.ui.adapter.PhotoDetailAdapterFactory;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.SafeBoxAdapter;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.SortSafeBoxAdapter;
 
+import com.zalvatra.anzenbokusu.mvp.ui.adapter.AddHideAppAdapter;
+import com.zalvatra.anzenbokusu.mvp.ui.adapter.AddHideAppAdapterFactory;
+import com.zalvatra.anzenbokusu.mvp.ui.adapter.AddHideAppAdapterMembersInjector;
+import com.zalvatra.anzenbokusu.mvp.ui.adapter.SortAppHideAdapter;
+
+import unnamed.AppHidePresenter;
+import unnamed.AppHidePresenterFactory;
+import unnamed.AppLockFactory;
+import unnamed.AppLockPresenter;
+import unnamed.ContextInjector;
+import unnamed.ContextInjector2;
+import unnamed.HideAppSortPresenter;
+import unnamed.HideAppSortPresenterInjector;
 import unnamed.DirectoryFilePresenter;
 import unnamed.FileEncryptFactory;
 import unnamed.FileEncryptPresenter;
@@ -55,6 +71,14 @@ public final class DaggerActivityComponent implements ActivityComponent {
             injectDecryptFileActivity((DecryptFileActivity) target);
         } else if (target instanceof SafeBoxActivity) {
             injectSafeBoxActivity((SafeBoxActivity) target);
+        } else if (target instanceof PhotoDetailActivity2) {
+            injectPhotoDetailActivity2((PhotoDetailActivity2) target);
+        } else if (target instanceof AddHideAppActivity) {
+            injectAddHideAppActivity((AddHideAppActivity) target);
+        } else if (target instanceof LostAppsActivity) {
+            injectLostAppsActivity((LostAppsActivity) target);
+        } else if (target instanceof SortAppHideActivity) {
+            injectSortAppHideActivity((SortAppHideActivity) target);
         } else {
             Logger2.d("no more members to inject into " + target.getClass().getName());
         }
@@ -107,5 +131,33 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private void injectSafeBoxActivity(SafeBoxActivity target) {
         SafeBoxActivityInjector.injectAdapter(target, new SafeBoxAdapter());
+    }
+
+    private void injectPhotoDetailActivity2(PhotoDetailActivity2 target) {
+        PhotoDetailAdapter2 adapter = PhotoDetailAdapterFactory.createAdapter();
+        PhotoDetailAdapterContextInjector.injectContext(adapter, activity);
+        PhotoDetailAdapterInjector.injectAdapter(target, adapter);
+    }
+
+    private void injectAddHideAppActivity(AddHideAppActivity target) {
+        AppHidePresenter presenter = AppHidePresenterFactory.create();
+        ContextInjector.setContext(presenter, activity);
+        AddHideAppFieldSetter.injectPresenter(target, presenter);
+    }
+
+    private void injectLostAppsActivity(LostAppsActivity target) {
+        AppLockPresenter presenter = AppLockFactory.newAppLockPresenter();
+        ContextInjector2.injectContext(presenter, activity);
+        LostAppsActivityInjector.setLostAppsPresenter(target, presenter);
+        AddHideAppAdapter adapter = AddHideAppAdapterFactory.createAdapter();
+        AddHideAppAdapterMembersInjector.injectActivity(adapter, activity);
+        LostAppsActivityInjector.setLostAppsAdapter(target, adapter);
+    }
+
+    private void injectSortAppHideActivity(SortAppHideActivity target) {
+        HideAppSortPresenter presenter = new HideAppSortPresenter();
+        HideAppSortPresenterInjector.injectContext(presenter, activity);
+        SortAppHideActivityInjector.setPresenter(target, presenter);
+        SortAppHideActivityInjector.setSortAdapter(target, new SortAppHideAdapter());
     }
 }

@@ -6,20 +6,24 @@ import android.content.Intent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 import com.zalvatra.anzenbokusu.db.entity.SafeBox;
@@ -41,7 +45,19 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
+import com.zalvatra.anzenbokusu.mvp.ui.fragment.AppHideFragment;
+import com.zalvatra.anzenbokusu.mvp.ui.fragment.AppLockFragment;
+import com.zalvatra.anzenbokusu.mvp.ui.fragment.BrowserFragment;
+import com.zalvatra.anzenbokusu.mvp.ui.fragment.NoteFragment;
+import com.zalvatra.anzenbokusu.mvp.ui.fragment.RecyclerBinFragment;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import unnamed.ChooseFolderDialog;
+import unnamed.DrawerItem;
+import unnamed.NavigationDrawer;
+import unnamed.NightModeEvent;
 import unnamed.Logger2;
 import unnamed.MainSchedulers;
 import unnamed.MessageDialog;
@@ -56,8 +72,9 @@ import unnamed.VaultRepository;
  * The vault home: the folders (safe boxes) of the current space, as a grid or a list, with a
  * button that creates a new folder. Tapping a folder opens its files.
  *
- * This is the first part of the screen (job 5). The rest that its helper classes name (drawer,
- * tabs with notes / browser / recycler bin, search, folder options) comes later. Files chosen in
+ * Its tab bar and side drawer switch to the other pages (hidden apps, browser, notes, recycle
+ * bin, app lock), each a fragment shown over the folders; the drawer also turns night mode on
+ * and off. Files chosen in
  * the pickers (albums, file lists, folder browser, camera) come back here as a FileQuery; the
  * user picks the folder they go into and BaseSafeBoxActivity hides them there.
  */
@@ -82,14 +99,18 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
 
     /** True while the vault shows the mock (fake) space. */
     public boolean isMockSpace;
-    /** The pager of the vault's tabs; the hidden-app tabs show their menu on page 4. */
-    public ViewPager mViewPager;
     /** The mock space screen has no add button (set by MockSpaceSafeBoxActivity). */
     protected boolean fabDisabled;
     /** The black-hole variant of the mock space (set by MockSpaceBlackHoleActivity). */
     protected boolean blackHoleMode;
-    /** The selected tab of the home's tab bar (notes, browser at position 2, ...); set by the tab bar. */
-    public TabLayout.Tab tabState;
+    /** The side drawer: every page of the vault home, and night mode. */
+    NavigationDrawer drawer;
+
+    private NoteFragment noteFragment;
+    private RecyclerBinFragment recyclerBinFragment;
+    private BrowserFragment browserFragment;
+    private AppHideFragment appHideFragment;
+    private AppLockFragment appLockFragment;
 
     private GridLayoutManager gridLayoutManager;
 
@@ -100,10 +121,15 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
     private SafeBox optionsSafeBox;
 
     /**
-     * The drawer page on show, 0 being the folders. The tab fragments build their menus only
-     * while their own page shows (notes 3, recycle bin 4, or 1 on the mock space screen).
+     * The page on show: 0 the folders, 1 hidden apps, 2 the browser, 3 notes, 4 the recycle bin
+     * (1 on the mock space screen, which has only folders and recycle bin), 5 app lock. The tab
+     * fragments build their menus only while their own page shows.
      */
     protected int currentPage;
+
+    /** Drawer titles of the pages, in page order. */
+    private static final int[] PAGE_TITLES = {R.string.safe_box, R.string.hide_app, R.string.browser,
+            R.string.note, R.string.recycle_bin, R.string.app_lock};
 
     public int getCurrentPage() {
         return currentPage;
@@ -135,10 +161,166 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
         if (fabDisabled) {
             mFabBtn.setVisibility(View.GONE);
         }
+        setupTabs();
+    }
+
+    private void setupDrawer() {
+        drawer = findViewById(R.id.drawer_layout);
+        drawer.addDrawerListener(new SafeBoxDrawerListener(this));
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar,
+                R.string.drawer_open, R.string.drawer_close);
+        drawer.addDrawerListener(toggle);
+        toggle.syncState();
+        ViewGroup items = findViewById(R.id.drawer_items);
+        int pages = fabDisabled ? 2 : PAGE_TITLES.length;
+        for (int page = 0; page < pages; page++) {
+            int title = fabDisabled && page == 1 ? R.string.recycle_bin : PAGE_TITLES[page];
+            DrawerItem item = new DrawerItem(this, title);
+            final int shown = page;
+            item.setOnClickListener(v -> {
+                showPage(shown);
+                drawer.closeDrawers();
+            });
+            items.addView(item);
+        }
+        DrawerItem nightMode = new DrawerItem(this, R.string.night_mode);
+        nightMode.setCheckable(AppUtils3.isNightMode(), new SafeBoxNightModeListener(this));
+        items.addView(nightMode);
+    }
+
+    /** The five buttons under the folders: folders, hidden apps, browser, notes, recycle bin. */
+    private void setupTabs() {
+        if (fabDisabled) {
+            findViewById(R.id.tab_bar).setVisibility(View.GONE);
+            return;
+        }
+        ImageView[] tabs = {findViewById(R.id.tab_safe_box), findViewById(R.id.tab_hide_app),
+                findViewById(R.id.tab_browser), findViewById(R.id.tab_note), findViewById(R.id.tab_recycle_bin)};
+        SafeBoxTabClickListener listener = new SafeBoxTabClickListener(this, tabs[0], tabs[1], tabs[2], tabs[3], tabs[4]);
+        for (ImageView tab : tabs) {
+            tab.setOnClickListener(listener);
+        }
+        markTab(tabs, 0);
+    }
+
+    /** Shows the page of the tab that was tapped; the tapped one stands out, the rest are dimmed. */
+    public void onTabClick(ImageView first, ImageView second, ImageView third, ImageView fourth,
+                           ImageView fifth, View clicked) {
+        ImageView[] tabs = {first, second, third, fourth, fifth};
+        for (int page = 0; page < tabs.length; page++) {
+            if (tabs[page] == clicked) {
+                markTab(tabs, page);
+                showPage(page);
+            }
+        }
+    }
+
+    private static void markTab(ImageView[] tabs, int selected) {
+        for (int page = 0; page < tabs.length; page++) {
+            tabs[page].setSelected(page == selected);
+            tabs[page].setAlpha(page == selected ? 1f : 0.4f);
+        }
+    }
+
+    /** Shows page (see currentPage): the folders in place, any other page as its fragment. */
+    public void showPage(int page) {
+        currentPage = page;
+        Fragment shown = pageFragment(page);
+        mRecyclerViewGroup.setVisibility(shown == null ? View.VISIBLE : View.GONE);
+        mFabBtn.setVisibility(shown == null && !fabDisabled ? View.VISIBLE : View.GONE);
+        findViewById(R.id.fragment_container).setVisibility(shown == null ? View.GONE : View.VISIBLE);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment != shown) {
+                transaction.hide(fragment);
+            }
+        }
+        if (shown != null) {
+            if (shown.isAdded()) {
+                transaction.show(shown);
+            } else {
+                transaction.add(R.id.fragment_container, shown);
+            }
+        }
+        transaction.commitNow();
+        if (toolbar != null) {
+            toolbar.setTitle(page == 0 ? R.string.app_name
+                    : fabDisabled ? R.string.recycle_bin : PAGE_TITLES[page]);
+        }
+        invalidateOptionsMenu();
+    }
+
+    /** The fragment of page, made on first use; null for the folders. */
+    private Fragment pageFragment(int page) {
+        if (fabDisabled) {
+            return page == 1 ? getOrCreateRecyclerBinFragment() : null;
+        }
+        switch (page) {
+            case 1:
+                if (appHideFragment == null) {
+                    appHideFragment = new AppHideFragment();
+                }
+                return appHideFragment;
+            case 2:
+                if (browserFragment == null) {
+                    browserFragment = new BrowserFragment();
+                }
+                return browserFragment;
+            case 3:
+                if (noteFragment == null) {
+                    noteFragment = new NoteFragment();
+                }
+                return noteFragment;
+            case 4:
+                return getOrCreateRecyclerBinFragment();
+            case 5:
+                if (appLockFragment == null) {
+                    appLockFragment = new AppLockFragment();
+                }
+                return appLockFragment;
+            default:
+                return null;
+        }
+    }
+
+    private RecyclerBinFragment getOrCreateRecyclerBinFragment() {
+        if (recyclerBinFragment == null) {
+            recyclerBinFragment = new RecyclerBinFragment();
+        }
+        return recyclerBinFragment;
+    }
+
+    /** The notes page once it was shown, else null. */
+    public NoteFragment getNoteFragment() {
+        return noteFragment;
+    }
+
+    /** The recycle bin page once it was shown, else null. */
+    public RecyclerBinFragment getRecyclerBinFragment() {
+        return recyclerBinFragment;
+    }
+
+    /** Night mode was switched in the drawer: the screen is built again in the new mode. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(NightModeEvent event) {
+        recreateWithNightMode(event.getEnabled());
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (drawer != null && drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawers();
+        } else if (currentPage != 0) {
+            showPage(0);
+        } else {
+            super.onBackPressed();
+        }
     }
 
     @Override
     public void initViews() {
+        // After BaseActivity set the action bar up, so the drawer's button stays on the toolbar.
+        setupDrawer();
         gridLayoutManager = new GridLayoutManager(this, AppUtils.isTablet() ? 4 : 2);
         applyViewMode();
         mRecyclerView.setAdapter(adapter);
@@ -236,7 +418,9 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
     /** The toolbar menu of the vault home: "sort" opens the screen that reorders the folders. */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        menu.add(Menu.NONE, R.id.sort, Menu.NONE, R.string.sort);
+        if (currentPage == 0) {
+            menu.add(Menu.NONE, R.id.sort, Menu.NONE, R.string.sort);
+        }
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -141,7 +141,7 @@ public class AppHideFragment extends BaseFragment implements AppHideView {
   }
 
   private boolean isAppHidePageSelected() {
-    return 4 == safeBoxActivity.mViewPager.getCurrentItem();
+    return 1 == safeBoxActivity.getCurrentPage();
   }
 
   @Override

@@ -141,7 +141,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
     }
 
     private boolean isDeviceOwnerModeActive() {
-        return 4 == activity.mViewPager.getCurrentItem();
+        return 1 == activity.getCurrentPage();
     }
 
     private void initSearchView() {

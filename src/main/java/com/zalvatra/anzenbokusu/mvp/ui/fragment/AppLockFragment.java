@@ -51,7 +51,7 @@ public class AppLockFragment extends BaseFragment {
      * NullPointerException.
      */
     private boolean isSafeBoxUnlocked() {
-        if(5==safeBoxActivity.drawer.getLockMode())
+        if(5 == safeBoxActivity.getCurrentPage())
             return true;
         else return false;
     }

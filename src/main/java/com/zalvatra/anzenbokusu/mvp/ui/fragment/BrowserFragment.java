@@ -101,8 +101,8 @@ public class BrowserFragment extends BaseFragment implements BookmarkView {
 
     // the browser page sits at tab index 2
     private boolean isBrowserTab() {
-        // Uses the activity field that only initSearchView assigns.
-        return 2 == activity.tabState.getPosition();
+        // The page the vault home shows.
+        return 2 == activity.getCurrentPage();
     }
 
     /**
