@@ -51,7 +51,7 @@ public class ForgetPasswordTest {
     return ShadowDialog.getLatestDialog();
   }
 
-  private static void positive(Dialog dialog) {
+  static void positive(Dialog dialog) {
     messageDialog(dialog.getWindow().getDecorView()).getButton(Dialog.BUTTON_POSITIVE).performClick();
   }
 

@@ -25,6 +25,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
+import android.view.ViewGroup;
+import com.zalvatra.anzenbokusu.utils.AppUtils3;
+import unnamed.DrawerItem;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -126,5 +129,25 @@ public class SafeBoxFolderRulesTest {
     assertEquals("Trips", binned.getFromFolderName());
     assertNotNull(binned.getDeleteTime());
     assertTrue("the encrypted file stays", new File(binned.getEncryptPath()).isFile());
+  }
+
+  @Test
+  public void theDrawerOpensAPageAndItsNightModeSwitchIsStored() throws Exception {
+    ViewGroup items = home.findViewById(com.lkd.calculator.R.id.drawer_items);
+    DrawerItem recycleBin = null;
+    DrawerItem nightMode = null;
+    for (int i = 0; i < items.getChildCount(); i++) {
+      DrawerItem item = (DrawerItem) items.getChildAt(i);
+      if (item.getTitle().equals(home.getString(com.lkd.calculator.R.string.recycle_bin))) recycleBin = item;
+      if (item.getTitle().equals(home.getString(com.lkd.calculator.R.string.night_mode))) nightMode = item;
+    }
+    recycleBin.performClick();
+    assertEquals(4, home.getCurrentPage());
+    assertNotNull(home.getRecyclerBinFragment());
+    assertTrue(home.getRecyclerBinFragment().isVisible());
+
+    boolean wasNight = AppUtils3.isNightMode();
+    nightMode.performClick();
+    assertEquals(!wasNight, AppUtils3.isNightMode());
   }
 }
