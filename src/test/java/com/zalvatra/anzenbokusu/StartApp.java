@@ -71,6 +71,14 @@ public class StartApp {
         System.out.println("=== starts " + name);
       }
     }
+    // -Dstart.tap=id,id,...: taps those views of the last screen in turn and shows it after each.
+    for (String id : System.getProperty("start.tap", "").split(",")) {
+      if (id.isEmpty()) continue;
+      View target = activity.findViewById(activity.getResources().getIdentifier(id, "id", activity.getPackageName()));
+      System.out.println("=== tap #" + id + (target != null && target.performClick() ? "" : " (not found)"));
+      settle();
+      dump(activity.getWindow().getDecorView(), "");
+    }
     View root = activity.getWindow().getDecorView();
     Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
     root.draw(new Canvas(bitmap));
