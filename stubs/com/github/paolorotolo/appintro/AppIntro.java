@@ -2,14 +2,13 @@
  * Stand-in for AppIntro (com.github.paolorotolo.appintro.AppIntro), which is not available here.
  * Written from the app's caller (IntroActivity): a FragmentActivity that pages through the slides
  * given to addSlide() in a ViewPager, with a bottom bar holding a skip button, a page indicator
- * (dots, or a progress bar after setProgressIndicator()), a next arrow and a done button. All views
+ * (dots, or a progress bar after setProgressIndicator()), a "Next" button with its arrow and a done button. All views
  * are built in code.
  */
 package com.github.paolorotolo.appintro;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
@@ -19,7 +18,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -38,7 +36,7 @@ public class AppIntro extends FragmentActivity {
     /** The button shown on the last slide; subclasses may hide or disable it. */
     protected Button doneButton;
     protected Button skipButton;
-    protected ImageButton nextButton;
+    protected Button nextButton;
     protected ViewPager pager;
 
     private final List<Fragment> slides = new ArrayList<>();
@@ -107,7 +105,10 @@ public class AppIntro extends FragmentActivity {
 
         FrameLayout buttonSlot = new FrameLayout(this);
         bottomBar.addView(buttonSlot, new LinearLayout.LayoutParams(dp(96), ViewGroup.LayoutParams.MATCH_PARENT));
-        nextButton = new ImageButton(this);
+        nextButton = new Button(this);
+        nextButton.setText("Next");
+        nextButton.setAllCaps(false);
+        nextButton.setTextColor(Color.WHITE);
         nextButton.setBackgroundColor(Color.TRANSPARENT);
         nextButton.setOnClickListener(v -> {
             if (pager.getCurrentItem() < slides.size() - 1) {
@@ -165,7 +166,8 @@ public class AppIntro extends FragmentActivity {
 
     /** Tints the next arrow and, since it sits next to it, the page indicator. */
     public void setNextArrowColor(int color) {
-        nextButton.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+        nextButton.setTextColor(color);
+        nextButton.setCompoundDrawableTintList(ColorStateList.valueOf(color));
         selectedDotColor = color;
         unselectedDotColor = Color.argb(80, Color.red(color), Color.green(color), Color.blue(color));
         progressIndicator.setProgressTintList(ColorStateList.valueOf(color));
@@ -173,7 +175,8 @@ public class AppIntro extends FragmentActivity {
     }
 
     public void setImageNextButton(Drawable drawable) {
-        nextButton.setImageDrawable(drawable);
+        drawable.setBounds(0, 0, dp(16), dp(16));
+        nextButton.setCompoundDrawablesRelative(null, null, drawable, null);
     }
 
     public void showSkipButton(boolean show) {
