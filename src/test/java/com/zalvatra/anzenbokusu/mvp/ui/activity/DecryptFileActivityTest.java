@@ -201,6 +201,62 @@ public class DecryptFileActivityTest {
     assertEquals(2, countOf(home, "Beach"));
   }
 
+  @Test
+  public void choosingAFolderInTheFileBrowserHidesEveryFileInIt() throws Exception {
+    SplashActivityTest.grantAllFilesAccess();
+    VaultPrefs.saveString("number_password", "2468");
+    VaultPrefs.saveInt("encrypt_file_process_type", 0);
+    VaultRepository.initStorageAccess();
+    VaultRepository.setMockSpace(false);
+    ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
+    VaultRepository repo = VaultRepository.getInstance();
+    repo.saveSafeBox(new SafeBox("Docs", repo.getNextSortIndex(), AppUtils.getRootPath(),
+        VaultRepository.getMockSpace()));
+    File papers = new File(Environment.getExternalStorageDirectory(), "Papers");
+    assertTrue(papers.isDirectory() || papers.mkdirs());
+    List<File> originals = new ArrayList<>();
+    for (String name : new String[] {"plan.txt", "notes.txt"}) {
+      File file = new File(papers, name);
+      Files.write(file.toPath(), name.getBytes());
+      originals.add(file);
+    }
+    DecryptFileActivity folder = open(Robolectric.buildActivity(DecryptFileActivity.class,
+        new Intent().putExtra("extra_safe_box", repo.getSafeBoxByFolder("Docs"))));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+    // Add, then "files", opens the folder browser on the storage.
+    folder.mFabBtn.performClick();
+    ShadowDialog.getLatestDialog().findViewById(com.lkd.calculator.R.id.add_files_group).performClick();
+    Intent started = shadowOf(folder).getNextStartedActivity();
+    assertEquals(DirectoryFileActivity.class.getName(), started.getComponent().getClassName());
+    DirectoryFileActivity browser = open(Robolectric.buildActivity(DirectoryFileActivity.class, started));
+    // The storages are listed first (this device has two); the shared storage is opened.
+    String storage = Environment.getExternalStorageDirectory().getName();
+    waitFor(() -> rowOf(browser, storage) >= 0);
+    browser.mRecyclerView.getChildAt(rowOf(browser, storage)).performClick();
+    waitFor(() -> rowOf(browser, "Papers") >= 0);
+    int row = rowOf(browser, "Papers");
+    assertTrue(row >= 0);
+
+    // A long press chooses the whole folder; confirming hides both of its files into "Docs".
+    assertTrue(browser.mRecyclerView.getChildAt(row).performLongClick());
+    browser.mFabBtn.performClick();
+    waitFor(() -> repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Docs")).size() == 2);
+    assertEquals(2, repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Docs")).size());
+    for (File original : originals) {
+      assertFalse(original.exists());
+    }
+  }
+
+  private static int rowOf(DirectoryFileActivity browser, String name) {
+    for (int i = 0; i < browser.fileAdapter.getData().size() && i < browser.mRecyclerView.getChildCount(); i++) {
+      if (name.equals(browser.fileAdapter.getData().get(i).getName())) {
+        return i;
+      }
+    }
+    return -1;
+  }
+
   private static int countOf(SafeBoxActivity home, String folder) {
     for (SafeBox box : home.adapter.getData()) {
       if (folder.equals(box.getFolderName())) {
