@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lkd.calculator.R;
 import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 import com.zalvatra.anzenbokusu.db.entity.Note;
@@ -169,8 +170,9 @@ public class SafeBoxTabsTest {
     RecyclerBinFragment bin = home.getRecyclerBinFragment();
     assertNotNull(bin);
     RecyclerView list = bin.getView().findViewById(R.id.recycler_view);
-    waitFor(() -> list.getChildCount() == 1);
-    assertEquals(1, list.getChildCount());
+    // One recycled row (the list's empty view also counts as one child while it loads).
+    waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1 && list.getChildCount() == 1);
+    assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     assertTrue(list.getChildAt(0).performLongClick());
     shadowOf(Looper.getMainLooper()).idle();
     shadowOf(home).clickMenuItem(menuItem);
