@@ -2,7 +2,7 @@
  * Stand-in for Bmob's BmobUser (cn.bmob.v3), the cloud sign-in the app uses for its accounts.
  * There is no Bmob service here: accounts are kept on this device, in the app's private
  * preferences (user fields as JSON, the password only as a salted SHA-256 hash). Written from the
- * app's callers: sign-up, sign-in by user name or email, sign-out, partial update of a user's
+ * app's callers: sign-up, sign-in by user name or email, the signed-in user, sign-out, partial update of a user's
  * fields, change of the signed-in user's password, and a password reset mail (which cannot be
  * sent without the service and reports so). Subclasses (the app's MyUser) are stored with all
  * their fields; fields that are null are left alone by update(), as with Bmob.
@@ -144,6 +144,17 @@ public class BmobUser {
         final T result = user;
         final BmobException resultError = error;
         MAIN.post(() -> listener.done(result, resultError));
+    }
+
+    /**
+     * The signed-in user as the given class (the app's MyUser), read from the store; null when no
+     * one is signed in.
+     */
+    public static <T> T getCurrentUser(Class<T> userClass) {
+        SharedPreferences prefs = prefs();
+        String objectId = prefs == null ? null : prefs.getString(KEY_CURRENT, null);
+        String stored = objectId == null ? null : prefs.getString(KEY_USER + objectId, null);
+        return stored == null ? null : GSON.fromJson(stored, userClass);
     }
 
     /** Signs the current user out. */

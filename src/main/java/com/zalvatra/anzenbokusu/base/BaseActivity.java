@@ -26,6 +26,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import cn.bmob.v3.BmobUser;
+
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
@@ -68,8 +70,8 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
             "com.zalvatra.anzenbokusu.mvp.ui.activity.SafeBoxActivity";
     private static final String ACCOUNT_PAY_ACTIVITY =
             "com.zalvatra.anzenbokusu.mvp.ui.activity.AccountPayActivity";
-    private static final String ACCOUNT_INFO_ACTIVITY =
-            "com.zalvatra.anzenbokusu.mvp.ui.activity.AccountInfoActivity";
+    private static final String SIGN_IN_ACTIVITY =
+            "com.zalvatra.anzenbokusu.mvp.ui.activity.WelcomeActivityN";
 
     /** Ad unit of the interstitial shown between screens (the stand-in SDK never fills it). */
     private static final String INTERSTITIAL_AD_UNIT = "vault_interstitial";
@@ -520,13 +522,13 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
 
     /**
      * Upgrade asked from the premium prompt: a signed-in user goes to the payment page, others to
-     * the account page first.
+     * the sign-in screen first.
      */
     public void onPremiumPopupConfirm(boolean signedIn, BasePopupView popupView, int position) {
         if (signedIn) {
             onUpgradePopupConfirm(popupView, position);
         } else {
-            startActivityByName(ACCOUNT_INFO_ACTIVITY);
+            startActivityByName(SIGN_IN_ACTIVITY);
         }
     }
 
@@ -574,6 +576,7 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
 
     /** Signs out on this device: the stored account and its premium state are forgotten. */
     public void logout() {
+        BmobUser.logOut();
         VaultPrefs.saveString("account_name", "");
         VaultPrefs.saveString("account_password", "");
         resetPremiumState();

@@ -152,7 +152,7 @@ public class AccountInfoActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(final AccountExpiredEvent event) {
-        currentUser2 = null;
+        currentUser2 = BmobUser.getCurrentUser(MyUser.class);
         LogUtil.i("Expired account info： " + currentUser2);
         updateVipMark();
         mVipEndTimeTv.setVisibility(View.GONE);
@@ -443,7 +443,7 @@ public class AccountInfoActivity extends BaseActivity {
         mCollapsingToolbar.setContentScrimColor(primaryColor);
         mCollapsingToolbar.setStatusBarScrimColor(primaryColor);
         mCollapsingToolbar.setBackgroundColor(primaryColor);
-        currentUser2 = null;
+        currentUser2 = BmobUser.getCurrentUser(MyUser.class);
         LogUtil.i("user info： " + currentUser2);
         updateUsernameView();
         mAccountEmailTv.setText(currentUser2.getEmail());
@@ -478,7 +478,7 @@ public class AccountInfoActivity extends BaseActivity {
     public void onPopupSelected(final BasePopupView popupView, final int position) {
         showProgressWithCancel(getString(R.string.processing));
         final MyUser user = new MyUser(null);
-        currentUser2 = null;
+        currentUser2 = BmobUser.getCurrentUser(MyUser.class);
         if (hasMultipleDevices()) {
             final String[] imeis = currentUser2.getImei().split(",");
             String oldImeis = "";
@@ -747,7 +747,7 @@ public class AccountInfoActivity extends BaseActivity {
     }
 
     private void refreshAccountInfo() {
-        currentUser2 = null;
+        currentUser2 = BmobUser.getCurrentUser(MyUser.class);
         LogUtil.d("updated account info: " + currentUser2);
         updateVipMark();
         showVipStatus();
@@ -759,6 +759,13 @@ public class AccountInfoActivity extends BaseActivity {
             mUnbindGroup.setVisibility(View.VISIBLE);
             mUnbindGroupLine.setVisibility(View.VISIBLE);
         }
+    }
+
+    /** Signed out: the account page has no account left to show. */
+    @Override
+    public void logout() {
+        super.logout();
+        finish();
     }
 
     // keeps the refresh icon spinning until the login callback clears the flag

@@ -22,6 +22,8 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.bmob.v3.BmobUser;
+
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -434,7 +436,7 @@ public class AccountPayActivity extends BaseActivity {
 
     @Override
     public void onCreateLayout() {
-        user = null;
+        user = BmobUser.getCurrentUser(MyUser.class);
 
         // The flags must be set before refreshPrices, which reads them. Mapping: 1 is WeChat, 2 is
         // Alipay, 3 is US pay; any other value sets none of them.
@@ -569,8 +571,8 @@ public class AccountPayActivity extends BaseActivity {
 
                 break;
             case R.id.pay_btn:
-                // The user is always cleared, so this always leads to the login screen
-                user = null;
+                // The signed-in user; when signed out, the login screen comes first
+                user = BmobUser.getCurrentUser(MyUser.class);
                 if (null == user) {
                     ToastUtils.showShort(R.string.login_first);
                     startActivityByClass(WelcomeActivityN.class);
@@ -645,7 +647,7 @@ public class AccountPayActivity extends BaseActivity {
                 }
                 break;
             case R.id.pay_plan_lifelong_plus_cv:
-                user = null;
+                user = BmobUser.getCurrentUser(MyUser.class);
                 if (null != user && 2 == user.getVipLevel()) {
                     return;
                 }

@@ -1,5 +1,7 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
+import cn.bmob.v3.BmobUser;
+import com.zalvatra.anzenbokusu.mvp.entity.MyUser;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -183,9 +185,23 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
             });
             items.addView(item);
         }
+        if (!isMockSpace) {
+            DrawerItem account = new DrawerItem(this, R.string.account);
+            account.setOnClickListener(v -> {
+                drawer.closeDrawers();
+                openAccount();
+            });
+            items.addView(account);
+        }
         DrawerItem nightMode = new DrawerItem(this, R.string.night_mode);
         nightMode.setCheckable(AppUtils3.isNightMode(), new SafeBoxNightModeListener(this));
         items.addView(nightMode);
+    }
+
+    /** The account page of the signed-in user; the sign-in screen when no one is signed in. */
+    private void openAccount() {
+        startActivityByClass(BmobUser.getCurrentUser(MyUser.class) != null
+                ? AccountInfoActivity.class : WelcomeActivityN.class);
     }
 
     /** The five buttons under the folders: folders, hidden apps, browser, notes, recycle bin. */
