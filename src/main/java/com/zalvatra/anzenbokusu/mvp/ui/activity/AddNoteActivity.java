@@ -393,13 +393,8 @@ public class AddNoteActivity extends BaseActivity {
             AppLovinSdk.getInstance(this).setMediationProvider("max");
             AppLovinSdk.getInstance(this).getSettings().setMuted(true);
             AppLovinSdk.getInstance(this).getSettings().setVerboseLogging(false);
-            AppLovinSdk.getInstance(this).initializeSdk(new AppLovinSdk.SdkInitializationListener() {
-                @Override
-                public void onSdkInitialized(final AppLovinSdkConfiguration configuration) {
-                    // AppLovin SDK is initialized, start loading ads
-                    AddNoteActivity.this.onInitializationFinished(configuration);
-                }
-            });
+            // AppLovin SDK is initialized, start loading ads (onInitializationFinished)
+            AppLovinSdk.getInstance(this).initializeSdk(new AddNoteSdkInitListener(this));
         }
     }
 

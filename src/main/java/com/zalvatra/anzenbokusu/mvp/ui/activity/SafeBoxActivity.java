@@ -1,5 +1,11 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
+import com.applovin.sdk.AppLovinSdk;
+import com.applovin.sdk.AppLovinSdkConfiguration;
+import com.mopub.mobileads.MoPubView;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.AccountRefreshEvent;
+import unnamed.BillingHelper;
 import cn.bmob.v3.BmobUser;
 import com.zalvatra.anzenbokusu.mvp.entity.MyUser;
 import android.content.ActivityNotFoundException;
@@ -107,6 +113,16 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
     protected boolean blackHoleMode;
     /** The side drawer: every page of the vault home, and night mode. */
     NavigationDrawer drawer;
+
+    /** Holder of the banner above the tab bar; shown only once a banner has loaded. */
+    FrameLayout mAdContainer;
+    /** True while the vault home shows no banner (not a free user, or ads removed). */
+    static boolean sAdDisabled;
+    /** Ad unit of the vault home's banner (the stand-in SDK never fills it). */
+    private static final String BANNER_AD_UNIT = "vault_home_banner";
+    private MoPubView bannerView;
+    /** Looks up the purchases made before (SafeBoxBillingListener); no store here, so none. */
+    private BillingHelper billingHelper;
 
     private NoteFragment noteFragment;
     private RecyclerBinFragment recyclerBinFragment;
@@ -337,11 +353,71 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
     public void initViews() {
         // After BaseActivity set the action bar up, so the drawer's button stays on the toolbar.
         setupDrawer();
+        setupBanner();
+        billingHelper = new BillingHelper(this, new SafeBoxBillingListener(this));
+        billingHelper.startConnection();
         gridLayoutManager = new GridLayoutManager(this, AppUtils.isTablet() ? 4 : 2);
         applyViewMode();
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new SafeBoxItemClickListener4(this));
         adapter.setOnItemLongClickListener(new SafeBoxItemLongClickListener3(this));
+    }
+
+    /** Free users get a banner above the tab bar, once the ad SDK is set up. */
+    private void setupBanner() {
+        mAdContainer = findViewById(R.id.ad_container);
+        sAdDisabled = !shouldShowAd();
+        if (sAdDisabled || isMockSpace || mAdContainer == null) {
+            return;
+        }
+        if (AppLovinSdk.getInstance(this).isInitialized()) {
+            loadBanner();
+        } else {
+            AppLovinSdk.getInstance(this).initializeSdk(new SafeBoxSdkInitListener(this));
+        }
+    }
+
+    public void handleSdkInitialized(AppLovinSdkConfiguration configuration) {
+        Logger2.d("ad sdk initialized: " + configuration);
+        loadBanner();
+    }
+
+    /** The banner reports to SafeBoxBannerAdListener, which shows or hides its holder. */
+    private void loadBanner() {
+        if (isFinishing() || bannerView != null) {
+            return;
+        }
+        bannerView = new MoPubView(this);
+        bannerView.setAdUnitId(BANNER_AD_UNIT);
+        bannerView.setBannerAdListener(new SafeBoxBannerAdListener(this));
+        mAdContainer.addView(bannerView);
+        bannerView.loadAd();
+    }
+
+    /**
+     * Google Play confirmed an acknowledged purchase of the advanced account (BillingHelper) while
+     * the stored account is free: the account becomes advanced and the banner goes.
+     */
+    public void handleVip() {
+        Logger2.i("advanced account purchase confirmed by Google Play");
+        VaultPrefs.saveBoolean("vault_premium_account", true);
+        EventBus.getDefault().post(new AccountRefreshEvent());
+        sAdDisabled = true;
+        if (mAdContainer != null) {
+            mAdContainer.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bannerView != null) {
+            bannerView.destroy();
+            bannerView = null;
+        }
+        if (billingHelper != null) {
+            billingHelper.release();
+        }
+        super.onDestroy();
     }
 
     @Override
