@@ -296,12 +296,7 @@ public class AccountInfoActivity extends BaseActivity {
     }
 
     private void bindActivateConfirmClick(final TextInputEditText editText, final AppAlertDialog dialog) {
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(final View v) {
-                onActivateCodeConfirm(editText, dialog, v);
-            }
-        });
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new AccountInfoTextClickListener(this, editText, dialog));
     }
 
     private AppAlertDialog createActivateCodeDialog(final View view) {
@@ -330,7 +325,7 @@ public class AccountInfoActivity extends BaseActivity {
         ViewGroup container = toolbar;
         ObjectAnimator rotationSetter = ObjectAnimator.ofFloat(container.getChildAt(container.getChildCount() - 1), "rotation", 0f, 360f);
         rotationSetter.setDuration(2000);
-        rotationSetter.addUpdateListener(animation -> onRotationUpdate(animation));
+        rotationSetter.addUpdateListener(new AccountInfoAnimatorListener(this));
         rotationSetter.start();
         rotating = true;
     }
@@ -384,7 +379,7 @@ public class AccountInfoActivity extends BaseActivity {
         if (!NetworkUtil.isNetworkAvailable()) {
             return;
         }
-        Observable.<String>create(emitter -> subscribeVipEndTime(emitter)).compose(RxUtil.ioToMain()).subscribe(new Observer<String>() {
+        Observable.<String>create(new AccountInfoSubscriber(this)).compose(RxUtil.ioToMain()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -418,7 +413,7 @@ public class AccountInfoActivity extends BaseActivity {
         AppAlertDialog.Builder dialogBuilder = new AppAlertDialog.Builder(this);
         dialogBuilder.setTitle(R.string.unbind);
         dialogBuilder.setMessage(AccountUtil.isAdvancedAccount() ? getString(R.string.unbind_advanced_account_msg) : getString(R.string.unbind_account_msg));
-        dialogBuilder.setPositiveButton(R.string.sure, this::onPopupSelected);
+        dialogBuilder.setPositiveButton(R.string.sure, new AccountInfoDialogListener(this));
         dialogBuilder.setNegativeButton(R.string.cancel, null);
         dialogBuilder.create().show();
     }
@@ -427,7 +422,7 @@ public class AccountInfoActivity extends BaseActivity {
         AppAlertDialog.Builder dialogBuilder = new AppAlertDialog.Builder(this);
         dialogBuilder.setTitle(R.string.logoff);
         dialogBuilder.setMessage(AccountUtil.isAdvancedAccount() ? R.string.logoff_msg_premium : R.string.logoff_msg);
-        dialogBuilder.setPositiveButton(R.string.sure, this::onUnbindPopupSelected);
+        dialogBuilder.setPositiveButton(R.string.sure, new AccountInfoPopupListener(this));
         dialogBuilder.setNegativeButton(R.string.cancel, null);
         dialogBuilder.create().show();
     }
@@ -475,7 +470,7 @@ public class AccountInfoActivity extends BaseActivity {
         }
     }
 
-    public void onPopupSelected(final BasePopupView popupView, final int position) {
+    public void handlePopupSelection(final BasePopupView popupView, final int position) {
         showProgressWithCancel(getString(R.string.processing));
         final MyUser user = new MyUser(null);
         currentUser2 = BmobUser.getCurrentUser(MyUser.class);
@@ -508,7 +503,7 @@ public class AccountInfoActivity extends BaseActivity {
         return currentUser2 != null && 3 == currentUser2.getVipLevel() && !TextUtils.isEmpty(currentUser2.getImei()) && currentUser2.getImei().contains(",");
     }
 
-    public void onUnbindPopupSelected(final BasePopupView popupView, final int position) {
+    public void refreshAfterUnbind(final BasePopupView popupView, final int position) {
         if (AccountUtil.isAdvancedAccount()) {
             resetPremiumState();
         }
@@ -534,12 +529,7 @@ public class AccountInfoActivity extends BaseActivity {
     }
 
     private void bindNameConfirmClick(final TextInputEditText editText, final AppAlertDialog dialog) {
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(final View v) {
-                onChangeNameConfirm(editText, dialog, v);
-            }
-        });
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new AccountInfoClickListener(this, editText, dialog));
     }
 
     private void updateUsernameView() {
@@ -600,7 +590,7 @@ public class AccountInfoActivity extends BaseActivity {
         }
     }
 
-    public void subscribeVipEndTime(final ObservableEmitter emitter) throws Exception {
+    public void subscribeAccountInfo(final ObservableEmitter emitter) throws Exception {
         emitter.onNext(DateUtil.getRemainingTime(currentUser2.getVipEndTime()));
         emitter.onComplete();
     }
@@ -769,7 +759,7 @@ public class AccountInfoActivity extends BaseActivity {
     }
 
     // keeps the refresh icon spinning until the login callback clears the flag
-    public void onRotationUpdate(final ValueAnimator animation) {
+    public void onAlphaUpdate(final ValueAnimator animation) {
         if (((Float) animation.getAnimatedValue()) == 360f && rotating) {
             playRotateAnimation();
         }

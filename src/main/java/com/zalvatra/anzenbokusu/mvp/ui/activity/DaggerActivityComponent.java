@@ -6,6 +6,8 @@ import com.zalvatra.anzenbokusu.base.ActivityComponent;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.DecryptFileAdapter;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.DirectoryFileAdapter;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.LocalAlbumAdapter;
+import com.zalvatra.anzenbokusu.mvp.ui.adapter.PayListAdapter;
+import com.zalvatra.anzenbokusu.mvp.ui.adapter.PayListAdapterActivityInjector;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.PayListAdapterFactory;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.PhotoDetailAdapter2;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.PhotoDetailAdapterContextInjector;
@@ -103,7 +105,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
     private void injectPayListActivity(PayListActivity target) {
         PayListActivityInjector.setPayListPresenter(target, new PayListPresenter());
-        PayListActivityInjector.setPayListAdapter(target, PayListAdapterFactory.createAdapter());
+        PayListAdapter adapter = PayListAdapterFactory.createAdapter();
+        PayListAdapterActivityInjector.injectActivity(adapter, activity);
+        PayListActivityInjector.setPayListAdapter(target, adapter);
     }
 
     private void injectSelectEncryptFileActivity(SelectEncryptFileActivity target) {

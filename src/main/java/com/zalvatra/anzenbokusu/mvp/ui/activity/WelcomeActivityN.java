@@ -62,6 +62,7 @@ import unnamed.VaultRepository;
 import unnamed.ViewAnimator2;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
 
 public class WelcomeActivityN
@@ -168,11 +169,15 @@ public class WelcomeActivityN
         loginInProgress = true;
         ButtonAnimator.MorphBuilder morph = ButtonAnimator.morph(mLoginOrRegisterBtn);
         morph.setCornerRadius(mLoginOrRegisterPb.getHeight() / 2);
-        morph.animate(this::onLoginResult);
+        morph.animate(new WelcomeConfirmCallback(this));
     }
 
     private void performLogin() {
-        BmobUser.loginByAccount(email, password, new LogInListener<MyUser>() {
+        BmobUser.loginByAccount(email, password, new WelcomeActivityNHelper());
+    }
+
+    /** What the account service answered to a sign-in, and the "already bound" choices after it. */
+    public class WelcomeActivityNHelper extends LogInListener<MyUser> {
             @Override
             public void done(final MyUser myUser, BmobException e) {
                 loginInProgress = false;
@@ -322,10 +327,10 @@ public class WelcomeActivityN
                 mLoginOrRegisterPb.setVisibility(View.GONE);
                 unbindClicked = false;
                 Snackbar snackbar = Snackbar.make(mLoginOrRegisterBtn, getString(R.string.account_already_bind), Snackbar.LENGTH_LONG);
-                snackbar.setAction(R.string.unbind_simple, v -> onUnbindClick(resetPasswordEnable, myUser, v));
+                snackbar.setAction(R.string.unbind_simple, new WelcomeUserClickListener(this, resetPasswordEnable, myUser));
                 snackbar.setDuration(5 * 600);
                 snackbar.show();
-                new Handler().postDelayed(this::logOutIfNotUnbinding, 3500);
+                new Handler().postDelayed(new WelcomeStartTask(this), 3500);
             }
 
             private boolean matchesDeviceId(String imei) {
@@ -362,7 +367,8 @@ public class WelcomeActivityN
                 return false;
             }
 
-            public void logOutIfNotUnbinding() {
+            /** Signs out again unless the user chose to unbind meanwhile. */
+            public void startWelcome() {
                 try {
                     if (!unbindClicked) {
                         BmobUser.logOut();
@@ -372,7 +378,7 @@ public class WelcomeActivityN
                 }
             }
 
-            public void onUnbindClick(boolean downgrade, MyUser myUser, View view) {
+            public void handleUserClick(boolean downgrade, MyUser myUser, View view) {
                 unbindClicked = true;
                 if (downgrade) {
                     showDowngradeUnbindDialog2(myUser);
@@ -380,11 +386,10 @@ public class WelcomeActivityN
                     showDowngradeUnbindDialog(myUser);
                 }
             }
-        });
     }
 
-    private void migrateEncryptedFiles() {
-        Observable.create(emitter -> {
+    /** Moves the data kept under the gesture or number password to the signed-in account. */
+    public static void subscribeSetExistingUser(ObservableEmitter emitter) {
             // 把以手势/数字密码为账户的数据改到当前账户名下
             String accountName = VaultPrefs.getString2("account_name", "");
             String gesturePassword = VaultPrefs.getString2("gesture_password", "");
@@ -425,7 +430,11 @@ public class WelcomeActivityN
                 VaultRepository.getInstance().updateNote(note);
             }
             emitter.onComplete();
-        }).compose(RxUtils.applySchedulers()).subscribe(new Observer<Object>() {
+    }
+
+    void migrateEncryptedFiles() {
+        Observable.create(WelcomeSubscriber.INSTANCE).compose(RxUtils.applySchedulers()).subscribe(new Observer<Object>() {
+
             @Override
             public void onNext(Object o) {
             }
@@ -593,7 +602,7 @@ public class WelcomeActivityN
     private ValueAnimator createFadeOutAnimator() {
         ValueAnimator anim = ValueAnimator.ofFloat(0, 1);
         anim.setDuration(300 * 2);
-        anim.addUpdateListener(this::onLogoAlphaChanged);
+        anim.addUpdateListener(new WelcomeAnimatorListener(this));
         return anim;
     }
 
@@ -601,8 +610,8 @@ public class WelcomeActivityN
         MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(this);
         builder.setTitle(R.string.unbind);
         builder.setMessage(getString(R.string.auto_unbind_msg, 3 - myUser.getUnbindTimes()));
-        builder.setPositiveButton(R.string.unbind_simple, (popupView, which) -> unbindImei(myUser, popupView, which));
-        builder.setNegativeButton(R.string.cancel, (popupView, which) -> BmobUser.logOut());
+        builder.setPositiveButton(R.string.unbind_simple, new WelcomeUserPopupListener(this, myUser));
+        builder.setNegativeButton(R.string.cancel, WelcomeDefaultPopupListener.INSTANCE);
         builder.setCancelable(false);
         builder.create().show();
     }
@@ -617,8 +626,8 @@ public class WelcomeActivityN
         MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(this);
         builder.setTitle(R.string.unbind);
         builder.setMessage(getString(R.string.auto_unbind_msg_downgrade));
-        builder.setPositiveButton(R.string.unbind_simple, (popupView, which) -> unbindVip(myUser, popupView, which));
-        builder.setNegativeButton(R.string.cancel, (popupView, which) -> BmobUser.logOut());
+        builder.setPositiveButton(R.string.unbind_simple, new WelcomePopupListener(this, myUser));
+        builder.setNegativeButton(R.string.cancel, WelcomePopupDismissListener.INSTANCE);
         builder.setCancelable(false);
         builder.create().show();
     }
@@ -716,7 +725,18 @@ public class WelcomeActivityN
         user.update(myUser.getObjectId(), new WelcomeUpdateListener(this));
     }
 
-    public void unbindVip(final MyUser myUser, BasePopupView popupView, int which) {
+    /** Cancel of the first unbind offer: the sign-in is undone. */
+    public static void onDefaultPopupItemClick(BasePopupView popupView, int which) {
+        BmobUser.logOut();
+    }
+
+    /** Cancel of the downgrade offer: the sign-in is undone. */
+    public static void onPopupDismissed(BasePopupView popupView, int which) {
+        BmobUser.logOut();
+    }
+
+    /** Unbinds by dropping the account's level (the downgrade offer). */
+    public void onUserPopupItemClick(final MyUser myUser, BasePopupView popupView, int which) {
         MyUser user = new MyUser(null);
         user.setVipLevel(0);
         showProgress(getString(R.string.processing));
@@ -755,7 +775,7 @@ public class WelcomeActivityN
         //do nothing
     }
 
-    public void onPopupConfirm(BasePopupView popupView, int which) {
+    public void handlePopupItemClick(BasePopupView popupView, int which) {
         Logger2.logFinish();
         migrateEncryptedFiles();
     }
@@ -842,7 +862,7 @@ public class WelcomeActivityN
         MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(this);
         builder.setTitle(R.string.import_tips);
         builder.setMessageRes(R.string.change_encrypted_files_info_msg);
-        builder.setPositiveButton(R.string.sure, this::onPopupConfirm);
+        builder.setPositiveButton(R.string.sure, new WelcomePopupListener2(this));
         builder.setCancelable(false);
         confirmDialog = builder.create();
         confirmDialog.show();

@@ -18,8 +18,11 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import cn.bmob.v3.BmobUser;
 import com.lkd.calculator.R;
+import com.zalvatra.anzenbokusu.db.entity.DaoSession;
+import com.zalvatra.anzenbokusu.db.entity.PayOrder;
 import com.zalvatra.anzenbokusu.mvp.entity.MyUser;
 import com.zalvatra.anzenbokusu.utils.AccountUtil;
 import com.zalvatra.anzenbokusu.utils.StorageUtils;
@@ -317,5 +320,26 @@ public class AccountJobTest {
     assertEquals(pay.getString(R.string.install_alipay), ShadowToast.getTextOfLatestToast());
     assertFalse(AccountUtil.isAdvancedAccount());
     assertEquals(0, BmobUser.getCurrentUser(MyUser.class).getVipLevel());
+  }
+
+  @Test
+  public void thePaymentRecordListsTheStoredOrders() throws Exception {
+    Field session = VaultRepository.class.getDeclaredField("daoSession");
+    session.setAccessible(true);
+    DaoSession dao = (DaoSession) session.get(VaultRepository.getInstance());
+    dao.getPayOrderDao().deleteAll();
+    PayListActivity empty = open(Robolectric.buildActivity(PayListActivity.class));
+    waitFor(() -> empty.findViewById(R.id.progress_group).getVisibility() == View.GONE);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    assertFalse(texts(empty.findViewById(R.id.recycler_view)).contains("hld-"));
+
+    dao.getPayOrderDao().insert(new PayOrder(null, "hld-0001", 0, 1_700_000_000_000L));
+    dao.getPayOrderDao().insert(new PayOrder(null, "hld-0002", 1, 1_700_000_500_000L));
+    PayListActivity list = open(Robolectric.buildActivity(PayListActivity.class));
+    RecyclerView rows = list.findViewById(R.id.recycler_view);
+    waitFor(() -> rows.getChildCount() == 2);
+    assertEquals(2, rows.getChildCount());
+    assertTrue(texts(rows.getChildAt(0)), texts(rows.getChildAt(0)).contains("hld-0002"));
+    assertTrue(texts(rows.getChildAt(1)), texts(rows.getChildAt(1)).contains("hld-0001"));
   }
 }
