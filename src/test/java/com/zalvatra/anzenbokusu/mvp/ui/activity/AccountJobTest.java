@@ -12,6 +12,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.ImageView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.Collections;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -341,5 +351,42 @@ public class AccountJobTest {
     assertEquals(2, rows.getChildCount());
     assertTrue(texts(rows.getChildAt(0)), texts(rows.getChildAt(0)).contains("hld-0002"));
     assertTrue(texts(rows.getChildAt(1)), texts(rows.getChildAt(1)).contains("hld-0001"));
+  }
+
+  @Test
+  public void theAvatarIsChosenFromTheAlbumsAndCroppedOntoTheAccountPage() throws Exception {
+    AccountInfoActivity account = registerAndOpenAccount();
+    account.findViewById(R.id.account_avatar_iv).performClick();
+    Intent pick = shadowOf(account).getNextStartedActivity();
+    assertEquals(LocalAlbumActivity.class.getName(), pick.getComponent().getClassName());
+    assertTrue(pick.getBooleanExtra("extra_choose_avatar", false));
+
+    File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
+    assertTrue(dcim.isDirectory() || dcim.mkdirs());
+    File face = new File(dcim, "face.jpg");
+    Files.write(face.toPath(), new byte[2048]);
+    DecryptFileActivityTest.MediaIndex.files = Collections.singletonList(face);
+    Robolectric.buildContentProvider(DecryptFileActivityTest.MediaIndex.class).create(MediaStore.AUTHORITY);
+    LocalAlbumActivity albums = open(Robolectric.buildActivity(LocalAlbumActivity.class, pick));
+    waitFor(() -> albums.mRecyclerView.getChildCount() == 1);
+    albums.mRecyclerView.getChildAt(0).performClick();
+    Intent album = shadowOf(albums).getNextStartedActivity();
+    SelectEncryptFileActivity pictures = open(Robolectric.buildActivity(SelectEncryptFileActivity.class, album));
+    waitFor(() -> pictures.mRecyclerView.getChildCount() == 1);
+    pictures.mRecyclerView.getChildAt(0).performClick();
+    Intent crop = shadowOf(pictures).getNextStartedActivity();
+    assertEquals("com.android.camera.action.CROP", crop.getAction());
+
+    // The crop app writes the square picture where it was asked to and answers OK.
+    Bitmap cropped = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+    cropped.eraseColor(Color.MAGENTA);
+    try (FileOutputStream out = new FileOutputStream(StorageUtils.getAvatarPath())) {
+      cropped.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    shadowOf(pictures).receiveResult(crop, Activity.RESULT_OK, new Intent());
+    idle(500);
+    assertTrue(pictures.isFinishing());
+    assertEquals(StorageUtils.getAvatarPath(), VaultPrefs.getString2("account_avatar_path", ""));
+    assertTrue(((ImageView) account.findViewById(R.id.account_avatar_iv)).getDrawable() instanceof BitmapDrawable);
   }
 }
