@@ -38,7 +38,7 @@ class AccountInfoActivity$ActivateCodeQueryListener extends FindListener<Activat
                     activity.dismissProgressDialog();
                     SnackbarUtil.show(activity, activity.toolbar, activity.getString(R.string.already_activated_code));
                 } else {
-                    Observable.<Long>create(AccountInfoActivity$ActivateCodeQueryListener::emitServerTime)
+                    Observable.<Long>create(ActivateCodeSubscriber.INSTANCE)
                             .compose(RxUtil.ioToMain())
                             .subscribe(new AccountInfoActivity$ActivateCodeQueryListener$ServerTimeSubscriber(this));
                 }

@@ -16,6 +16,6 @@ public final class ActivateCodeSubscriber implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter emitter2) throws Exception {
-        AccountInfoActivity.ActivateCodeQueryListener.queryActivateCode(emitter2);
+        AccountInfoActivity$ActivateCodeQueryListener.emitServerTime(emitter2);
     }
 }
