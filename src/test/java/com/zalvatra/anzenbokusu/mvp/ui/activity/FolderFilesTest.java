@@ -1,0 +1,170 @@
+package com.zalvatra.anzenbokusu.mvp.ui.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lkd.calculator.R;
+import com.zalvatra.anzenbokusu.db.entity.FileInfo;
+import com.zalvatra.anzenbokusu.db.entity.SafeBox;
+import com.zalvatra.anzenbokusu.utils.AppUtils;
+import com.zalvatra.anzenbokusu.utils.StorageUtils;
+import com.zalvatra.anzenbokusu.utils.VaultPrefs;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+import unnamed.EmptyResults;
+import unnamed.VaultRepository;
+
+/** Job 7: files hidden in a folder are restored, exported, deleted and viewed from its screen. */
+@RunWith(RobolectricTestRunner.class)
+public class FolderFilesTest {
+
+  private final List<ActivityController<?>> opened = new ArrayList<>();
+  private SafeBoxActivity home;
+
+  private <T extends android.app.Activity> T open(ActivityController<T> controller) {
+    opened.add(controller);
+    return controller.setup().get();
+  }
+
+  @Before
+  public void noScreensLeftListening() throws Exception {
+    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+    subscribers.setAccessible(true);
+    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+      EventBus.getDefault().unregister(subscriber);
+    }
+  }
+
+  @After
+  public void closeScreens() {
+    for (ActivityController<?> controller : opened) {
+      try {
+        controller.pause().stop().destroy();
+      } catch (RuntimeException alreadyGone) {
+        // A screen the test already closed.
+      }
+    }
+  }
+
+  static void waitFor(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+    }
+  }
+
+  /** The vault opened, and the given files hidden (job 6) into a new folder of that name. */
+  private SafeBox folderWith(String folder, File... files) throws Exception {
+    SplashActivityTest.grantAllFilesAccess();
+    VaultPrefs.saveString("number_password", "2468");
+    VaultPrefs.saveInt("encrypt_file_process_type", 0);
+    VaultRepository.initStorageAccess();
+    VaultRepository.setMockSpace(false);
+    ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
+    home = open(Robolectric.buildActivity(SafeBoxActivity.class));
+    waitFor(() -> !home.adapter.getData().isEmpty());
+    VaultRepository repo = VaultRepository.getInstance();
+    repo.saveSafeBox(new SafeBox(folder, repo.getNextSortIndex(), AppUtils.getRootPath(),
+        VaultRepository.getMockSpace()));
+    List<FileInfo> chosen = new ArrayList<>();
+    for (File file : files) {
+      EmptyResults.addFileInfos(chosen, file.getAbsolutePath(), AppUtils.getFileType(file.getAbsolutePath()),
+          null, AppUtils.getRootPath(), 0L);
+    }
+    new SafeBoxDialogListener3(home, chosen, false, null).onFolderSelected(folder);
+    waitFor(() -> repo.getFilesInBoxLimited(repo.getSafeBoxByFolder(folder)).size() == files.length);
+    assertEquals(files.length, repo.getFilesInBoxLimited(repo.getSafeBoxByFolder(folder)).size());
+    for (File file : files) {
+      assertFalse(file.exists());
+    }
+    opened.get(0).pause().stop();
+    return repo.getSafeBoxByFolder(folder);
+  }
+
+  private static File deviceFile(String dir, String name, byte[] bytes) throws Exception {
+    File folder = new File(Environment.getExternalStorageDirectory(), dir);
+    assertTrue(folder.isDirectory() || folder.mkdirs());
+    File file = new File(folder, name);
+    Files.write(file.toPath(), bytes);
+    return file;
+  }
+
+  private static byte[] bytes(int size, int seed) {
+    byte[] bytes = new byte[size];
+    for (int i = 0; i < size; i++) {
+      bytes[i] = (byte) (i * 31 + seed);
+    }
+    return bytes;
+  }
+
+  private DecryptFileActivity openFolder(SafeBox box, int rows) throws Exception {
+    DecryptFileActivity folder = open(Robolectric.buildActivity(DecryptFileActivity.class,
+        new Intent().putExtra("extra_safe_box", box)));
+    waitFor(() -> folder.adapter.getData().size() == rows && folder.mRecyclerView.getChildCount() == rows);
+    assertEquals(rows, folder.mRecyclerView.getChildCount());
+    return folder;
+  }
+
+  private static void tapMenu(DecryptFileActivity folder, int id) {
+    folder.invalidateOptionsMenu();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(folder.toolbar.getMenu().performIdentifierAction(id, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  private static void tapRow(Dialog dialog, int row) {
+    RecyclerView list = dialog.findViewById(R.id.recycler_view);
+    list.measure(0, 0);
+    list.layout(0, 0, 1000, 2000);
+    list.getChildAt(row).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void aHiddenPictureIsRestoredToItsOriginalPath() throws Exception {
+    byte[] original = bytes(5000, 7);
+    File picture = deviceFile("DCIM/Camera", "harbour.jpg", original);
+    SafeBox box = folderWith("Harbour", picture);
+    DecryptFileActivity folder = openFolder(box, 1);
+
+    // A long press selects the picture; Restore asks where to, and the original folder is chosen.
+    assertTrue(folder.mRecyclerView.getChildAt(0).performLongClick());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    tapMenu(folder, R.id.restore);
+    tapRow(ShadowDialog.getLatestDialog(), 0);
+
+    VaultRepository repo = VaultRepository.getInstance();
+    waitFor(() -> picture.exists() && repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Harbour")).isEmpty()
+        && folder.adapter.getData().isEmpty());
+    assertTrue(picture.isFile());
+    assertArrayEquals(original, Files.readAllBytes(picture.toPath()));
+    assertTrue(repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Harbour")).isEmpty());
+    assertEquals(0, folder.adapter.getData().size());
+  }
+}
