@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 import unnamed.EmptyResults;
 import unnamed.VaultRepository;
 
@@ -165,6 +166,108 @@ public class FolderFilesTest {
     assertTrue(picture.isFile());
     assertArrayEquals(original, Files.readAllBytes(picture.toPath()));
     assertTrue(repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Harbour")).isEmpty());
+    assertEquals(0, folder.adapter.getData().size());
+  }
+
+  private static void tapButton(Dialog dialog, int id) {
+    View button = dialog.findViewById(id);
+    assertNotNull(button);
+    button.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  @Test
+  public void exportingOverAFileOfTheSameNameReplacesItAndKeepsTheFileHidden() throws Exception {
+    byte[] content = bytes(3000, 3);
+    File doc = deviceFile("Documents", "report.txt", content);
+    SafeBox box = folderWith("Reports", doc);
+    // The export folder already holds an older file of that name.
+    File exported = new File(StorageUtils.getSharePath(
+        VaultRepository.getInstance().getFilesInBoxLimited(box).get(0)));
+    assertTrue(exported.getParentFile().isDirectory() || exported.getParentFile().mkdirs());
+    Files.write(exported.toPath(), "older".getBytes());
+    DecryptFileActivity folder = openFolder(box, 1);
+
+    // Select, More, Export, confirm.
+    assertTrue(folder.mRecyclerView.getChildAt(0).performLongClick());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    tapMenu(folder, R.id.more);
+    tapRow(ShadowDialog.getLatestDialog(), 1);
+    tapButton(ShadowDialog.getLatestDialog(), R.id.positive_tv);
+
+    waitFor(() -> exported.length() == content.length);
+    assertArrayEquals(content, Files.readAllBytes(exported.toPath()));
+    // Exported, not restored: the file stays in the vault and in the list.
+    assertEquals(1, VaultRepository.getInstance().getFilesInBoxLimited(box).size());
+    assertEquals(1, folder.adapter.getData().size());
+    assertFalse(doc.exists());
+  }
+
+  @Test
+  public void restoreWithNothingSelectedIsRefused() throws Exception {
+    File picture = deviceFile("DCIM/Camera", "pier.jpg", bytes(2000, 1));
+    SafeBox box = folderWith("Piers", picture);
+    DecryptFileActivity folder = openFolder(box, 1);
+
+    // Selection mode is entered with the picture, which is then tapped off again.
+    assertTrue(folder.mRecyclerView.getChildAt(0).performLongClick());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    folder.mRecyclerView.getChildAt(0).performClick();
+    Dialog before = ShadowDialog.getLatestDialog();
+    tapMenu(folder, R.id.restore);
+    tapMenu(folder, R.id.delete);
+
+    assertEquals(folder.getString(R.string.least_select_one_file), ShadowToast.getTextOfLatestToast());
+    assertTrue(ShadowDialog.getLatestDialog() == before);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    assertEquals(1, VaultRepository.getInstance().getFilesInBoxLimited(box).size());
+    assertFalse(picture.exists());
+  }
+
+  @Test
+  public void deletingWithTheRecycleBinOffRemovesTheFileForGood() throws Exception {
+    File first = deviceFile("DCIM/Camera", "gull.jpg", bytes(2500, 5));
+    File second = deviceFile("DCIM/Camera", "tern.jpg", bytes(2600, 6));
+    SafeBox box = folderWith("Birds", first, second);
+    VaultPrefs.saveBoolean("recycler_bin", false);
+    long recycled = VaultRepository.getInstance().countRecycledFiles();
+    List<FileInfo> stored = VaultRepository.getInstance().getFilesInBoxLimited(box);
+    DecryptFileActivity folder = openFolder(box, 2);
+
+    // Select, select all, Delete, confirm.
+    assertTrue(folder.mRecyclerView.getChildAt(0).performLongClick());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    tapMenu(folder, R.id.select_all);
+    tapMenu(folder, R.id.delete);
+    tapButton(ShadowDialog.getLatestDialog(), R.id.positive_tv);
+
+    waitFor(() -> VaultRepository.getInstance().getFilesInBoxLimited(box).isEmpty()
+        && folder.adapter.getData().isEmpty());
+    assertTrue(VaultRepository.getInstance().getFilesInBoxLimited(box).isEmpty());
+    assertEquals(recycled, VaultRepository.getInstance().countRecycledFiles());
+    for (FileInfo info : stored) {
+      assertFalse(new File(info.getEncryptPath()).exists());
+    }
+    assertFalse(first.exists());
+    assertFalse(second.exists());
+  }
+
+  @Test
+  public void deletingWithTheRecycleBinOnMovesTheFileThere() throws Exception {
+    File picture = deviceFile("DCIM/Camera", "kite.jpg", bytes(2100, 9));
+    SafeBox box = folderWith("Kites", picture);
+    VaultPrefs.saveBoolean("recycler_bin", true);
+    long recycled = VaultRepository.getInstance().countRecycledFiles();
+    DecryptFileActivity folder = openFolder(box, 1);
+
+    assertTrue(folder.mRecyclerView.getChildAt(0).performLongClick());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    tapMenu(folder, R.id.delete);
+    tapButton(ShadowDialog.getLatestDialog(), R.id.positive_tv);
+
+    waitFor(() -> VaultRepository.getInstance().getFilesInBoxLimited(box).isEmpty());
+    assertTrue(VaultRepository.getInstance().getFilesInBoxLimited(box).isEmpty());
+    assertEquals(recycled + 1, VaultRepository.getInstance().countRecycledFiles());
     assertEquals(0, folder.adapter.getData().size());
   }
 }
