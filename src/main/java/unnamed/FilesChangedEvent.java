@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * Files of the vault were restored or moved; lists reload.
+ * Files of the vault were restored out of it (posted by FileEncryptPresenter after a restore).
+ * It is a {@link PhotoDeleteEvent}: the photo viewer that restored its picture drops it.
  */
-public class FilesChangedEvent {
+public class FilesChangedEvent extends PhotoDeleteEvent {
     public FilesChangedEvent() {
     }
 }

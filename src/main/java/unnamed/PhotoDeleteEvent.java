@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The photo being viewed was deleted; the viewer drops it.
+ * The photo being viewed left the vault (restored, see {@link FilesChangedEvent}); the viewer
+ * drops it.
  */
 public class PhotoDeleteEvent {
     public PhotoDeleteEvent() {

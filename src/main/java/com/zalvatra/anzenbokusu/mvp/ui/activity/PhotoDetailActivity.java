@@ -105,8 +105,8 @@ public class PhotoDetailActivity extends BasePhotoDetailActivity<FileInfo> {
                         currentPosition = items.size() - 1;
                     }
                     currentFile = items.get(currentPosition);
-                    selectedFiles.clear();
-                    selectedFiles.add(currentFile);
+                    fileInfos.clear();
+                    fileInfos.add(currentFile);
                 } catch (Exception e) {
                     Logger2.logError(e.toString());
                 }
@@ -114,7 +114,7 @@ public class PhotoDetailActivity extends BasePhotoDetailActivity<FileInfo> {
         }
         // The base handler runs only with at least one selected file. Otherwise the item counts as
         // handled.
-        if (selectedFiles.size() > 0) {
+        if (fileInfos.size() > 0) {
             if (!super.onOptionsItemSelected(item)) {
                 return false;
             }

@@ -420,10 +420,13 @@ public class PhotoDetailActivity2 extends BaseDecryptFileActivity implements
         mRecyclerView.setScaleX(1 - progress);
     }
 
-    /** photoAdapter comes from the activity component, before initData sets the pager up. */
+    /**
+     * photoAdapter comes from the activity component, before initData sets the pager up; the base
+     * injection also attaches the file presenter to this screen.
+     */
     @Override
     public void initInjector() {
-        activityComponent.inject(this);
+        super.initInjector();
     }
 
     @Override
@@ -503,15 +506,15 @@ public class PhotoDetailActivity2 extends BaseDecryptFileActivity implements
                     currentIndex = fileInfos.size() - 1;
                 }
                 currentFile = fileInfos.get(currentIndex);
-                selectedFiles.clear();
-                selectedFiles.add(currentFile);
+                super.fileInfos.clear();
+                super.fileInfos.add(currentFile);
             } catch (Exception e) {
                 AppLog.e(e.toString());
             }
         }
         // If nothing is selected the item is reported as consumed, and the base class never sees
         // it.
-        return selectedFiles.size() <= 0 || super.onOptionsItemSelected(item);
+        return super.fileInfos.size() <= 0 || super.onOptionsItemSelected(item);
     }
 
     @Override

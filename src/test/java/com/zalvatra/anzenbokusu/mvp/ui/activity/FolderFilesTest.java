@@ -270,4 +270,45 @@ public class FolderFilesTest {
     assertEquals(recycled + 1, VaultRepository.getInstance().countRecycledFiles());
     assertEquals(0, folder.adapter.getData().size());
   }
+
+  @Test
+  public void aTappedPictureOpensInTheViewerAndIsRestoredFromThere() throws Exception {
+    byte[] first = bytes(2200, 11);
+    byte[] second = bytes(2300, 12);
+    File dawn = deviceFile("DCIM/Camera", "dawn.jpg", first);
+    File dusk = deviceFile("DCIM/Camera", "dusk.jpg", second);
+    SafeBox box = folderWith("Skies", dawn, dusk);
+    DecryptFileActivity folder = openFolder(box, 2);
+
+    // Tapping the second picture opens the viewer on it.
+    int row = "dusk.jpg".equals(folder.adapter.getData().get(1).getOriginName()) ? 1 : 0;
+    folder.mRecyclerView.getChildAt(row).performClick();
+    Intent started = shadowOf(folder).getNextStartedActivityForResult().intent;
+    assertEquals(PhotoDetailActivity2.class.getName(), started.getComponent().getClassName());
+    PhotoDetailActivity2 viewer = open(Robolectric.buildActivity(PhotoDetailActivity2.class, started));
+    waitFor(() -> viewer.photoAdapter.getData().size() == 2);
+    assertEquals(2, viewer.photoAdapter.getData().size());
+    assertEquals(row + 1 + "/2", viewer.toolbar.getTitle().toString());
+
+    // Restore from the viewer's menu, to the original folder.
+    viewer.invalidateOptionsMenu();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(viewer.toolbar.getMenu().performIdentifierAction(R.id.restore, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+    tapRow(ShadowDialog.getLatestDialog(), 0);
+    waitFor(() -> dusk.exists() && viewer.photoAdapter.getData().size() == 1);
+    assertArrayEquals(second, Files.readAllBytes(dusk.toPath()));
+    assertFalse(dawn.exists());
+    assertEquals("1/1", viewer.toolbar.getTitle().toString());
+    assertEquals(1, VaultRepository.getInstance().getFilesInBoxLimited(box).size());
+
+    // Leaving the viewer tells the folder screen which row went.
+    viewer.onBackPressed();
+    assertTrue(viewer.isFinishing());
+    shadowOf(folder).receiveResult(started, android.app.Activity.RESULT_OK,
+        shadowOf(viewer).getResultIntent());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    assertEquals(1, folder.adapter.getData().size());
+    assertEquals("dawn.jpg", folder.adapter.getData().get(0).getOriginName());
+  }
 }
