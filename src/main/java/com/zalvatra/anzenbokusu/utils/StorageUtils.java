@@ -17,12 +17,12 @@ import java.io.File;
  * <pre>
  * storage root                    Environment.getExternalStorageDirectory()
  *   .locked_vault/                the vault (what a backup zips and a restore replaces)
- *     database/                   the database
+ *     db/                         the database
  *     files/                      the encrypted and hidden files ("e-"/"h-" names)
  *     intruder/                   intruder photos
  *     camera/                     pictures and videos taken from inside the app, until encrypted
  *     wallpaper/                  chosen wallpapers
- *     avatar/                     the account picture
+ *     account/                    the account picture
  *   .locked_vault.old/            the previous vault while a restore runs
  *   Locked/                       files given back to the user (restore, export, backup zip)
  *   LostFile/                     where the user drops vault files to find them again
@@ -49,7 +49,7 @@ public class StorageUtils {
     }
 
     public static String getDatabaseDir() {
-        return getVaultPath() + "/database";
+        return getVaultPath() + "/db";
     }
 
     public static String getEncryptDir() {
@@ -118,7 +118,7 @@ public class StorageUtils {
     }
 
     public static String getAvatarPath() {
-        return getVaultPath() + "/avatar/avatar.jpg";
+        return getVaultPath() + "/account/avatar.jpg";
     }
 
     public static String getAvatarDir() {
@@ -144,8 +144,12 @@ public class StorageUtils {
         return getVaultDir() + "/Export/" + fileInfo.getOriginName();
     }
 
+    /**
+     * Where files whose database rows are gone are searched for: the vault itself (its db,
+     * intruder, wallpaper and account folders are skipped by the search).
+     */
     public static String getLostFileFolder() {
-        return getStoragePath() + "/LostFile";
+        return getVaultPath();
     }
 
     /** Decrypted copies shown to the user; in the app's cache so they never reach a backup. */

@@ -43,6 +43,11 @@ import io.reactivex.Observer;
  */
 public class FindLostFileActivity extends BaseActivity {
 
+    /** Told when the dialog after a recovery was closed. */
+    public interface Callback {
+        void onDismissed(MessageDialog dialog);
+    }
+
     /**
      * Directory names skipped at any depth while scanning.
      */
@@ -122,7 +127,7 @@ public class FindLostFileActivity extends BaseActivity {
     protected void showManualFindDialog() {
         MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(this);
         builder.setMessage(R.string.find_lost_file_notice_msg);
-        builder.setPositiveButton(R.string.continue_to, new FindLostFileConfirmListener2(this));
+        builder.setPositiveButton(R.string.continue_to, new FindLostFilePopupListener(this));
         builder.setNegativeButton(R.string.cancel, null);
         builder.create().show();
     }
@@ -215,7 +220,7 @@ public class FindLostFileActivity extends BaseActivity {
                         // Not cancelable, so the user must press the button before the list can
                         // follow.
                         builder.setCancelable(false);
-                        builder.setDismissListener(new FindLostFilePopupListener(FindLostFileActivity.this));
+                        builder.setDismissListener(new FindLostFileCallbackListener(this::onRestoreDialogDismissed));
                         builder.create().show();
                     }
                 });

@@ -29,7 +29,7 @@ class SafeBoxDeleteDialogSubscriber implements Observer<Boolean> {
           builder.setTitle(R.string.import_tips);
           builder.setMessage(R.string.found_db_was_deleted);
           builder.setPositiveButton(R.string.sure,
-              (dialog, which) -> activity.startActivity(FindLostFileActivity.class));
+              (dialog, which) -> activity.startActivityByClass(FindLostFileActivity.class));
           builder.setNegativeButton(R.string.cancel, null);
           // The dialog cannot be dismissed by back or outside taps. The user must choose a button.
           builder.setCancelable(false);

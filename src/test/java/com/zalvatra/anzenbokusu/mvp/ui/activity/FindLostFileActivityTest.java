@@ -1,0 +1,133 @@
+package com.zalvatra.anzenbokusu.mvp.ui.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.TextView;
+import com.lkd.calculator.R;
+import com.zalvatra.anzenbokusu.db.entity.FileInfo;
+import com.zalvatra.anzenbokusu.db.entity.SafeBox;
+import com.zalvatra.anzenbokusu.utils.AppUtils;
+import com.zalvatra.anzenbokusu.utils.FileCrypto;
+import com.zalvatra.anzenbokusu.utils.StorageUtils;
+import com.zalvatra.anzenbokusu.utils.VaultPrefs;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+import unnamed.EmptyResults;
+import unnamed.VaultRepository;
+
+/** Job 19: a hidden file whose database row is gone is found again and opens. */
+@RunWith(RobolectricTestRunner.class)
+public class FindLostFileActivityTest {
+
+  @Before
+  public void noScreensLeftListening() throws Exception {
+    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+    subscribers.setAccessible(true);
+    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+      EventBus.getDefault().unregister(subscriber);
+    }
+  }
+
+  private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+    }
+  }
+
+  @Test
+  public void aFileWhoseRowWasLostIsFoundAgainAndOpens() throws Exception {
+    SplashActivityTest.grantAllFilesAccess();
+    VaultPrefs.saveString("number_password", "2468");
+    VaultPrefs.saveInt("encrypt_file_process_type", 0);
+    VaultRepository.initStorageAccess();
+    VaultRepository.setMockSpace(false);
+    ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
+    SafeBoxActivity home = Robolectric.buildActivity(SafeBoxActivity.class).setup().get();
+    waitFor(() -> !home.adapter.getData().isEmpty());
+
+    // A note hidden into "Letters" (job 6).
+    VaultRepository repo = VaultRepository.getInstance();
+    repo.saveSafeBox(new SafeBox("Letters", repo.getNextSortIndex(), AppUtils.getRootPath(),
+        VaultRepository.getMockSpace()));
+    File papers = new File(Environment.getExternalStorageDirectory(), "Letters");
+    assertTrue(papers.isDirectory() || papers.mkdirs());
+    File letter = new File(papers, "letter.txt");
+    byte[] content = "Dear vault, keep this safe.".getBytes();
+    Files.write(letter.toPath(), content);
+    List<FileInfo> chosen = new ArrayList<>();
+    EmptyResults.addFileInfos(chosen, letter.getAbsolutePath(), 0, null, AppUtils.getRootPath(), 0L);
+    new SafeBoxDialogListener3(home, chosen, false, null).onFolderSelected("Letters");
+    waitFor(() -> repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Letters")).size() == 1);
+    FileInfo hidden = repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Letters")).get(0);
+    File stored = new File(hidden.getEncryptPath());
+    assertTrue(stored.isFile());
+    assertFalse(letter.exists());
+
+    // Its database row is lost; the encrypted file stays in the vault's store.
+    repo.deleteFileInfo(hidden.getId());
+    assertEquals(0, repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Letters")).size());
+
+    // Find lost files, automatically.
+    FindLostFileActivity finder = Robolectric.buildActivity(FindLostFileActivity.class).setup().get();
+    finder.findViewById(R.id.find_lost_file_auto_group).performClick();
+    waitFor(() -> repo.getSafeBoxByFolder(FileCrypto.LOST_FILE_FOLDER) != null
+        && repo.getFilesInBoxLimited(repo.getSafeBoxByFolder(FileCrypto.LOST_FILE_FOLDER)).size() == 1
+        && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title_tv);
+    assertEquals(finder.getString(R.string.retrieved_files, 1), title.getText().toString());
+
+    SafeBox found = repo.getSafeBoxByFolder(FileCrypto.LOST_FILE_FOLDER);
+    FileInfo back = repo.getFilesInBoxLimited(found).get(0);
+    assertEquals("letter.txt", back.getOriginName());
+    assertEquals(stored.getAbsolutePath(), back.getEncryptPath());
+
+    // It opens again from its folder: a tap decrypts it to the original text and opens that.
+    DecryptFileActivity folder = Robolectric.buildActivity(DecryptFileActivity.class,
+        new Intent().putExtra("extra_safe_box", found)).setup().get();
+    waitFor(() -> folder.mRecyclerView.getChildCount() == 1);
+    folder.mRecyclerView.getChildAt(0).performClick();
+    File opened = new File(StorageUtils.getVaultDir(), back.getEncryptName());
+    waitFor(() -> opened.length() == content.length);
+    assertArrayEquals(content, Files.readAllBytes(opened.toPath()));
+    Intent view = shadowOf(folder).getNextStartedActivity();
+    assertNotNull(view);
+    assertEquals(Intent.ACTION_VIEW, view.getAction());
+  }
+
+  @Test
+  public void withNothingLostTheSearchSaysSo() throws Exception {
+    SplashActivityTest.grantAllFilesAccess();
+    VaultPrefs.saveString("number_password", "2468");
+    VaultRepository.initStorageAccess();
+    assertTrue(new File(StorageUtils.getLostFileFolder()).isDirectory()
+        || new File(StorageUtils.getLostFileFolder()).mkdirs());
+    FindLostFileActivity finder = Robolectric.buildActivity(FindLostFileActivity.class).setup().get();
+    finder.findViewById(R.id.find_lost_file_auto_group).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    assertNotNull(finder);
+    assertTrue(VaultRepository.getInstance().getSafeBoxByFolder(FileCrypto.LOST_FILE_FOLDER) == null);
+  }
+}
