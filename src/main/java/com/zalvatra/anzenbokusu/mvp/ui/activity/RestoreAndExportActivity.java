@@ -37,7 +37,7 @@ public class RestoreAndExportActivity extends BaseSafeBoxActivity {
 
     /**
      * Clears the selection before replacing fileInfos. The list must not be null. An empty list
-     * only shows a toast; any other list calls showExportDialog(true).
+     * only shows a toast; any other list is offered for restore (showRestoreDialog(true)).
      */
     public void onFileListReady(List list) throws Exception {
         clearSelection();
@@ -46,28 +46,28 @@ public class RestoreAndExportActivity extends BaseSafeBoxActivity {
             ToastUtils2.showToast(this, toolbar, getString(R.string.encrypt_file_no_exist));
 
         } else {
-            showExportDialog(true);
+            showRestoreDialog(true);
         }
 
     }
 
+    /** Every file was restored; this screen shows no list. */
     @Override
-    public void onRefreshStarted() {
+    public void onEncryptFinished() {
 
     }
 
-    @Override
     public void onFilesChanged(List<FileInfo> fileInfos) {
 
     }
 
     @Override
-    void onFilesLoaded(List<FileInfo> fileInfos, String currentPath, boolean isCover, List<String> paths) {
+    void encryptFilesInternal(List<FileInfo> fileInfos, String currentPath, boolean isCover, List<String> paths) {
 
     }
 
     @Override
-    void onSafeBoxFilesLoaded(List<FileInfo> fileInfos, SafeBox currentSafeBox, boolean isCover, List<String> paths) {
+    void encryptFilesToBox(List<FileInfo> fileInfos, SafeBox currentSafeBox, boolean isCover, List<String> paths) {
 
     }
 
@@ -76,23 +76,30 @@ public class RestoreAndExportActivity extends BaseSafeBoxActivity {
      * RestoreExportSubscriber.INSTANCE filtered by the current safe box and hands the results to
      * RestoreExportConsumer.
      */
-    public void onPopupSelect(BasePopupView basePopupView, int index) {
-        showLoading2();
+    public void handlePopupItemClick(BasePopupView basePopupView, int index) {
+        showLoading();
         Observable.create(RestoreExportSubscriber.INSTANCE).filter(PrefsUtils2.getCurrentSafeBox()).subscribe(new RestoreExportConsumer(this));
     }
 
     // Emits the stored file list once, then completes.
-    static void emitAllFiles(ObservableEmitter emitter) throws Exception {
+    static void loadFiles(ObservableEmitter emitter) throws Exception {
         emitter.onNext(FileInfoRepository.getInstance().getAllFileInfos());
         emitter.onComplete();
     }
 
     /**
-     * Drops progressDialog before cancelling fileOperator. Both arguments are ignored.
+     * Export confirmed: drops progressDialog, so the run builds its own, and exports every file
+     * of the vault (they stay in it). Both arguments are ignored.
      */
     public void onCancelClicked(BasePopupView basePopupView, int index) {
         progressDialog = null;
-        fileOperator.cancel();
+        fileOperator.encryptAndShare(FileInfoRepository.getInstance().getAllFileInfos(), false, false, false);
+    }
+
+    /** The files are loaded: the loading dialog closes and the old selection goes. */
+    private void clearSelection() {
+        hideLoading();
+        fileInfos.clear();
     }
 
     @Override

@@ -1,0 +1,139 @@
+package com.zalvatra.anzenbokusu.mvp.ui.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Environment;
+import android.os.Looper;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lkd.calculator.R;
+import com.zalvatra.anzenbokusu.db.entity.FileInfo;
+import com.zalvatra.anzenbokusu.db.entity.SafeBox;
+import com.zalvatra.anzenbokusu.utils.AppUtils;
+import com.zalvatra.anzenbokusu.utils.StorageUtils;
+import com.zalvatra.anzenbokusu.utils.VaultPrefs;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+import unnamed.EmptyResults;
+import unnamed.VaultRepository;
+
+/** Job 7: every hidden file is restored, or exported, at once. */
+@RunWith(RobolectricTestRunner.class)
+public class RestoreAndExportActivityTest {
+
+  @Before
+  public void noScreensLeftListening() throws Exception {
+    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+    subscribers.setAccessible(true);
+    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+      EventBus.getDefault().unregister(subscriber);
+    }
+  }
+
+  private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+    }
+  }
+
+  private final byte[] first = "first picture".getBytes();
+  private final byte[] second = "second picture".getBytes();
+  private File one;
+  private File two;
+
+  /** Two pictures hidden into two new folders (the vault's database lives on between tests). */
+  private void hideTwoFiles(String alpha, String beta) throws Exception {
+    SplashActivityTest.grantAllFilesAccess();
+    VaultPrefs.saveString("number_password", "2468");
+    VaultPrefs.saveInt("encrypt_file_process_type", 0);
+    VaultRepository.initStorageAccess();
+    VaultRepository.setMockSpace(false);
+    ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
+    SafeBoxActivity home = Robolectric.buildActivity(SafeBoxActivity.class).setup().get();
+    waitFor(() -> !home.adapter.getData().isEmpty());
+    VaultRepository repo = VaultRepository.getInstance();
+    File dir = new File(Environment.getExternalStorageDirectory(), "Pictures");
+    assertTrue(dir.isDirectory() || dir.mkdirs());
+    one = new File(dir, "one.jpg");
+    two = new File(dir, "two.jpg");
+    Files.write(one.toPath(), first);
+    Files.write(two.toPath(), second);
+    int before = repo.getAllFiles().size();
+    String[] folders = {alpha, beta};
+    File[] files = {one, two};
+    for (int i = 0; i < 2; i++) {
+      repo.saveSafeBox(new SafeBox(folders[i], repo.getNextSortIndex(), AppUtils.getRootPath(),
+          VaultRepository.getMockSpace()));
+      List<FileInfo> chosen = new ArrayList<>();
+      EmptyResults.addFileInfos(chosen, files[i].getAbsolutePath(), 1, null, AppUtils.getRootPath(), 0L);
+      new SafeBoxDialogListener3(home, chosen, false, null).onFolderSelected(folders[i]);
+      String folder = folders[i];
+      waitFor(() -> repo.getFilesInBoxLimited(repo.getSafeBoxByFolder(folder)).size() == 1);
+    }
+    assertEquals(before + 2, repo.getAllFiles().size());
+    assertFalse(one.exists());
+    assertFalse(two.exists());
+    home.finish();
+  }
+
+  @Test
+  public void restoreEverythingPutsEveryFileBackWhereItCameFrom() throws Exception {
+    hideTwoFiles("Alpha", "Beta");
+    RestoreAndExportActivity screen = Robolectric.buildActivity(RestoreAndExportActivity.class).setup().get();
+
+    screen.findViewById(R.id.file_restore_group).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.positive_tv).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    // Restore to: the original folders.
+    Dialog where = ShadowDialog.getLatestDialog();
+    RecyclerView paths = where.findViewById(R.id.recycler_view);
+    paths.measure(0, 0);
+    paths.layout(0, 0, 1000, 2000);
+    paths.getChildAt(0).performClick();
+
+    VaultRepository repo = VaultRepository.getInstance();
+    waitFor(() -> one.exists() && two.exists()
+        && repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Beta")).isEmpty());
+    assertArrayEquals(first, Files.readAllBytes(one.toPath()));
+    assertArrayEquals(second, Files.readAllBytes(two.toPath()));
+    assertTrue(repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Alpha")).isEmpty());
+    assertTrue(repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Beta")).isEmpty());
+  }
+
+  @Test
+  public void exportEverythingCopiesEveryFileOutAndKeepsThemHidden() throws Exception {
+    hideTwoFiles("Gamma", "Delta");
+    int hidden = VaultRepository.getInstance().getAllFiles().size();
+    RestoreAndExportActivity screen = Robolectric.buildActivity(RestoreAndExportActivity.class).setup().get();
+
+    screen.findViewById(R.id.file_export_group).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.positive_tv).performClick();
+
+    File outOne = new File(StorageUtils.getVaultDir() + "/Export/one.jpg");
+    File outTwo = new File(StorageUtils.getVaultDir() + "/Export/two.jpg");
+    waitFor(() -> outOne.length() == first.length && outTwo.length() == second.length);
+    assertArrayEquals(first, Files.readAllBytes(outOne.toPath()));
+    assertArrayEquals(second, Files.readAllBytes(outTwo.toPath()));
+    assertEquals(hidden, VaultRepository.getInstance().getAllFiles().size());
+    assertFalse(one.exists());
+  }
+}
