@@ -162,6 +162,16 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
             mFabBtn.setVisibility(View.GONE);
         }
         setupTabs();
+        hideSharedFiles();
+    }
+
+    /** Files shared into the app (FileShareActivity) ask for the folder they are hidden into. */
+    private void hideSharedFiles() {
+        List<FileInfo> shared = getIntent().getParcelableArrayListExtra("extra_file_infos");
+        if (shared != null && !shared.isEmpty()) {
+            getIntent().removeExtra("extra_file_infos");
+            startEncryptByVersion(shared, null, getIntent().getStringArrayListExtra("extra_folder_paths"));
+        }
     }
 
     private void setupDrawer() {
