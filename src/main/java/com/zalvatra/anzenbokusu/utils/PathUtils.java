@@ -18,4 +18,12 @@ public class PathUtils {
         dir.mkdirs();
         return dir.getAbsolutePath() + "/";
     }
+
+    /**
+     * Where decrypted copies for viewing are written (FileEncryptPresenter.decryptAndShare): a
+     * file found here under its encrypt name is played without decrypting it again.
+     */
+    public static String getTempDecryptDir() {
+        return StorageUtils.getVaultDir();
+    }
 }

@@ -1,5 +1,6 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
@@ -16,7 +17,7 @@ import com.dinuscxj.progressbar.CircleProgressBar;
 import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 import com.zalvatra.anzenbokusu.db.entity.SafeBox;
 import com.zalvatra.anzenbokusu.utils.PathUtils;
-import com.zalvatra.anzenbokusu.utils.SystemUiUtils;
+import com.zalvatra.anzenbokusu.utils.ImmersiveUtils;
 import com.zalvatra.anzenbokusu.utils.ToastUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import com.lkd.calculator.R;
@@ -51,16 +52,21 @@ public class VideoPlayerActivity extends BaseDecryptFileActivity{
 
     private boolean mToolbarVisible;
     private boolean mResultOk;
+    /** The file played; also the base screen's current file for its menu actions. */
+    private FileInfo mFileInfo;
+    /** The one-time note on decrypted temp files, while it shows. */
+    private MessageDialog mPromptDialog;
 
 
     @Override
     public void initData() {
-        mSafeBox = getIntent().getParcelableExtra("extra_safe_box");
+        currentSafeBox = getIntent().getParcelableExtra("extra_safe_box");
         mFileInfo = getIntent().getParcelableExtra("extra_file_info");
+        currentFile = mFileInfo;
 
-        SafeBox box = mSafeBox;
+        SafeBox box = currentSafeBox;
         if(box != null) {
-            mFolderName = box.getFolderName();
+            currentFolderName = box.getFolderName();
         }
         AppLog.d("mFileInfo: "+mFileInfo);
 
@@ -91,29 +97,29 @@ public class VideoPlayerActivity extends BaseDecryptFileActivity{
     }
 
     @Override
-    public void onProgress(int progress) {
+    public void onEncryptProgress(int progress) {
         mProgressBar.setProgress(progress);
     }
 
-    @Override
     public void onFileListLoaded(List<FileInfo> fileInfos) {
 
     }
 
     @Override
-    public void onDecryptError(String message) {
+    public void onMessage(String message) {
         mProgressGroup.setVisibility(View.GONE);
         ToastUtils.show(message);
     }
 
     @Override
-    public void onDecryptSuccess(String filePath) {
+    public void showDecryptFinish(String filePath) {
         playVideo(filePath);
         showTempFileDeletePrompt();
     }
 
+    /** The file was restored, moved or deleted: the folder screen drops its row (result OK). */
     @Override
-    public void onFileModified() {
+    public void onEncryptFinished() {
         // Set before exiting so that, if an ad is shown, onAdClosed still finishes with the
         // result.
         mResultOk = true;
@@ -138,7 +144,8 @@ public class VideoPlayerActivity extends BaseDecryptFileActivity{
                     (popupView, which) -> VaultPrefs.putBoolean("temp_file_delete_mechanism_prompt", true));
             builder.setNegativeButton(R.string.go_to_setting, this::onGoToSettingClick);
             builder.setCancelable(false);
-            builder.build().show();
+            mPromptDialog = builder.build();
+            mPromptDialog.show();
         }
     }
 
@@ -159,7 +166,7 @@ public class VideoPlayerActivity extends BaseDecryptFileActivity{
             MessageDialog dialog = mPromptDialog;
             if (dialog != null && dialog.isShowing()) {
                 try {
-                    mAdManager.showAd();
+                    interstitialAd.showAd();
                     EventBus.getDefault().post(new AdShownEvent());
                     return;
                 } catch (Exception e) {
@@ -177,7 +184,7 @@ public class VideoPlayerActivity extends BaseDecryptFileActivity{
         // ad, and only if the user has neither rated nor been asked already.
         if (shouldShowAd()) {
             try {
-                mAdManager.showAd();
+                interstitialAd.showAd();
                 EventBus.getDefault().post(new AdShownEvent());
             } catch (Exception e) {
                 AppLog.e(e.toString());
@@ -217,13 +224,14 @@ public class VideoPlayerActivity extends BaseDecryptFileActivity{
             mProgressGroup.setVisibility(View.VISIBLE);
             mVideoPlayer.Wwwwwwwwwwwwwwwwwwwwwwwwww_10.setVisibility(View.INVISIBLE);
             mVideoPlayer.Wwwwwwwwwwwwwwwwwwwwwwwww_3.setVisibility(View.INVISIBLE);
-            mFileDecrypter.decrypt(mFileInfo, false, false, false);
+            progressDialog = null;
+            fileOperator.decryptAndShare(mFileInfo, false, false, false);
         }
     }
 
     public void onGoToSettingClick(BasePopupView popupView, int which) {
         VaultPrefs.putBoolean("temp_file_delete_mechanism_prompt", true);
-        startActivity(SafeSettingActivity.class);
+        startActivity(new Intent().setClassName(this, getClass().getPackage().getName() + ".SafeSettingActivity"));
     }
 
     public void onToolbarVisibilityChanged(int visibility) {
@@ -259,9 +267,9 @@ public class VideoPlayerActivity extends BaseDecryptFileActivity{
 
     public void updateSystemUi() {
         if (mToolbarVisible) {
-            SystemUiUtils.showSystemUi(this);
+            ImmersiveUtils.showSystemUi(this);
         } else {
-            SystemUiUtils.hideSystemUi(this);
+            ImmersiveUtils.hideSystemUi(this);
         }
     }
 

@@ -104,7 +104,6 @@ public class FolderFilesTest {
     for (File file : files) {
       assertFalse(file.exists());
     }
-    opened.get(0).pause().stop();
     return repo.getSafeBoxByFolder(folder);
   }
 
@@ -129,6 +128,8 @@ public class FolderFilesTest {
         new Intent().putExtra("extra_safe_box", box)));
     waitFor(() -> folder.adapter.getData().size() == rows && folder.mRecyclerView.getChildCount() == rows);
     assertEquals(rows, folder.mRecyclerView.getChildCount());
+    // The vault home stays behind the folder, stopped, as when the folder is opened from it.
+    opened.get(0).pause().stop();
     return folder;
   }
 
@@ -310,5 +311,42 @@ public class FolderFilesTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     assertEquals(1, folder.adapter.getData().size());
     assertEquals("dawn.jpg", folder.adapter.getData().get(0).getOriginName());
+  }
+
+  @Test
+  public void aTappedVideoPlaysAndIsRestoredFromThePlayer() throws Exception {
+    byte[] original = bytes(6000, 21);
+    File video = deviceFile("Movies", "clip.mp4", original);
+    SafeBox box = folderWith("Clips", video);
+    DecryptFileActivity folder = openFolder(box, 1);
+    assertEquals(2, folder.adapter.getData().get(0).getType());
+
+    // Tapping the video opens the player, which decrypts a copy and plays it.
+    folder.mRecyclerView.getChildAt(0).performClick();
+    Intent started = shadowOf(folder).getNextStartedActivityForResult().intent;
+    assertEquals(VideoPlayerActivity.class.getName(), started.getComponent().getClassName());
+    VideoPlayerActivity player = open(Robolectric.buildActivity(VideoPlayerActivity.class, started));
+    waitFor(() -> player.mVideoPlayer.getUrl() != null);
+    File playing = new File(player.mVideoPlayer.getUrl());
+    assertTrue(playing.isFile());
+    assertArrayEquals(original, Files.readAllBytes(playing.toPath()));
+    assertEquals("clip.mp4", player.mToolbarTitleTv.getText().toString());
+
+    // Restore from the player's menu to the original folder; closing the result leaves the player.
+    assertTrue(player.toolbar.getMenu().performIdentifierAction(R.id.restore, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+    tapRow(ShadowDialog.getLatestDialog(), 0);
+    VaultRepository repo = VaultRepository.getInstance();
+    waitFor(() -> video.exists() && repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Clips")).isEmpty());
+    assertArrayEquals(original, Files.readAllBytes(video.toPath()));
+    // The result dialog's confirm button.
+    View done = ((BaseSafeBoxActivity) player).progressDialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+    waitFor(() -> done.getVisibility() == View.VISIBLE);
+    done.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(player.isFinishing());
+    assertEquals(android.app.Activity.RESULT_OK, shadowOf(player).getResultCode());
+    shadowOf(folder).receiveResult(started, android.app.Activity.RESULT_OK, new Intent());
+    assertEquals(0, folder.adapter.getData().size());
   }
 }
