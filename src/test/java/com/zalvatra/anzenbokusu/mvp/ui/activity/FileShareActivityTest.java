@@ -28,7 +28,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +49,20 @@ public class FileShareActivityTest {
     subscribers.setAccessible(true);
     for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
       EventBus.getDefault().unregister(subscriber);
+    }
+  }
+
+  private final List<ActivityController<?>> opened = new ArrayList<>();
+
+  private <T extends android.app.Activity> T open(ActivityController<T> controller) {
+    opened.add(controller);
+    return controller.setup().get();
+  }
+
+  @After
+  public void closeScreens() {
+    for (ActivityController<?> controller : opened) {
+      FolderFilesTest.closeScreen(controller);
     }
   }
 
@@ -76,7 +92,7 @@ public class FileShareActivityTest {
     // Another app shares the picture with the vault.
     Intent share = new Intent(Intent.ACTION_SEND).setType("image/jpeg")
         .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(picture));
-    FileShareActivity receiver = Robolectric.buildActivity(FileShareActivity.class, share).setup().get();
+    FileShareActivity receiver = open(Robolectric.buildActivity(FileShareActivity.class, share));
     Intent[] opened = new Intent[1];
     waitFor(() -> (opened[0] = shadowOf(receiver).getNextStartedActivity()) != null);
     assertNotNull(opened[0]);
@@ -84,7 +100,7 @@ public class FileShareActivityTest {
     assertTrue(receiver.isFinishing());
 
     // The vault asks for the folder; "Shared" is tapped.
-    SafeBoxActivity home = Robolectric.buildActivity(SafeBoxActivity.class, opened[0]).setup().get();
+    SafeBoxActivity home = open(Robolectric.buildActivity(SafeBoxActivity.class, opened[0]));
     waitFor(() -> ShadowDialog.getLatestDialog() != null
         && ShadowDialog.getLatestDialog().findViewById(R.id.create_new_folder_tv) != null);
     Dialog chooser = ShadowDialog.getLatestDialog();

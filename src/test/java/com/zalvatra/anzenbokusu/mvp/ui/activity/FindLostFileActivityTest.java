@@ -27,7 +27,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,11 +52,36 @@ public class FindLostFileActivityTest {
     }
   }
 
+  private final List<ActivityController<?>> opened = new ArrayList<>();
+
+  private <T extends android.app.Activity> T open(ActivityController<T> controller) {
+    opened.add(controller);
+    return controller.setup().get();
+  }
+
+  @After
+  public void closeScreens() {
+    for (ActivityController<?> controller : opened) {
+      FolderFilesTest.closeScreen(controller);
+    }
+  }
+
   private static void waitFor(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
     }
+  }
+
+  /** Whether a dialog with this title shows. */
+  private static boolean shownTitle(String text) {
+    for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+      TextView title = dialog.isShowing() ? dialog.findViewById(R.id.title_tv) : null;
+      if (title != null && text.equals(title.getText().toString())) {
+        return true;
+      }
+    }
+    return false;
   }
 
   @Test
@@ -65,7 +92,7 @@ public class FindLostFileActivityTest {
     VaultRepository.initStorageAccess();
     VaultRepository.setMockSpace(false);
     ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
-    SafeBoxActivity home = Robolectric.buildActivity(SafeBoxActivity.class).setup().get();
+    SafeBoxActivity home = open(Robolectric.buildActivity(SafeBoxActivity.class));
     waitFor(() -> !home.adapter.getData().isEmpty());
 
     // A note hidden into "Letters" (job 6).
@@ -91,13 +118,13 @@ public class FindLostFileActivityTest {
     assertEquals(0, repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Letters")).size());
 
     // Find lost files, automatically.
-    FindLostFileActivity finder = Robolectric.buildActivity(FindLostFileActivity.class).setup().get();
+    FindLostFileActivity finder = open(Robolectric.buildActivity(FindLostFileActivity.class));
     finder.findViewById(R.id.find_lost_file_auto_group).performClick();
+    String found1 = finder.getString(R.string.retrieved_files, 1);
     waitFor(() -> repo.getSafeBoxByFolder(FileCrypto.LOST_FILE_FOLDER) != null
         && repo.getFilesInBoxLimited(repo.getSafeBoxByFolder(FileCrypto.LOST_FILE_FOLDER)).size() == 1
-        && ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-    TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.title_tv);
-    assertEquals(finder.getString(R.string.retrieved_files, 1), title.getText().toString());
+        && shownTitle(found1));
+    assertTrue(shownTitle(found1));
 
     SafeBox found = repo.getSafeBoxByFolder(FileCrypto.LOST_FILE_FOLDER);
     FileInfo back = repo.getFilesInBoxLimited(found).get(0);
@@ -105,16 +132,22 @@ public class FindLostFileActivityTest {
     assertEquals(stored.getAbsolutePath(), back.getEncryptPath());
 
     // It opens again from its folder: a tap decrypts it to the original text and opens that.
-    DecryptFileActivity folder = Robolectric.buildActivity(DecryptFileActivity.class,
-        new Intent().putExtra("extra_safe_box", found)).setup().get();
+    DecryptFileActivity folder = open(Robolectric.buildActivity(DecryptFileActivity.class,
+        new Intent().putExtra("extra_safe_box", found)));
     waitFor(() -> folder.mRecyclerView.getChildCount() == 1);
     folder.mRecyclerView.getChildAt(0).performClick();
     File opened = new File(StorageUtils.getVaultDir(), back.getEncryptName());
     waitFor(() -> opened.length() == content.length);
     assertArrayEquals(content, Files.readAllBytes(opened.toPath()));
-    Intent view = shadowOf(folder).getNextStartedActivity();
-    assertNotNull(view);
-    assertEquals(Intent.ACTION_VIEW, view.getAction());
+    Intent[] view = new Intent[1];
+    waitFor(() -> {
+      for (Intent next = shadowOf(folder).getNextStartedActivity(); next != null;
+          next = shadowOf(folder).getNextStartedActivity()) {
+        if (Intent.ACTION_VIEW.equals(next.getAction())) view[0] = next;
+      }
+      return view[0] != null;
+    });
+    assertNotNull(view[0]);
   }
 
   @Test
@@ -124,7 +157,7 @@ public class FindLostFileActivityTest {
     VaultRepository.initStorageAccess();
     assertTrue(new File(StorageUtils.getLostFileFolder()).isDirectory()
         || new File(StorageUtils.getLostFileFolder()).mkdirs());
-    FindLostFileActivity finder = Robolectric.buildActivity(FindLostFileActivity.class).setup().get();
+    FindLostFileActivity finder = open(Robolectric.buildActivity(FindLostFileActivity.class));
     finder.findViewById(R.id.find_lost_file_auto_group).performClick();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     assertNotNull(finder);

@@ -62,15 +62,27 @@ public class FolderFilesTest {
     }
   }
 
+  /** Every screen the test opened goes through the rest of its lifecycle once, to destroyed. */
   @After
   public void closeScreens() {
     for (ActivityController<?> controller : opened) {
-      try {
-        controller.pause().stop().destroy();
-      } catch (RuntimeException alreadyGone) {
-        // A screen the test already closed.
-      }
+      closeScreen(controller);
     }
+  }
+
+  static void closeScreen(ActivityController<?> controller) {
+    androidx.lifecycle.Lifecycle.State state =
+        ((androidx.lifecycle.LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+    if (state == androidx.lifecycle.Lifecycle.State.DESTROYED) {
+      return;
+    }
+    if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+      controller.pause();
+    }
+    if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
+      controller.stop();
+    }
+    controller.destroy();
   }
 
   static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -348,5 +360,82 @@ public class FolderFilesTest {
     assertEquals(android.app.Activity.RESULT_OK, shadowOf(player).getResultCode());
     shadowOf(folder).receiveResult(started, android.app.Activity.RESULT_OK, new Intent());
     assertEquals(0, folder.adapter.getData().size());
+  }
+
+  private static boolean containsText(View view, String text) {
+    if (view instanceof android.widget.TextView) {
+      return text.equals(((android.widget.TextView) view).getText().toString());
+    }
+    if (view instanceof android.view.ViewGroup) {
+      android.view.ViewGroup group = (android.view.ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        if (containsText(group.getChildAt(i), text)) return true;
+      }
+    }
+    return false;
+  }
+
+  @Test
+  public void aFileIsMovedToAnotherFolder() throws Exception {
+    File picture = deviceFile("DCIM/Camera", "owl.jpg", bytes(2400, 4));
+    SafeBox box = folderWith("Night", picture);
+    VaultRepository repo = VaultRepository.getInstance();
+    repo.saveSafeBox(new SafeBox("Day", repo.getNextSortIndex(), AppUtils.getRootPath(),
+        VaultRepository.getMockSpace()));
+    DecryptFileActivity folder = openFolder(box, 1);
+
+    // Select, More, Move, then the folder "Day".
+    assertTrue(folder.mRecyclerView.getChildAt(0).performLongClick());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    tapMenu(folder, R.id.more);
+    tapRow(ShadowDialog.getLatestDialog(), 0);
+    Dialog chooser = ShadowDialog.getLatestDialog();
+    RecyclerView folders = chooser.findViewById(R.id.recycler_view);
+    folders.measure(0, 0);
+    folders.layout(0, 0, 1000, 4000);
+    int row = -1;
+    for (int i = 0; i < folders.getChildCount(); i++) {
+      if (containsText(folders.getChildAt(i), "Day")) row = i;
+    }
+    assertTrue(row >= 0);
+    folders.getChildAt(row).performClick();
+
+    waitFor(() -> repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Day")).size() == 1
+        && folder.adapter.getData().isEmpty());
+    assertEquals(1, repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Day")).size());
+    assertTrue(repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Night")).isEmpty());
+    assertEquals(0, folder.adapter.getData().size());
+    assertTrue(new File(repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Day")).get(0).getEncryptPath()).isFile());
+  }
+
+  @Test
+  public void aFileIsSharedAsItsDecryptedCopyAndItsDetailsShow() throws Exception {
+    byte[] content = "shared words".getBytes();
+    File doc = deviceFile("Documents", "words.txt", content);
+    SafeBox box = folderWith("Words", doc);
+    DecryptFileActivity folder = openFolder(box, 1);
+
+    // Select, More, Details.
+    assertTrue(folder.mRecyclerView.getChildAt(0).performLongClick());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    tapMenu(folder, R.id.more);
+    tapRow(ShadowDialog.getLatestDialog(), 3);
+    Dialog details = ShadowDialog.getLatestDialog();
+    assertEquals("words.txt", ((android.widget.TextView) details.findViewById(R.id.file_name)).getText().toString());
+    assertEquals(doc.getAbsolutePath(), ((android.widget.TextView) details.findViewById(R.id.origin_path)).getText().toString());
+    tapButton(details, R.id.positive_tv);
+
+    // More, Share: a decrypted copy is offered to other apps.
+    tapMenu(folder, R.id.more);
+    tapRow(ShadowDialog.getLatestDialog(), 6);
+    Intent[] chooser = new Intent[1];
+    waitFor(() -> (chooser[0] = shadowOf(folder).getNextStartedActivity()) != null);
+    assertNotNull(chooser[0]);
+    assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+    Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+    assertEquals(Intent.ACTION_SEND, send.getAction());
+    assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    File copy = new File(StorageUtils.getVaultDir(), "words.txt");
+    assertArrayEquals(content, Files.readAllBytes(copy.toPath()));
   }
 }

@@ -25,7 +25,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.android.controller.ActivityController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +47,20 @@ public class RestoreAndExportActivityTest {
     subscribers.setAccessible(true);
     for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
       EventBus.getDefault().unregister(subscriber);
+    }
+  }
+
+  private final List<ActivityController<?>> opened = new ArrayList<>();
+
+  private <T extends android.app.Activity> T open(ActivityController<T> controller) {
+    opened.add(controller);
+    return controller.setup().get();
+  }
+
+  @After
+  public void closeScreens() {
+    for (ActivityController<?> controller : opened) {
+      FolderFilesTest.closeScreen(controller);
     }
   }
 
@@ -68,7 +84,7 @@ public class RestoreAndExportActivityTest {
     VaultRepository.initStorageAccess();
     VaultRepository.setMockSpace(false);
     ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
-    SafeBoxActivity home = Robolectric.buildActivity(SafeBoxActivity.class).setup().get();
+    SafeBoxActivity home = open(Robolectric.buildActivity(SafeBoxActivity.class));
     waitFor(() -> !home.adapter.getData().isEmpty());
     VaultRepository repo = VaultRepository.getInstance();
     File dir = new File(Environment.getExternalStorageDirectory(), "Pictures");
@@ -95,16 +111,27 @@ public class RestoreAndExportActivityTest {
     home.finish();
   }
 
+  /** The dialog on top that holds a view with this id. */
+  private static Dialog lastShown(int id) {
+    List<Dialog> shown = ShadowDialog.getShownDialogs();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+        return shown.get(i);
+      }
+    }
+    return null;
+  }
+
   @Test
   public void restoreEverythingPutsEveryFileBackWhereItCameFrom() throws Exception {
     hideTwoFiles("Alpha", "Beta");
-    RestoreAndExportActivity screen = Robolectric.buildActivity(RestoreAndExportActivity.class).setup().get();
+    RestoreAndExportActivity screen = open(Robolectric.buildActivity(RestoreAndExportActivity.class));
 
     screen.findViewById(R.id.file_restore_group).performClick();
-    ShadowDialog.getLatestDialog().findViewById(R.id.positive_tv).performClick();
+    lastShown(R.id.positive_tv).findViewById(R.id.positive_tv).performClick();
     shadowOf(Looper.getMainLooper()).idle();
     // Restore to: the original folders.
-    Dialog where = ShadowDialog.getLatestDialog();
+    Dialog where = lastShown(R.id.recycler_view);
     RecyclerView paths = where.findViewById(R.id.recycler_view);
     paths.measure(0, 0);
     paths.layout(0, 0, 1000, 2000);
@@ -123,10 +150,10 @@ public class RestoreAndExportActivityTest {
   public void exportEverythingCopiesEveryFileOutAndKeepsThemHidden() throws Exception {
     hideTwoFiles("Gamma", "Delta");
     int hidden = VaultRepository.getInstance().getAllFiles().size();
-    RestoreAndExportActivity screen = Robolectric.buildActivity(RestoreAndExportActivity.class).setup().get();
+    RestoreAndExportActivity screen = open(Robolectric.buildActivity(RestoreAndExportActivity.class));
 
     screen.findViewById(R.id.file_export_group).performClick();
-    ShadowDialog.getLatestDialog().findViewById(R.id.positive_tv).performClick();
+    lastShown(R.id.positive_tv).findViewById(R.id.positive_tv).performClick();
 
     File outOne = new File(StorageUtils.getVaultDir() + "/Export/one.jpg");
     File outTwo = new File(StorageUtils.getVaultDir() + "/Export/two.jpg");
