@@ -140,9 +140,8 @@ public class VideoPlayerActivity extends BaseDecryptFileActivity{
             MessageDialog.Builder builder = new MessageDialog.Builder(this);
             builder.setTitle(R.string.warm_tip);
             builder.setMessage(R.string.temp_file_delete_mechanism_msg);
-            builder.setPositiveButton(R.string.roger,
-                    (popupView, which) -> VaultPrefs.putBoolean("temp_file_delete_mechanism_prompt", true));
-            builder.setNegativeButton(R.string.go_to_setting, this::onGoToSettingClick);
+            builder.setPositiveButton(R.string.roger, VideoPlayerStaticPopupListener.INSTANCE);
+            builder.setNegativeButton(R.string.go_to_setting, new VideoPlayerPopupListener(this));
             builder.setCancelable(false);
             mPromptDialog = builder.build();
             mPromptDialog.show();
@@ -202,7 +201,7 @@ public class VideoPlayerActivity extends BaseDecryptFileActivity{
     protected void playVideo(String filePath) {
         mVideoPlayer.setUp(filePath, 2);
         mVideoPlayer.Wwwwwwwwwwwwv();
-        mVideoPlayer.setHideOrShowToolbarListener(this::onToolbarVisibilityChanged);
+        mVideoPlayer.setHideOrShowToolbarListener(new VideoPlayerProgressListener(this));
     }
 
     protected void loadVideo() {
@@ -227,6 +226,11 @@ public class VideoPlayerActivity extends BaseDecryptFileActivity{
             progressDialog = null;
             fileOperator.decryptAndShare(mFileInfo, false, false, false);
         }
+    }
+
+    /** "Roger" on the temp-file note: it is not shown again. */
+    public static void handlePopupItemClick(BasePopupView popupView, int which) {
+        VaultPrefs.putBoolean("temp_file_delete_mechanism_prompt", true);
     }
 
     public void onGoToSettingClick(BasePopupView popupView, int which) {

@@ -20,9 +20,9 @@ public final class VideoPlayerPopupListener implements MessageDialog.OnPopupItem
     @Override
     public final void onPopupItemClick(BasePopupView basePopupView,
                                        int i) {
-        // The popup and clicked index pass through unchanged; onSafeSettingConfirm decides what
+        // The popup and clicked index pass through unchanged; onGoToSettingClick decides what
         // each index means.
-        activity.onSafeSettingConfirm(basePopupView,
+        activity.onGoToSettingClick(basePopupView,
                 i);
     }
 }

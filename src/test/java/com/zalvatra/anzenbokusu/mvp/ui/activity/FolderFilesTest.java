@@ -343,6 +343,22 @@ public class FolderFilesTest {
     assertTrue(playing.isFile());
     assertArrayEquals(original, Files.readAllBytes(playing.toPath()));
     assertEquals("clip.mp4", player.mToolbarTitleTv.getText().toString());
+    // A note on decrypted temp copies shows once; "Roger" keeps it from showing again.
+    Dialog note = ShadowDialog.getLatestDialog();
+    assertEquals(player.getString(R.string.temp_file_delete_mechanism_msg),
+        ((android.widget.TextView) note.findViewById(R.id.content_tv)).getText().toString());
+    tapButton(note, R.id.positive_tv);
+    assertTrue(VaultPrefs.getBoolean2("temp_file_delete_mechanism_prompt", false));
+    // Taps on the video show and hide the player's controls, and the toolbar with them.
+    player.mVideoPlayer.getChildAt(0).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    assertEquals(View.VISIBLE, player.toolbar.getVisibility());
+    player.mVideoPlayer.getChildAt(0).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    assertEquals(View.GONE, player.toolbar.getVisibility());
+    player.mVideoPlayer.getChildAt(0).performClick();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    assertEquals(View.VISIBLE, player.toolbar.getVisibility());
 
     // Restore from the player's menu to the original folder; closing the result leaves the player.
     assertTrue(player.toolbar.getMenu().performIdentifierAction(R.id.restore, 0));
