@@ -454,4 +454,38 @@ public class FolderFilesTest {
     File copy = new File(StorageUtils.getVaultDir(), "words.txt");
     assertArrayEquals(content, Files.readAllBytes(copy.toPath()));
   }
+
+  @Test
+  public void theSlideshowTurnsThePagesAndAPictureIsDeletedFromTheViewer() throws Exception {
+    File rain = deviceFile("DCIM/Camera", "rain.jpg", bytes(2000, 31));
+    File snow = deviceFile("DCIM/Camera", "snow.jpg", bytes(2100, 32));
+    SafeBox box = folderWith("Weather", rain, snow);
+    VaultPrefs.saveBoolean("recycler_bin", true);
+    long recycled = VaultRepository.getInstance().countRecycledFiles();
+    DecryptFileActivity folder = openFolder(box, 2);
+
+    // Slideshow from the folder's menu: the viewer starts on the first picture and moves on.
+    tapMenu(folder, R.id.slide);
+    Intent started = shadowOf(folder).getNextStartedActivityForResult().intent;
+    assertEquals(PhotoDetailActivity2.class.getName(), started.getComponent().getClassName());
+    assertTrue(started.getBooleanExtra("extra_slide", false));
+    PhotoDetailActivity2 viewer = open(Robolectric.buildActivity(PhotoDetailActivity2.class, started));
+    waitFor(() -> viewer.photoAdapter.getData().size() == 2);
+    assertEquals("1/2", viewer.toolbar.getTitle().toString());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    assertEquals("2/2", viewer.toolbar.getTitle().toString());
+    // The overlay comes back, which stops the slideshow; the menu's delete acts on the page shown.
+    viewer.animateOverlay();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+    String shown = viewer.photoAdapter.getData().get(1).getOriginName();
+    assertTrue(viewer.toolbar.getMenu().performIdentifierAction(R.id.delete, 0));
+    shadowOf(Looper.getMainLooper()).idle();
+    tapButton(ShadowDialog.getLatestDialog(), R.id.positive_tv);
+    waitFor(() -> viewer.photoAdapter.getData().size() == 1);
+    assertEquals(1, viewer.photoAdapter.getData().size());
+    assertEquals("1/1", viewer.toolbar.getTitle().toString());
+    assertFalse(shown.equals(viewer.photoAdapter.getData().get(0).getOriginName()));
+    assertEquals(recycled + 1, VaultRepository.getInstance().countRecycledFiles());
+    assertEquals(1, VaultRepository.getInstance().getFilesInBoxLimited(box).size());
+  }
 }
