@@ -488,4 +488,29 @@ public class FolderFilesTest {
     assertEquals(recycled + 1, VaultRepository.getInstance().countRecycledFiles());
     assertEquals(1, VaultRepository.getInstance().getFilesInBoxLimited(box).size());
   }
+
+  @Test
+  public void theSortDialogOrdersTheFolderByName() throws Exception {
+    File apple = deviceFile("DCIM/Camera", "apple.jpg", bytes(1900, 41));
+    File zebra = deviceFile("DCIM/Camera", "zebra.jpg", bytes(1950, 42));
+    SafeBox box = folderWith("Sorted", zebra, apple);
+    DecryptFileActivity folder = openFolder(box, 2);
+
+    // Sort: by name, descending, then ascending.
+    tapMenu(folder, R.id.sort);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    Dialog sort = ShadowDialog.getLatestDialog();
+    assertNotNull(sort.findViewById(R.id.desc_tv));
+    sort.findViewById(R.id.desc_tv).performClick();
+    waitFor(() -> "zebra.jpg".equals(folder.adapter.getData().get(0).getOriginName()));
+    assertEquals("zebra.jpg", folder.adapter.getData().get(0).getOriginName());
+    assertEquals(1, VaultRepository.getInstance().getSafeBoxByFolder("Sorted").getSort());
+
+    tapMenu(folder, R.id.sort);
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    ShadowDialog.getLatestDialog().findViewById(R.id.asc_tv).performClick();
+    waitFor(() -> "apple.jpg".equals(folder.adapter.getData().get(0).getOriginName()));
+    assertEquals("apple.jpg", folder.adapter.getData().get(0).getOriginName());
+    assertEquals(0, VaultRepository.getInstance().getSafeBoxByFolder("Sorted").getSort());
+  }
 }
