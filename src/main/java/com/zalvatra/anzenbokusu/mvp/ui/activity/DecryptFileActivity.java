@@ -45,6 +45,7 @@ import com.zalvatra.anzenbokusu.utils.DimenUtils;
 import com.zalvatra.anzenbokusu.utils.FeatureUtils;
 import com.zalvatra.anzenbokusu.utils.KeyboardUtils;
 import com.zalvatra.anzenbokusu.utils.FileOpener;
+import com.zalvatra.anzenbokusu.utils.PathUtils;
 import com.zalvatra.anzenbokusu.utils.RxUtils;
 import com.zalvatra.anzenbokusu.utils.StorageUtils;
 import com.zalvatra.anzenbokusu.utils.ToastHelper;
@@ -827,7 +828,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
                     clickedPosition = position;
                     openVideoPlayer(v, clickedFile);
                 } else {
-                    String filePath = StorageUtils.getDecryptDir() + "/" + clickedFile.getEncryptName();
+                    String filePath = PathUtils.getTempDecryptDir() + "/" + clickedFile.getEncryptName();
                     File file = new File(filePath);
                     if (file.exists()) {
                         Logger2.d("查看的文件已解密");
@@ -918,9 +919,9 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
 
     private boolean fileExistsLocally(FileInfo clickedFile)
     {
-        String filePath = StorageUtils.getDecryptDir() + "/" + clickedFile.getEncryptName();
+        String filePath = PathUtils.getTempDecryptDir() + "/" + clickedFile.getEncryptName();
         File file = new File(filePath);
-        // Returns true when no decrypted copy exists under the encrypt dir.
+        // Returns true when no decrypted copy exists in the temp decrypt dir.
         return !file.exists();
     }
 

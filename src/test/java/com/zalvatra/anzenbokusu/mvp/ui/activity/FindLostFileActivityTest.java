@@ -148,6 +148,11 @@ public class FindLostFileActivityTest {
       return view[0] != null;
     });
     assertNotNull(view[0]);
+    // A second tap opens the decrypted copy at once.
+    folder.mRecyclerView.getChildAt(0).performClick();
+    Intent again = shadowOf(folder).getNextStartedActivity();
+    assertNotNull(again);
+    assertEquals(Intent.ACTION_VIEW, again.getAction());
   }
 
   @Test
