@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -250,6 +251,67 @@ public class BrowserBookmarkTest {
     byte[] kept = Files.readAllBytes(new File(info.getEncryptPath()).toPath());
     assertFalse("stored encrypted", Arrays.equals(picture, kept));
     assertFalse("the plain download is gone", new File(info.getOriginPath()).exists());
+  }
+
+  @Test
+  public void theBrowserGoesBackRefreshesAndShowsFullScreen_andAnSslErrorAsksTheUser() throws Exception {
+    browserTab();
+    WebActivity web = openAddress(pageUrl);
+    WebView page = findWebView(web.findViewById(R.id.swipe_refresh_layout));
+    ShadowWebView engine = shadowOf(page);
+    View back = web.findViewById(R.id.browser_controller_back_ivb);
+    assertFalse("nothing to go back to yet", back.isEnabled());
+
+    // An address typed without a scheme is opened over http.
+    EditText address = web.findViewById(R.id.search_et);
+    String second = pageUrl.substring("http://".length()) + "?page=2";
+    address.setText(second);
+    address.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals("http://" + second, engine.getLastLoadedUrl());
+    assertTrue(back.isEnabled());
+    tap(back);
+    assertEquals(1, engine.getGoBackInvocations());
+
+    tap(web.findViewById(R.id.browser_controller_refresh_ivb));
+    assertEquals(1, engine.getReloadInvocations());
+
+    tap(web.findViewById(R.id.browser_controller_full_screen_ivb));
+    assertEquals(View.GONE, web.findViewById(R.id.browser_controller_group).getVisibility());
+    View leave = web.findViewById(R.id.cancel_full_screen_btn);
+    assertEquals(View.VISIBLE, leave.getVisibility());
+    tap(leave);
+    assertEquals(View.VISIBLE, web.findViewById(R.id.browser_controller_group).getVisibility());
+    assertEquals(View.GONE, leave.getVisibility());
+
+    // A bad certificate: the load goes on only if the user says so.
+    boolean[] answers = new boolean[2];
+    SslErrorHandler handler = new SslErrorHandler() {
+      @Override
+      public void proceed() {
+        answers[0] = true;
+      }
+
+      @Override
+      public void cancel() {
+        answers[1] = true;
+      }
+    };
+    engine.getWebViewClient().onReceivedSslError(page, handler, null);
+    shadowOf(Looper.getMainLooper()).idle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.negative_tv).performClick();
+    assertFalse(answers[0]);
+    assertTrue(answers[1]);
+    engine.getWebViewClient().onReceivedSslError(page, handler, null);
+    shadowOf(Looper.getMainLooper()).idle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.positive_tv).performClick();
+    assertTrue(answers[0]);
+  }
+
+  /** A tap, then the main thread runs what it posted (the buttons ignore a second tap until then). */
+  private static void tap(View view) {
+    view.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   private static WebView findWebView(View view) {

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 /**
  * The device's web engine for tests: a loaded address is fetched for real (from the test's own
- * server on 127.0.0.1), its &lt;title&gt; becomes the page title and the chrome client hears it,
+ * server on 127.0.0.1) and enters the history, its &lt;title&gt; becomes the page title and the chrome client hears it,
  * as a WebView tells a page's title once it has loaded.
  */
 @Implements(WebView.class)
@@ -28,6 +28,7 @@ public class LocalPageWebViewShadow extends ShadowWebView {
   @Override
   protected void loadUrl(String url) {
     super.loadUrl(url);
+    pushEntryToHistory(url);
     fetch(url);
   }
 
