@@ -31,6 +31,10 @@ import unnamed.FileEncryptFactory;
 import unnamed.FileEncryptPresenter;
 import unnamed.FileEncryptPresenterInjector;
 import unnamed.FileListPresenter;
+import com.zalvatra.anzenbokusu.mvp.ui.adapter.IntruderShootAdapter;
+import com.zalvatra.anzenbokusu.mvp.ui.adapter.IntruderShootAdapterFactory;
+import com.zalvatra.anzenbokusu.mvp.ui.adapter.IntruderShootAdapterMembersInjector;
+import unnamed.IntruderShootPresenter;
 import unnamed.LocalAlbumPresenter;
 import unnamed.Logger2;
 import unnamed.PayListPresenter;
@@ -79,6 +83,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
             injectLostAppsActivity((LostAppsActivity) target);
         } else if (target instanceof SortAppHideActivity) {
             injectSortAppHideActivity((SortAppHideActivity) target);
+        } else if (target instanceof IntruderShootActivity) {
+            injectIntruderShootActivity((IntruderShootActivity) target);
+        } else if (target instanceof IntruderShootDetailActivity) {
+            injectIntruderShootDetailActivity((IntruderShootDetailActivity) target);
         } else {
             Logger2.d("no more members to inject into " + target.getClass().getName());
         }
@@ -159,5 +167,16 @@ public final class DaggerActivityComponent implements ActivityComponent {
         HideAppSortPresenterInjector.injectContext(presenter, activity);
         SortAppHideActivityInjector.setPresenter(target, presenter);
         SortAppHideActivityInjector.setSortAdapter(target, new SortAppHideAdapter());
+    }
+
+    private void injectIntruderShootActivity(IntruderShootActivity target) {
+        IntruderShootActivityInjector.injectPresenter(target, new IntruderShootPresenter());
+        IntruderShootAdapter adapter = IntruderShootAdapterFactory.createAdapter();
+        IntruderShootAdapterMembersInjector.injectContext(adapter, activity);
+        IntruderShootActivityInjector.injectAdapter(target, adapter);
+    }
+
+    private void injectIntruderShootDetailActivity(IntruderShootDetailActivity target) {
+        IntruderShootDetailActivityInjector.injectPresenter(target, new IntruderShootPresenter());
     }
 }

@@ -159,7 +159,7 @@ public class IntruderShootActivity extends BaseActivity implements IntruderShoot
         // recheck is deferred 500 ms instead of running immediately.
         if (overlayPermissionMissing) {
             // permission was missing before; check again after a short delay
-            new Handler().postDelayed(new PermissionCheckRunnable(this), 500);
+            new Handler().postDelayed(new IntruderShootRunnable(this), 500);
         } else {
             checkOverlayPermission();
         }
@@ -204,7 +204,7 @@ public class IntruderShootActivity extends BaseActivity implements IntruderShoot
         XMenuDialog.XMenuDialogBuilder builder = new XMenuDialog.XMenuDialogBuilder(this);
         builder.setTitle(R.string.error_password_input_time);
         builder.setItems(times);
-        builder.setSelectedItem(current_index, new PasswordTimeSelectListener(this));
+        builder.setSelectedItem(current_index, new IntruderShootItemListener(this));
         // Not cancelable during first enable. Cancelable only when changing the count from the
         // menu.
         builder.setCancelable(passwordTimeChanging);
@@ -217,7 +217,7 @@ public class IntruderShootActivity extends BaseActivity implements IntruderShoot
         MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(context);
         builder.setTitle(R.string.request_authorize);
         builder.setMessage(R.string.open_overlay_permission);
-        builder.setPositiveButton(R.string.go_to_setting, new OverlaySettingsListener(this));
+        builder.setPositiveButton(R.string.go_to_setting, new IntruderShootOpenSettingsListener(this));
         builder.setNegativeButton(R.string.cancel, null);
         builder.build().show();
     }
@@ -384,7 +384,7 @@ public class IntruderShootActivity extends BaseActivity implements IntruderShoot
         intent.putExtra("extra_current_picture_position", position);
         intent.putExtra("extra_intruder_photo", intruderShoot);
         // The transition starts at the view centre: a 200×80 view gives (100, 40).
-        ContextCompat.startActivity(this, intent, ActivityOptionsCompat.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(view, view.getWidth() / 2, view.getHeight() / 2, 0, 0).toBundle());
+        ContextCompat.startActivity(this, intent, ActivityOptionsCompat.makeScaleUpAnimation(view, view.getWidth() / 2, view.getHeight() / 2, 0, 0).toBundle());
     }
 
 

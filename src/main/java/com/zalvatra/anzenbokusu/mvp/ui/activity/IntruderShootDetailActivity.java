@@ -12,7 +12,7 @@ import com.zalvatra.anzenbokusu.base.BaseFragment;
 import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 import com.zalvatra.anzenbokusu.db.entity.IntruderShoot;
 import com.zalvatra.anzenbokusu.mvp.ui.fragment.IntruderShootDetailFragment;
-import com.zalvatra.anzenbokusu.utils.ImageFileUtils;
+import com.zalvatra.anzenbokusu.utils.FileUtils;
 import com.lkd.calculator.R;
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -65,7 +65,7 @@ public class IntruderShootDetailActivity extends BasePhotoDetailActivity<Intrude
      */
     public void deleteShoot(IntruderShoot shoot, BasePopupView i, int which) {
         VaultRepository.getInstance().deleteIntruderShoot(shoot);
-        ImageFileUtils.deleteImageFile(shoot.getImagePath());
+        FileUtils.deleteFile(shoot.getImagePath());
         // Posted before exit(), while this activity is still alive.
         EventBus.getDefault().post(new ScrollToTopEvent());
         exit();
@@ -82,7 +82,7 @@ public class IntruderShootDetailActivity extends BasePhotoDetailActivity<Intrude
     }
 
     @Override
-    public void onShootsLoaded(List<IntruderShoot> shoots) {
+    public void showIntruderList(List<IntruderShoot> shoots) {
         // The list and count are set before updateTitle and initViewPager, so both use the new
         // list. An empty list gives a count of zero.
         items = shoots;
@@ -92,12 +92,12 @@ public class IntruderShootDetailActivity extends BasePhotoDetailActivity<Intrude
     }
 
     @Override
-    public void resetEditMode() {
+    public void onEncryptFinished() {
 
     }
 
     @Override
-    public void onFileInfosLoaded(List<FileInfo> fileInfos) {
+    public void showFiles(List<FileInfo> fileInfos) {
 
     }
 

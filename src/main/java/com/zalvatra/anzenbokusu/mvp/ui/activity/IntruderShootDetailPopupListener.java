@@ -24,6 +24,6 @@ public final class IntruderShootDetailPopupListener implements MessageDialog.OnP
 
     @Override
     public void onPopupItemClick(BasePopupView basePopupView, int position) {
-        activity.onShootPopupSelected(shoot, basePopupView, position);
+        activity.deleteShoot(shoot, basePopupView, position);
     }
 }

@@ -42,11 +42,11 @@ public class IntruderShootAdapter extends BaseQuickAdapter<IntruderShoot, BaseVi
                 R.color.secondary_text_dark : R.color.secondary_text);
         // Entries not yet seen show time and error text in red. Seen ones use the theme's
         // secondary text color.
-        helper.setTextColor(R.id.time_tv, item.isSee() ? col : Color.RED);
-        helper.setTextColor(R.id.error_type_tv, item.isSee() ? col : Color.RED);
+        helper.setTextColor(R.id.time_tv, item.getIsSee() ? col : Color.RED);
+        helper.setTextColor(R.id.error_type_tv, item.getIsSee() ? col : Color.RED);
         // Each photo is loaded from its image path, with a theme-matched placeholder.
         GlideRequest<Drawable> request = ImageLoader2.with(context).load(item.getImagePath());
-        request.diskCacheStrategy(DiskCacheStrategy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_4);
+        request.diskCacheStrategy(DiskCacheStrategy.NONE);
         request.placeholder(darkTheme ?
                 R.color.image_place_holder_dark : R.color.image_place_holder);
         request.into((ImageView) helper.getView(R.id.photo_iv));
