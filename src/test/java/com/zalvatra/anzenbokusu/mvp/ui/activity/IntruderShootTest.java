@@ -1,0 +1,210 @@
+package com.zalvatra.anzenbokusu.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TableLayout;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lkd.calculator.R;
+import com.zalvatra.anzenbokusu.db.entity.IntruderShoot;
+import com.zalvatra.anzenbokusu.utils.VaultPrefs;
+import com.zalvatra.camera.service.RecordService;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSurfaceView;
+import unnamed.VaultRepository;
+
+/** Job 12: a wrong password photographs whoever typed it; the intruder screen lists the photos. */
+@RunWith(RobolectricTestRunner.class)
+public class IntruderShootTest {
+
+  private Application app;
+
+  private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+    }
+  }
+
+  @Before
+  public void aVaultAndAPhoneWithAFrontCamera() throws Exception {
+    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+    subscribers.setAccessible(true);
+    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+      EventBus.getDefault().unregister(subscriber);
+    }
+    app = RuntimeEnvironment.getApplication();
+    SplashActivityTest.grantAllFilesAccess();
+    shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+    ShadowSettings.setCanDrawOverlays(true);
+    Camera.CameraInfo front = new Camera.CameraInfo();
+    front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+    ShadowCamera.addCameraInfo(0, front);
+
+    VaultPrefs.saveString("number_password", "1357");
+    VaultPrefs.saveBoolean("unlock", false);
+    VaultPrefs.saveString("security_question", "{\"question\":\"Pet?\",\"answer\":\"cat\"}");
+    VaultPrefs.saveBoolean("chosen_work_mode", true);
+    VaultPrefs.saveInt("error_count", 0);
+    VaultRepository.initStorageAccess();
+    VaultRepository.setMockSpace(false);
+  }
+
+  private static void type(Activity activity, String digits) {
+    TableLayout keyboard = activity.findViewById(R.id.number_keyboard_tlyt);
+    for (char d : digits.toCharArray()) {
+      boolean pressed = false;
+      for (int r = 0; r < keyboard.getChildCount() && !pressed; r++) {
+        ViewGroup row = (ViewGroup) keyboard.getChildAt(r);
+        for (int c = 0; c < row.getChildCount() && !pressed; c++) {
+          View v = row.getChildAt(c);
+          if (v instanceof Button && String.valueOf(d).equals(((Button) v).getText().toString())) {
+            v.performClick();
+            pressed = true;
+          }
+        }
+      }
+      assertTrue("key " + d, pressed);
+    }
+  }
+
+  /** The launcher opens the number screen, where a wrong password is typed. */
+  private NumberPasswordActivityN typeAWrongPassword() throws Exception {
+    Intent intent = SplashActivityTest.launch();
+    assertEquals(NumberPasswordActivityN.class.getName(), intent.getComponent().getClassName());
+    NumberPasswordActivityN screen = Robolectric.buildActivity(NumberPasswordActivityN.class, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    type(screen, "9999");
+    assertEquals(screen.getString(R.string.password_error),
+        ((TextView) screen.findViewById(R.id.title_tv)).getText().toString());
+    return screen;
+  }
+
+  private static void layOut(RecyclerView list) {
+    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 1080, 2000);
+  }
+
+  @Test
+  public void aWrongPasswordWithTheSettingOnStoresAPhoto_theListShowsItAndItIsDeleted() throws Exception {
+    VaultPrefs.saveBoolean("intruder_shoot", true);
+    VaultPrefs.saveInt("intruder_shoot_password_failed_time", 0);
+    typeAWrongPassword();
+
+    // The number screen asks the camera service for a photo.
+    Intent service = shadowOf(app).getNextStartedService();
+    assertNotNull("the camera service was started", service);
+    assertEquals(RecordService.class.getName(), service.getComponent().getClassName());
+    Robolectric.buildService(RecordService.class, service).create().startCommand(0, 1);
+    Intent shot = shadowOf(app).getNextStartedActivity();
+    assertEquals(CameraActivity.class.getName(), shot.getComponent().getClassName());
+
+    // The device creates the preview surface, the front camera focuses and takes the picture.
+    ActivityController<CameraActivity> cameraScreen = Robolectric.buildActivity(CameraActivity.class, shot).setup();
+    CameraActivity camera = cameraScreen.get();
+    SurfaceView preview = camera.findViewById(R.id.camera_preview);
+    ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+    for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+      callback.surfaceCreated(holder);
+    }
+    assertNotNull("the front camera is open", camera.camera);
+    assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+    shadowOf(camera.camera).invokeAutoFocusCallback(true, camera.camera);
+    assertTrue(camera.isFinishing());
+    cameraScreen.pause().stop().destroy();
+
+    List<IntruderShoot> shoots = VaultRepository.getInstance().getIntruderShoots();
+    assertEquals(1, shoots.size());
+    IntruderShoot stored = shoots.get(0);
+    assertTrue("the photo file is kept", new File(stored.getImagePath()).isFile());
+    assertFalse(stored.getIsSee());
+
+    // The intruder screen lists it; a tap opens the photo.
+    ActivityController<IntruderShootActivity> listScreen = Robolectric.buildActivity(IntruderShootActivity.class).setup();
+    IntruderShootActivity list = listScreen.get();
+    waitFor(() -> list.adapter.getData().size() == 1);
+    assertEquals(View.VISIBLE, list.findViewById(R.id.recycler_view_group).getVisibility());
+    RecyclerView rows = list.findViewById(R.id.recycler_view);
+    layOut(rows);
+    assertEquals(stored.getShootTime(),
+        ((TextView) rows.getChildAt(0).findViewById(R.id.time_tv)).getText().toString());
+    rows.getChildAt(0).performClick();
+    Intent open = shadowOf(list).getNextStartedActivity();
+    assertEquals(IntruderShootDetailActivity.class.getName(), open.getComponent().getClassName());
+    // Leaving the list marks the photos as seen.
+    listScreen.pause().stop().destroy();
+    assertTrue(VaultRepository.getInstance().getIntruderShoots().get(0).getIsSee());
+
+    ActivityController<IntruderShootDetailActivity> detailScreen =
+        Robolectric.buildActivity(IntruderShootDetailActivity.class, open).setup();
+    IntruderShootDetailActivity detail = detailScreen.get();
+    waitFor(() -> detail.items != null && detail.items.size() == 1);
+    shadowOf(detail).clickMenuItem(R.id.delete_picture);
+    shadowOf(Looper.getMainLooper()).idle();
+    Dialog confirm = ShadowDialog.getLatestDialog();
+    confirm.findViewById(R.id.positive_tv).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(detail.isFinishing());
+    assertTrue(VaultRepository.getInstance().getIntruderShoots().isEmpty());
+    assertFalse("the photo file is gone", new File(stored.getImagePath()).exists());
+    detailScreen.pause().stop().destroy();
+  }
+
+  @Test
+  public void withTheSettingOffAWrongPasswordTakesNoPhoto() throws Exception {
+    VaultPrefs.saveBoolean("intruder_shoot", false);
+    typeAWrongPassword();
+    assertNull(shadowOf(app).getNextStartedService());
+    assertTrue(VaultRepository.getInstance().getIntruderShoots().isEmpty());
+  }
+
+  @Test
+  public void aFreeUserCannotTurnTheSettingOn() throws Exception {
+    VaultPrefs.saveBoolean("intruder_shoot", false);
+    IntruderShootActivity screen = Robolectric.buildActivity(IntruderShootActivity.class).setup().get();
+    assertEquals(View.VISIBLE, screen.findViewById(R.id.intruder_shoot_no_open_group).getVisibility());
+    screen.findViewById(R.id.common_btn).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Dialog premium = ShadowDialog.getLatestDialog();
+    assertNotNull("the premium prompt shows", premium);
+    assertEquals(screen.getString(R.string.advanced_account_function),
+        ((TextView) premium.findViewById(R.id.content_tv)).getText().toString());
+    assertFalse(VaultPrefs.getBoolean("intruder_shoot", false));
+    assertEquals(View.VISIBLE, screen.findViewById(R.id.intruder_shoot_no_open_group).getVisibility());
+  }
+}
