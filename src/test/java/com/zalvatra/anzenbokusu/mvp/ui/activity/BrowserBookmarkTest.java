@@ -24,6 +24,7 @@ import com.zalvatra.anzenbokusu.db.entity.Bookmark;
 import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 import com.zalvatra.anzenbokusu.db.entity.SafeBox;
 import com.zalvatra.anzenbokusu.mvp.ui.fragment.BrowserFragment;
+import com.zalvatra.anzenbokusu.utils.AppUtils3;
 import com.zalvatra.anzenbokusu.utils.StorageUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import java.io.File;
@@ -306,6 +307,40 @@ public class BrowserBookmarkTest {
     shadowOf(Looper.getMainLooper()).idle();
     ShadowDialog.getLatestDialog().findViewById(R.id.positive_tv).performClick();
     assertTrue(answers[0]);
+  }
+
+  @Test
+  public void theAppsOwnPageOpensInItsWebViewScreen_andAnSslErrorAsksTheUser() throws Exception {
+    // The app opens its own pages (policy, agreement) with this helper.
+    AppUtils3.openWebPageNoPremium(home, home.getString(R.string.app_privacy_policy), pageUrl, pageUrl);
+    Intent intent = shadowOf(home).getNextStartedActivity();
+    assertEquals(WebViewActivity.class.getName(), intent.getComponent().getClassName());
+    assertEquals(home.getString(R.string.app_privacy_policy), intent.getStringExtra("extra_title"));
+    WebViewActivity screen = open(Robolectric.buildActivity(WebViewActivity.class, intent));
+    shadowOf(Looper.getMainLooper()).idle();
+    WebView page = findWebView(screen.findViewById(R.id.parent_group));
+    assertNotNull(page);
+    ShadowWebView engine = shadowOf(page);
+    assertEquals(pageUrl, engine.getLastLoadedUrl());
+    assertEquals("Garden Journal", page.getTitle());
+
+    boolean[] answers = new boolean[2];
+    SslErrorHandler handler = new SslErrorHandler() {
+      @Override
+      public void proceed() {
+        answers[0] = true;
+      }
+
+      @Override
+      public void cancel() {
+        answers[1] = true;
+      }
+    };
+    engine.getWebViewClient().onReceivedSslError(page, handler, null);
+    shadowOf(Looper.getMainLooper()).idle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.positive_tv).performClick();
+    assertTrue(answers[0]);
+    assertFalse(answers[1]);
   }
 
   /** A tap, then the main thread runs what it posted (the buttons ignore a second tap until then). */
