@@ -194,6 +194,59 @@ public class IntruderShootTest {
   }
 
   @Test
+  public void withThreeTriesChosenOnlyTheThirdWrongPasswordTakesAPhoto() throws Exception {
+    VaultPrefs.saveBoolean("intruder_shoot", true);
+    // The list index of "three times".
+    VaultPrefs.saveInt("intruder_shoot_password_failed_time", 1);
+    NumberPasswordActivityN screen = typeAWrongPassword();
+    assertNull(shadowOf(app).getNextStartedService());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    type(screen, "9999");
+    assertNull(shadowOf(app).getNextStartedService());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+    type(screen, "9999");
+    Intent service = shadowOf(app).getNextStartedService();
+    assertNotNull("the third wrong password asks for a photo", service);
+    assertEquals(RecordService.class.getName(), service.getComponent().getClassName());
+    assertEquals(3, service.getIntExtra("action", 0));
+  }
+
+  @Test
+  public void theIntruderMenuClearsThePhotos_changesTheCount_andTurnsTheSettingOff() throws Exception {
+    VaultPrefs.saveBoolean("intruder_shoot", true);
+    VaultPrefs.saveInt("intruder_shoot_password_failed_time", 0);
+    File photo = new File(app.getExternalFilesDir(null), "intruder-test.jpg");
+    assertTrue(photo.createNewFile() || photo.isFile());
+    VaultRepository.getInstance().saveIntruderShoot(new IntruderShoot(null,
+        com.zalvatra.anzenbokusu.utils.AppUtils3.getLoginCredential(), photo.getAbsolutePath(),
+        "Password error", "2026-01-02 03:04:05", false));
+
+    IntruderShootActivity screen = Robolectric.buildActivity(IntruderShootActivity.class).setup().get();
+    waitFor(() -> screen.adapter.getData().size() == 1);
+
+    // How many wrong passwords before a photo: pick "three times".
+    shadowOf(screen).clickMenuItem(R.id.error_password_time);
+    shadowOf(Looper.getMainLooper()).idle();
+    RecyclerView choices = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view);
+    layOut(choices);
+    choices.getChildAt(1).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(1, VaultPrefs.getInt("intruder_shoot_password_failed_time", 0));
+
+    shadowOf(screen).clickMenuItem(R.id.clear_up);
+    shadowOf(Looper.getMainLooper()).idle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.positive_tv).performClick();
+    waitFor(() -> screen.adapter.getData().isEmpty());
+    assertTrue(VaultRepository.getInstance().getIntruderShoots().isEmpty());
+    assertFalse("the photo file is gone", photo.exists());
+
+    shadowOf(screen).clickMenuItem(R.id.disable_intruder_shoot);
+    assertFalse(VaultPrefs.getBoolean("intruder_shoot", true));
+    assertEquals(View.VISIBLE, screen.findViewById(R.id.intruder_shoot_no_open_group).getVisibility());
+    assertEquals(View.GONE, screen.findViewById(R.id.recycler_view_group).getVisibility());
+  }
+
+  @Test
   public void aFreeUserCannotTurnTheSettingOn() throws Exception {
     VaultPrefs.saveBoolean("intruder_shoot", false);
     IntruderShootActivity screen = Robolectric.buildActivity(IntruderShootActivity.class).setup().get();
