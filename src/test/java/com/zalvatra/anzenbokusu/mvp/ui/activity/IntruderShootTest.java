@@ -14,6 +14,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -22,6 +24,7 @@ import android.widget.Button;
 import android.widget.TableLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.andrognito.patternlockview.PatternLockView;
 import com.lkd.calculator.R;
 import com.zalvatra.anzenbokusu.db.entity.IntruderShoot;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
@@ -191,6 +194,37 @@ public class IntruderShootTest {
     typeAWrongPassword();
     assertNull(shadowOf(app).getNextStartedService());
     assertTrue(VaultRepository.getInstance().getIntruderShoots().isEmpty());
+  }
+
+  @Test
+  public void aWrongPatternWithTheSettingOnAlsoAsksForAPhoto() throws Exception {
+    VaultPrefs.saveBoolean("intruder_shoot", true);
+    VaultPrefs.saveInt("intruder_shoot_password_failed_time", 0);
+    VaultPrefs.saveString("gesture_password", "01258");
+    VaultPrefs.saveInt("unlock_mode", 0);
+    Intent intent = SplashActivityTest.launch();
+    assertEquals(GesturePasswordActivityN.class.getName(), intent.getComponent().getClassName());
+    GesturePasswordActivityN screen = Robolectric.buildActivity(GesturePasswordActivityN.class, intent).setup().get();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    // One finger through dots 0, 3, 6, 7 (numbered row by row).
+    PatternLockView view = screen.findViewById(R.id.pattern_lock_view);
+    float cw = (view.getWidth() - view.getPaddingLeft() - view.getPaddingRight()) / 3f;
+    float ch = (view.getHeight() - view.getPaddingTop() - view.getPaddingBottom()) / 3f;
+    int[] dots = {0, 3, 6, 7};
+    long t = SystemClock.uptimeMillis();
+    for (int i = 0; i < dots.length; i++) {
+      float x = view.getPaddingLeft() + (dots[i] % 3 + 0.5f) * cw;
+      float y = view.getPaddingTop() + (dots[i] / 3 + 0.5f) * ch;
+      view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+    }
+    float x = view.getPaddingLeft() + 1.5f * cw;
+    float y = view.getPaddingTop() + 2.5f * ch;
+    view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    assertEquals(screen.getString(R.string.password_error),
+        ((TextView) screen.findViewById(R.id.title_tv)).getText().toString());
+    Intent service = shadowOf(app).getNextStartedService();
+    assertNotNull("a wrong pattern asks for a photo", service);
+    assertEquals(RecordService.class.getName(), service.getComponent().getClassName());
   }
 
   @Test
