@@ -1,0 +1,228 @@
+package com.zalvatra.anzenbokusu.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.lkd.calculator.R;
+import com.zalvatra.anzenbokusu.db.entity.HideApp;
+import com.zalvatra.anzenbokusu.mvp.ui.fragment.AddHideAppFragment;
+import com.zalvatra.anzenbokusu.mvp.ui.fragment.AppHideFragment;
+import com.zalvatra.anzenbokusu.utils.StorageUtils;
+import com.zalvatra.anzenbokusu.utils.VaultPrefs;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
+import unnamed.VaultRepository;
+
+/**
+ * Hiding apps (job 11). This machine has no Android root and the app is no device owner, so the
+ * hide command cannot succeed: the screens must end in their own failure dialogs and store nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppHideTest {
+  private final List<ActivityController<?>> opened = new ArrayList<>();
+  private SafeBoxActivity home;
+
+  private <T extends Activity> T open(ActivityController<T> controller) {
+    opened.add(controller);
+    return controller.setup().get();
+  }
+
+  private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+    }
+  }
+
+  @Before
+  public void openTheVault() throws Exception {
+    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
+    subscribers.setAccessible(true);
+    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
+      EventBus.getDefault().unregister(subscriber);
+    }
+    SplashActivityTest.grantAllFilesAccess();
+    VaultPrefs.saveString("number_password", "2580");
+    VaultRepository.initStorageAccess();
+    VaultRepository.setMockSpace(false);
+    ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
+    AppLockTest.install("org.example.jotter", "Jotter", false);
+    AppLockTest.install("org.example.clock", "Clock", true);
+    home = open(Robolectric.buildActivity(SafeBoxActivity.class));
+    waitFor(() -> !home.adapter.getData().isEmpty());
+  }
+
+  @After
+  public void closeScreens() {
+    for (ActivityController<?> controller : opened) {
+      try {
+        controller.pause().stop().destroy();
+      } catch (RuntimeException alreadyGone) {
+      }
+    }
+  }
+
+  private static void texts(View view, List<String> out) {
+    if (view instanceof TextView) {
+      out.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        texts(((ViewGroup) view).getChildAt(i), out);
+      }
+    }
+  }
+
+  /** The texts of the dialog on show (none when no dialog shows). */
+  private static List<String> dialogTexts() {
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    List<String> out = new ArrayList<>();
+    if (dialog != null && dialog.isShowing()) {
+      texts(dialog.getWindow().getDecorView(), out);
+    }
+    return out;
+  }
+
+  private static boolean stored(String packageName) {
+    for (HideApp app : VaultRepository.getInstance().getHideApps()) {
+      if (packageName.equals(app.getPackageName())) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  /** Lets the screens' root checks (a shell started on a worker thread) come back. */
+  private static void settle() throws InterruptedException {
+    for (int i = 0; i < 50; i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+  }
+
+  private AddHideAppActivity addScreen(Intent intent) throws Exception {
+    assertEquals(AddHideAppActivity.class.getName(), intent.getComponent().getClassName());
+    AddHideAppActivity add = open(Robolectric.buildActivity(AddHideAppActivity.class, intent));
+    settle();
+    return add;
+  }
+
+  /** The "my apps" list of the add screen once it shows its apps. */
+  private static RecyclerView myApps(AddHideAppActivity add) throws Exception {
+    RecyclerView list = null;
+    for (Fragment fragment : add.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof AddHideAppFragment) {
+        list = fragment.getView().findViewById(R.id.recycler_view);
+      }
+    }
+    assertNotNull(list);
+    RecyclerView shown = list;
+    waitFor(() -> shown.getChildCount() > 0);
+    return list;
+  }
+
+  private static List<String> names(RecyclerView list) {
+    List<String> names = new ArrayList<>();
+    for (int i = 0; i < list.getChildCount(); i++) {
+      names.add(((TextView) list.getChildAt(i).findViewById(R.id.app_name_tv)).getText().toString());
+    }
+    return names;
+  }
+
+  /** Chooses the apps to hide and taps the add screen's button; the failure dialog shows. */
+  private void chooseJotterAndHide(AddHideAppActivity add) throws Exception {
+    RecyclerView mine = myApps(add);
+    assertEquals(List.of("Jotter"), names(mine));
+    mine.getChildAt(0).performClick();
+    assertEquals("1", add.toolbar.getTitle().toString());
+    String confirming = add.getString(R.string.confirming_root);
+    for (int i = 0; i < 20; i++) {
+      // While the root check runs the screen asks to wait; the user taps again a moment later.
+      shadowOf(Looper.getMainLooper()).idle();
+      add.findViewById(R.id.fab_btn).performClick();
+      waitFor(() -> dialogTexts().contains(add.getString(R.string.no_root_permission))
+          || dialogTexts().contains(confirming));
+      if (!dialogTexts().contains(confirming)) {
+        break;
+      }
+      ShadowDialog.getLatestDialog().dismiss();
+      settle();
+    }
+    List<String> shown = dialogTexts();
+    assertTrue(shown.toString(), shown.contains(add.getString(R.string.no_root_permission)));
+    assertTrue(shown.toString(), shown.contains(add.getString(R.string.hide_app_failed))
+        || shown.contains(add.getString(R.string.no_root_permission_msg)));
+    assertFalse("nothing is stored as hidden", stored("org.example.jotter"));
+  }
+
+  @Test
+  public void hidingAnAppFromTheHiddenAppsTabEndsInTheFailureDialog() throws Exception {
+    home.findViewById(R.id.tab_hide_app).performClick();
+    assertEquals(1, home.getCurrentPage());
+    AppHideFragment page = null;
+    for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof AppHideFragment) {
+        page = (AppHideFragment) fragment;
+      }
+    }
+    assertNotNull(page);
+    Intent next = null;
+    String noRoot = home.getString(R.string.no_root_permission_msg);
+    for (int i = 0; i < 20 && next == null && !dialogTexts().contains(noRoot); i++) {
+      // Until the root check is back the tab only asks to wait; the user taps again a moment later.
+      settle();
+      page.getView().findViewById(R.id.fab_btn).performClick();
+      next = shadowOf(home).getNextStartedActivity();
+    }
+    if (next == null) {
+      // No root shell at all: the tab says so and the add screen does not open.
+      assertTrue(dialogTexts().contains(noRoot));
+      return;
+    }
+    // A root shell opens (a Linux su), but it has no Android package manager: hiding fails.
+    chooseJotterAndHide(addScreen(next));
+  }
+
+  @Test
+  public void theAddScreenListsTheUsersAppsAndWantsOneChosen() throws Exception {
+    AddHideAppActivity add = addScreen(new Intent(home, AddHideAppActivity.class)
+        .putExtra("extra_mock_space_premium", false));
+    RecyclerView mine = myApps(add);
+    assertEquals("only the user's apps, not this one nor system apps", List.of("Jotter"), names(mine));
+    add.findViewById(R.id.fab_btn).performClick();
+    assertEquals(add.getString(R.string.least_select_one_app), ShadowToast.getTextOfLatestToast());
+    mine.getChildAt(0).performClick();
+    assertEquals("1", add.toolbar.getTitle().toString());
+    mine.getChildAt(0).performClick();
+    assertEquals("0", add.toolbar.getTitle().toString());
+    chooseJotterAndHide(add);
+  }
+}
