@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import com.zalvatra.anzenbokusu.App;
+import com.zalvatra.anzenbokusu.utils.AppUtils;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -224,5 +227,65 @@ public class AppHideTest {
     mine.getChildAt(0).performClick();
     assertEquals("0", add.toolbar.getTitle().toString());
     chooseJotterAndHide(add);
+  }
+
+  /** The hidden-apps tab of the vault home, once its list shows. */
+  private AppHideFragment hiddenAppsTab() throws Exception {
+    home.findViewById(R.id.tab_hide_app).performClick();
+    assertEquals(1, home.getCurrentPage());
+    AppHideFragment page = null;
+    for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof AppHideFragment) {
+        page = (AppHideFragment) fragment;
+      }
+    }
+    assertNotNull(page);
+    return page;
+  }
+
+  @Test
+  public void anAppHiddenEarlierIsListedAndShowingItAgainFailsWithoutAndroidRoot() throws Exception {
+    // Jotter was frozen by an earlier hide (mode 2, "pm disable-user") and stored as hidden.
+    App.getInstance().getPackageManager().setApplicationEnabledSetting("org.example.jotter",
+        PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER, 0);
+    VaultRepository repo = VaultRepository.getInstance();
+    repo.saveHideApp(new HideApp(null, "Jotter", "org.example.jotter", null, true,
+        AppUtils.getDeviceTag(), repo.getNextHideAppSortIndex(false), false, false, 0, "J", 2));
+    try {
+      AppHideFragment page = hiddenAppsTab();
+      RecyclerView list = page.getView().findViewById(R.id.recycler_view);
+      View[] row = new View[1];
+      waitFor(() -> (row[0] = rowNamed(list, "Jotter")) != null);
+      assertNotNull("the hidden app is listed", row[0]);
+      String failed = home.getString(R.string.unhide_app_failed);
+      String noRoot = home.getString(R.string.no_root_permission_msg);
+      for (int i = 0; i < 20 && !dialogTexts().contains(failed) && !dialogTexts().contains(noRoot); i++) {
+        // Until the root check is back the tab only asks to wait; the user taps again.
+        settle();
+        rowNamed(list, "Jotter").performClick();
+        waitFor(() -> dialogTexts().contains(failed) || dialogTexts().contains(noRoot));
+      }
+      List<String> shown = dialogTexts();
+      assertTrue(shown.toString(), shown.contains(home.getString(R.string.no_root_permission)));
+      assertTrue(shown.toString(), shown.contains(failed) || shown.contains(noRoot));
+      assertNull("the app was not launched", shadowOf(home).getNextStartedActivity());
+      assertTrue("it stays listed as hidden", stored("org.example.jotter"));
+    } finally {
+      for (HideApp app : repo.getHideApps()) {
+        if ("org.example.jotter".equals(app.getPackageName())) {
+          repo.deleteHideApp(app);
+        }
+      }
+    }
+  }
+
+  private static View rowNamed(RecyclerView list, String name) {
+    for (int i = 0; i < list.getChildCount(); i++) {
+      TextView label = list.getChildAt(i).findViewById(R.id.name_tv);
+      if (label != null && name.contentEquals(label.getText())) {
+        return list.getChildAt(i);
+      }
+    }
+    return null;
   }
 }
