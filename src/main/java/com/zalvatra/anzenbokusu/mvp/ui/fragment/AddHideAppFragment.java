@@ -11,6 +11,11 @@ public class AddHideAppFragment extends AddHideAppSubFragment {
         appLockPresenter.loadFilteredAppList(false, true);
     }
 
+    /** The user's apps load in initView, so the base's load of the system apps stays out. */
+    @Override
+    public void initData() {
+    }
+
     @Override
     public void onResume() {
         super.onResume();

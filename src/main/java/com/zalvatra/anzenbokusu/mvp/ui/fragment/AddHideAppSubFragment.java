@@ -81,6 +81,12 @@ public class AddHideAppSubFragment extends BaseFragment implements AddHideAppVie
 		return R.layout.fragment_app_lock_sub;
 	}
 
+	/** This tab lists the system apps; AddHideAppFragment (the user's apps) loads its own list. */
+	@Override
+	public void initData() {
+		appLockPresenter.loadFilteredAppList(true, true);
+	}
+
 	@Override
 	public void initView(View view) {
 		//RecyclerView

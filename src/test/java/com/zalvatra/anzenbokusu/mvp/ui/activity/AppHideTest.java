@@ -22,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lkd.calculator.R;
 import com.zalvatra.anzenbokusu.db.entity.HideApp;
 import com.zalvatra.anzenbokusu.mvp.ui.fragment.AddHideAppFragment;
+import com.zalvatra.anzenbokusu.mvp.ui.fragment.AddHideAppSubFragment;
+import androidx.viewpager.widget.ViewPager;
 import com.zalvatra.anzenbokusu.mvp.ui.fragment.AppHideFragment;
 import com.zalvatra.anzenbokusu.utils.StorageUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
@@ -226,6 +228,25 @@ public class AppHideTest {
     assertEquals("1", add.toolbar.getTitle().toString());
     mine.getChildAt(0).performClick();
     assertEquals("0", add.toolbar.getTitle().toString());
+
+    // The system apps' tab warns first, then lists them.
+    ViewPager pager = add.findViewById(R.id.view_pager);
+    pager.setCurrentItem(1);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(dialogTexts().contains(add.getString(R.string.hide_system_app_notice)));
+    ShadowDialog.getLatestDialog().dismiss();
+    RecyclerView system = null;
+    for (Fragment fragment : add.getSupportFragmentManager().getFragments()) {
+      if (fragment.getClass() == AddHideAppSubFragment.class) {
+        system = fragment.getView().findViewById(R.id.recycler_view);
+      }
+    }
+    RecyclerView systemList = system;
+    waitFor(() -> systemList.getChildCount() > 0);
+    assertTrue(names(systemList).contains("Clock"));
+    assertFalse(names(systemList).contains("Jotter"));
+    pager.setCurrentItem(0);
+    shadowOf(Looper.getMainLooper()).idle();
     chooseJotterAndHide(add);
   }
 
