@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import org.robolectric.shadows.ShadowDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -315,5 +317,74 @@ public class AppLockTest {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
     assertFalse(VaultRepository.getInstance().hasLockApp("org.example.jotter"));
+  }
+
+  @Test
+  public void withTheFakeStoppedScreenALockedAppPretendsToHaveStopped() throws Exception {
+    VaultPrefs.saveBoolean("app_lock_fake", true);
+    try {
+      AppProcService service = lockJotter();
+      Intent first = bringToFront(service, "org.example.jotter");
+      Intent second = shadowOf(service).getNextStartedActivity();
+      assertNotNull(first);
+      assertNotNull(second);
+      // The service leaves for the home screen and shows the fake "stopped" screen.
+      Intent homeScreen = first.hasCategory(Intent.CATEGORY_HOME) ? first : second;
+      Intent fake = homeScreen == first ? second : first;
+      assertTrue(homeScreen.hasCategory(Intent.CATEGORY_HOME));
+      assertEquals(FakeLockActivity.class.getName(), fake.getComponent().getClassName());
+      FakeLockActivity stopped = open(Robolectric.buildActivity(FakeLockActivity.class, fake));
+      Dialog dialog = ShadowDialog.getLatestDialog();
+      assertTrue(dialog.isShowing());
+      List<String> texts = new ArrayList<>();
+      texts(dialog.getWindow().getDecorView(), texts);
+      assertTrue(texts.toString(), texts.contains(stopped.getString(R.string.app_already_stop, "Jotter")));
+      // A long press on its button is the hidden way to the real lock screen.
+      View sure = findButton(dialog.getWindow().getDecorView(), stopped.getString(R.string.sure));
+      assertTrue(sure.performLongClick());
+      Intent lock = shadowOf(stopped).getNextStartedActivity();
+      assertEquals(NumberPasswordAppLockActivityN.class.getName(), lock.getComponent().getClassName());
+      assertEquals("org.example.jotter", lock.getStringExtra("extra_package_name"));
+      assertTrue(stopped.isFinishing());
+    } finally {
+      VaultPrefs.saveBoolean("app_lock_fake", false);
+    }
+  }
+
+  @Test
+  public void theHelpMenuOfTheAppLockPageOpensItsHelp() throws Exception {
+    appLockList(0);
+    shadowOf(home).clickMenuItem(R.id.help);
+    Intent help = shadowOf(home).getNextStartedActivity();
+    assertEquals(AppLockHelpActivity.class.getName(), help.getComponent().getClassName());
+    AppLockHelpActivity screen = open(Robolectric.buildActivity(AppLockHelpActivity.class, help));
+    screen.findViewById(R.id.common_btn).performClick();
+    assertTrue(screen.isFinishing());
+  }
+
+  private static void texts(View view, List<String> out) {
+    if (view instanceof TextView) {
+      out.add(((TextView) view).getText().toString());
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        texts(((ViewGroup) view).getChildAt(i), out);
+      }
+    }
+  }
+
+  private static View findButton(View view, String text) {
+    if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+      return view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        View found = findButton(((ViewGroup) view).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
   }
 }
