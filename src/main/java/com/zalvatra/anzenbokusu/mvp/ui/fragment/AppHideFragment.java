@@ -493,7 +493,7 @@ public class AppHideFragment extends BaseFragment implements AppHideView {
       Logger2.d("hide app isSuccess: " + isSuccess);
       // An app counts as hidden when the command reports success or when this helper check passes.
       // Only counted apps get their stored state updated.
-      if (!DeviceAdminHelper.isShownAndNotHidden(hasDeviceAdmin, hideApp.getPackageName())
+      if (!DeviceAdminHelper.isHiddenIfEnabled(hasDeviceAdmin, hideApp.getPackageName())
           && !isSuccess) {
         continue;
       }
@@ -582,7 +582,7 @@ public class AppHideFragment extends BaseFragment implements AppHideView {
       Logger2.d("unhide app isSuccess: " + isSuccess);
       // As in the hide loop, either a successful command or a passing helper check marks the app
       // as unhidden.
-      if (!DeviceAdminHelper.isHiddenIfEnabled(hasDeviceAdmin, hideApp.getPackageName())
+      if (!DeviceAdminHelper.isShownAndNotHidden(hasDeviceAdmin, hideApp.getPackageName())
           && !isSuccess) {
         continue;
       }

@@ -309,4 +309,38 @@ public class AppHideTest {
     }
     return null;
   }
+
+  @Test
+  public void hideAllFromTheTabMenuMarksNothingHiddenWhenTheCommandFails() throws Exception {
+    // Jotter was shown again earlier: it is listed, not hidden, and visible on the device.
+    VaultRepository repo = VaultRepository.getInstance();
+    repo.saveHideApp(new HideApp(null, "Jotter", "org.example.jotter", null, false,
+        AppUtils.getDeviceTag(), repo.getNextHideAppSortIndex(false), false, false, 0, "J", 1));
+    try {
+      AppHideFragment page = hiddenAppsTab();
+      RecyclerView list = page.getView().findViewById(R.id.recycler_view);
+      waitFor(() -> rowNamed(list, "Jotter") != null);
+      String none = home.getString(R.string.no_found_hide_app);
+      String noRoot = home.getString(R.string.no_root_permission_msg);
+      for (int i = 0; i < 20 && !none.equals(ShadowToast.getTextOfLatestToast())
+          && !dialogTexts().contains(noRoot); i++) {
+        // Until the root check is back the tab only asks to wait; the user chooses again.
+        settle();
+        shadowOf(home).clickMenuItem(R.id.hide_all);
+        waitFor(() -> none.equals(ShadowToast.getTextOfLatestToast()) || dialogTexts().contains(noRoot));
+      }
+      assertTrue(none.equals(ShadowToast.getTextOfLatestToast()) || dialogTexts().contains(noRoot));
+      for (HideApp app : repo.getHideApps()) {
+        if ("org.example.jotter".equals(app.getPackageName())) {
+          assertFalse("the app is still visible, so it is not stored as hidden", app.isHided());
+        }
+      }
+    } finally {
+      for (HideApp app : repo.getHideApps()) {
+        if ("org.example.jotter".equals(app.getPackageName())) {
+          repo.deleteHideApp(app);
+        }
+      }
+    }
+  }
 }
