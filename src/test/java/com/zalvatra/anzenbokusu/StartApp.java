@@ -7,6 +7,7 @@ import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -49,7 +50,9 @@ public class StartApp {
         app.getApplicationInfo().uid, app.getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_IGNORED);
     Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
     if (intent == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
-    String name = System.getProperty("start.activity", intent.getComponent().getClassName());
+    // the launcher entry is an activity-alias: its target is the class that runs
+    ActivityInfo entry = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+    String name = System.getProperty("start.activity", entry.targetActivity != null ? entry.targetActivity : entry.name);
     Activity activity = null;
     for (int hop = 0; hop < 5 && name != null; hop++) {
       Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
