@@ -81,7 +81,7 @@ public class MockSpaceActivity extends BaseActivity {
         MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(MockSpaceActivity.this);
         builder.setTitle(R.string.open_mock_space_number_password);
         builder.setMessage(R.string.set_number_password_msg);
-        builder.setPositiveButton(R.string.sure, new MockSpaceNumberConfirmListener(this));
+        builder.setPositiveButton(R.string.sure, new MockSpaceDismissListener(this));
         builder.setNegativeButton(R.string.cancel, null);
         builder.create().show();
     }

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import unnamed.MessageDialog;
 
 /**
- * Routes popup clicks to onMockSpaceConfirm; the popup and item index pass through untouched.
+ * Routes popup clicks (no gesture password yet: set it first) to onGesturePasswordSelected; the popup and item index pass through untouched.
  */
 public final class MockSpaceConfirmListener implements MessageDialog.OnPopupItemClickListener {
     public final MockSpaceActivity activity;
@@ -16,6 +16,6 @@ public final class MockSpaceConfirmListener implements MessageDialog.OnPopupItem
 
     @Override
     public final void onPopupItemClick(BasePopupView view, int which) {
-        activity.onMockSpaceConfirm(view, which);
+        activity.onGesturePasswordSelected(view, which);
     }
 }

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import unnamed.MessageDialog;
 
 /**
- * Routes popup clicks to onMockSpaceDialogItem; the popup and item index pass through untouched.
+ * Routes popup clicks (set the mock space number password) to onOpenMockGesturePasswordSelected; the popup and item index pass through untouched.
  */
 public final class MockSpaceDialogListener implements MessageDialog.OnPopupItemClickListener {
     public final MockSpaceActivity activity;
@@ -16,6 +16,6 @@ public final class MockSpaceDialogListener implements MessageDialog.OnPopupItemC
 
     @Override
     public final void onPopupItemClick(BasePopupView view, int which) {
-        activity.onMockSpaceDialogItem(view, which);
+        activity.onOpenMockGesturePasswordSelected(view, which);
     }
 }

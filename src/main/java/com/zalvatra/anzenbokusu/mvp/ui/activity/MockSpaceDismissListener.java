@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import unnamed.MessageDialog;
 
 /**
- * Routes popup clicks to onMockSpaceDismiss; the popup and item index pass through untouched.
+ * Routes popup clicks (no number password yet: set it first) to onNumberPasswordSelected; the popup and item index pass through untouched.
  */
 public final class MockSpaceDismissListener implements MessageDialog.OnPopupItemClickListener {
     public final MockSpaceActivity activity;
@@ -16,6 +16,6 @@ public final class MockSpaceDismissListener implements MessageDialog.OnPopupItem
 
     @Override
     public final void onPopupItemClick(BasePopupView view, int which) {
-        activity.onMockSpaceDismiss(view, which);
+        activity.onNumberPasswordSelected(view, which);
     }
 }

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import unnamed.MessageDialog;
 
 /**
- * Routes popup clicks to onMockSpacePopupItem; sibling MockSpace listeners target other handlers,
+ * Routes popup clicks (set the mock space gesture password) to onSetGesturePasswordSelected; sibling MockSpace listeners target other handlers,
  * so keep them distinct.
  */
 public final class MockSpacePopupListener implements MessageDialog.OnPopupItemClickListener {
@@ -17,6 +17,6 @@ public final class MockSpacePopupListener implements MessageDialog.OnPopupItemCl
 
     @Override
     public final void onPopupItemClick(BasePopupView view, int which) {
-        activity.onMockSpacePopupItem(view, which);
+        activity.onSetGesturePasswordSelected(view, which);
     }
 }
