@@ -41,8 +41,12 @@ public class FakeIconSettingsActivity extends BaseActivity {
         mIncorrectFingerprintGoHomeSwitch.setChecked(VaultPrefs.getBoolean2("fingerprint_incorrect_go_home", true));
         // Every change to the switch is saved through this listener, whether it comes from a tap
         // or from setChecked.
-        mIncorrectFingerprintGoHomeSwitch.setOnCheckedChangeListener(
-                (CompoundButton button, boolean isChecked) -> VaultPrefs.saveBoolean("fingerprint_incorrect_go_home", isChecked));
+        mIncorrectFingerprintGoHomeSwitch.setOnCheckedChangeListener(FakeIconSettingsSwitchListener.INSTANCE);
+    }
+
+    /** Saves the "wrong fingerprint goes home" switch (FakeIconSettingsSwitchListener). */
+    static void toggleSwitch(CompoundButton button, boolean isChecked) {
+        VaultPrefs.saveBoolean("fingerprint_incorrect_go_home", isChecked);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.daimajia.androidanimations.library.YoYo;
 import com.google.android.material.textfield.TextInputEditText;
 import com.zalvatra.anzenbokusu.base.BaseActivity;
 import com.zalvatra.anzenbokusu.utils.AppUtils3;
-import com.zalvatra.anzenbokusu.utils.InputUtils;
+import com.zalvatra.anzenbokusu.utils.KeyboardUtils;
 import com.zalvatra.anzenbokusu.utils.ToastUtils2;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import com.lkd.calculator.R;
@@ -263,7 +263,7 @@ public class HideAppIconActivity extends BaseActivity {
         // createAlterOpenNumberDialog has already shown the dialog before its positive button is
         // looked up here.
         bindConfirmButton(openNumberEt, dialog);
-        InputUtils.showKeyboard(openNumberEt);
+        KeyboardUtils.showKeyboard(openNumberEt);
     }
 
     /**

@@ -13,6 +13,7 @@ import com.lkd.calculator.R;
 import com.lxj.xpopup.core.BasePopupView;
 
 import unnamed.ChooseModeDialog;
+import unnamed.Logger2;
 import unnamed.PopupAnimation;
 import unnamed.PopupConfig;
 
@@ -91,6 +92,14 @@ public class IconChangeActivity extends BaseActivity {
         final BasePopupView dialog = new ChooseModeDialog(this, 2, getIconResId(), IconChangeListener.INSTANCE);
         builder.setCustomView(dialog);
         dialog.Wwwwwwwwwwwwwwwwww();
+    }
+
+    /**
+     * The dialog's button (IconChangeListener): the dialog only shows the icon switchIcon has
+     * already put on the launcher, so there is nothing left to do.
+     */
+    static void onIconDialogClick(int mode) {
+        Logger2.d("launcher icon changed, mode " + mode);
     }
 
     /**

@@ -13,6 +13,6 @@ public final class IconChangeListener implements ChooseModeDialog.ModeListener {
 
     @Override
     public final void onClick(int mode) {
-        IconChangeActivity.access$5400(mode);
+        IconChangeActivity.onIconDialogClick(mode);
     }
 }
