@@ -56,7 +56,7 @@ public class StartApp {
     Activity activity = null;
     for (int hop = 0; hop < 5 && name != null; hop++) {
       Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
-      activity = Robolectric.buildActivity(cls, intent).setup().get();
+      activity = Robolectric.buildActivity(cls, new Intent(intent).setClassName(app, name)).setup().get();
       settle();
       System.out.println("=== " + cls.getName() + ", title: " + activity.getTitle()
           + (activity.isFinishing() ? " (finished)" : ""));
