@@ -195,4 +195,53 @@ public class CalculatorActivityTest {
     ClipboardManager clipboard = (ClipboardManager) calculator.getSystemService(Context.CLIPBOARD_SERVICE);
     assertEquals("12+3", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
   }
+
+  @Test
+  public void aColourChosenOnTheThemeScreenShowsOnTheNextStart() throws Exception {
+    CalculatorActivity calculator = openCalculator();
+    idle(1000);
+    calculator.findViewById(R.id.more_iv).performClick();
+    idle(500);
+    android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    menu.findViewById(R.id.theme_manager_cal_tv).performClick();
+    idle(500);
+    Intent toTheme = shadowOf(calculator).getNextStartedActivity();
+    assertEquals(com.zalvatra.anzenbokusu.mvp.ui.activity.CalculatorThemeSettingActivity.class.getName(),
+        toTheme.getComponent().getClassName());
+    com.zalvatra.anzenbokusu.mvp.ui.activity.CalculatorThemeSettingActivity theme =
+        Robolectric.buildActivity(com.zalvatra.anzenbokusu.mvp.ui.activity.CalculatorThemeSettingActivity.class, toTheme)
+            .setup().get();
+    idle(1000);
+    theme.findViewById(R.id.numeric_theme_group).performClick();
+    idle(500);
+    androidx.appcompat.app.AlertDialog chooser = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+    assertTrue(chooser.isShowing());
+    // the second colour of the grid, then "OK"
+    View circle = findClickable(chooser.getWindow().getDecorView(), 1);
+    circle.performClick();
+    chooser.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    idle(500);
+    int chosen = CalculatorActivity.readColor("calculator_numeric_color", 0);
+    assertTrue(chosen != 0 && chosen != calculator.getResources().getColor(R.color.colorCalculatorNumeric));
+    calculator.finish();
+
+    CalculatorActivity again = openCalculator();
+    GridView digits = findGrid(again.findViewById(R.id.view_pager), "7");
+    assertEquals(chosen, ((android.graphics.drawable.ColorDrawable) digits.getBackground()).getColor());
+  }
+
+  /** The n-th clickable view without children (a colour swatch) under root, in order. */
+  private static View findClickable(View root, int n) {
+    List<View> found = new java.util.ArrayList<>();
+    collect(root, found);
+    return found.get(n);
+  }
+
+  private static void collect(View v, List<View> found) {
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), found);
+    } else if (v.isClickable() && !(v instanceof TextView)) {
+      found.add(v);
+    }
+  }
 }
