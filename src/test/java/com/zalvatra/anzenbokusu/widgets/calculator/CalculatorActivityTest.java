@@ -244,4 +244,25 @@ public class CalculatorActivityTest {
       found.add(v);
     }
   }
+
+  @Test
+  public void theMoneyAndRadixKeysOpenTheirToolsWithTheValueShown() throws Exception {
+    CalculatorActivity calculator = openCalculator();
+    type(calculator, "2", "5", "5", "=");
+    type(calculator, "BASE");
+    Intent toBase = shadowOf(calculator).getNextStartedActivity();
+    assertEquals(BaseConversionActivity.class.getName(), toBase.getComponent().getClassName());
+    BaseConversionActivity base = Robolectric.buildActivity(BaseConversionActivity.class, toBase).setup().get();
+    idle(100);
+    // 255 in the default radix, 16
+    assertEquals("ff", ((TextView) base.findViewById(R.id.output_tv)).getText().toString());
+
+    type(calculator, "RMB");
+    Intent toMoney = shadowOf(calculator).getNextStartedActivity();
+    assertEquals(CapitalMoneyActivity.class.getName(), toMoney.getComponent().getClassName());
+    CapitalMoneyActivity money = Robolectric.buildActivity(CapitalMoneyActivity.class, toMoney).setup().get();
+    idle(100);
+    // the amount in Chinese capitals: two hundred and fifty-five yuan
+    assertEquals("贰佰伍拾伍元整", ((TextView) money.findViewById(R.id.capital_tv)).getText().toString());
+  }
 }
