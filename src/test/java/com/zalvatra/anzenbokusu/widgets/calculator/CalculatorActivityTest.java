@@ -62,7 +62,7 @@ public class CalculatorActivityTest {
   }
 
   /** Taps the key with the label on the keypad (digit page, function page or operator column). */
-  static void tap(CalculatorActivity calculator, String label) {
+  public static void tap(CalculatorActivity calculator, String label) {
     for (int id : new int[] {R.id.view_pager, R.id.operator_grid}) {
       GridView grid = findGrid(calculator.findViewById(id), label);
       if (grid != null) {
@@ -98,7 +98,7 @@ public class CalculatorActivityTest {
     return null;
   }
 
-  static void type(CalculatorActivity calculator, String... keys) throws InterruptedException {
+  public static void type(CalculatorActivity calculator, String... keys) throws InterruptedException {
     for (String key : keys) {
       tap(calculator, key);
     }

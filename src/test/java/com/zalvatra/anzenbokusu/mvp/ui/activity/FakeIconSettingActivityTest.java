@@ -172,4 +172,44 @@ public class FakeIconSettingActivityTest {
     assertFalse(VaultPrefs.getBoolean("open_fake_icon_premium", false));
     assertEquals(List.of(AppUtils3.LAUNCHER_ALIAS), launcherEntries());
   }
+
+  @Test
+  public void theNumberConverterCoverOpensTheVaultOnlyWithThePassword() throws Exception {
+    FakeActivity cover = open(FakeActivity.class);
+    typeOnCover(cover, "12");
+    cover.findViewById(R.id.transform_btn).performClick();
+    assertEquals("壹拾贰元整", ((android.widget.TextView) cover.findViewById(R.id.tip_tv)).getText().toString());
+    assertNull(shadowOf(cover).getNextStartedActivity());
+
+    cover.findViewById(R.id.revoke_btn).performClick();
+    cover.findViewById(R.id.revoke_btn).performClick();
+    typeOnCover(cover, "1234");
+    cover.findViewById(R.id.transform_btn).performClick();
+    Intent next = null;
+    for (int i = 0; i < 50 && next == null; i++) {
+      Thread.sleep(20);
+      idle(100);
+      next = shadowOf(cover).getNextStartedActivity();
+    }
+    assertEquals(SafeBoxActivity.class.getName(), next.getComponent().getClassName());
+  }
+
+  private static void typeOnCover(FakeActivity cover, String digits) {
+    android.widget.TableLayout keyboard = cover.findViewById(R.id.number_keyboard_tlyt);
+    for (char d : digits.toCharArray()) {
+      boolean tapped = false;
+      for (int r = 0; r < keyboard.getChildCount() && !tapped; r++) {
+        if (!(keyboard.getChildAt(r) instanceof android.view.ViewGroup)) continue;
+        android.view.ViewGroup row = (android.view.ViewGroup) keyboard.getChildAt(r);
+        for (int c = 0; c < row.getChildCount() && !tapped; c++) {
+          if (row.getChildAt(c) instanceof android.widget.Button
+              && String.valueOf(d).equals(((android.widget.Button) row.getChildAt(c)).getText().toString())) {
+            row.getChildAt(c).performClick();
+            tapped = true;
+          }
+        }
+      }
+      assertTrue("key " + d, tapped);
+    }
+  }
 }

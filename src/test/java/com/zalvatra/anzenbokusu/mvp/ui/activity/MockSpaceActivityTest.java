@@ -159,4 +159,17 @@ public class MockSpaceActivityTest {
     for (SafeBox box : home.adapter.getData()) realNames.add(box.getFolderName());
     assertTrue(realNames.toString(), realNames.contains("Real trips"));
   }
+
+  @Test
+  public void theCalculatorOpensTheMockSpaceWithItsPassword() throws Exception {
+    VaultPrefs.saveString("mock_space_number_password", "5678");
+    VaultPrefs.saveBoolean("open_mock_space_number_password", true);
+    com.zalvatra.anzenbokusu.widgets.calculator.CalculatorActivity calculator =
+        Robolectric.buildActivity(com.zalvatra.anzenbokusu.widgets.calculator.CalculatorActivity.class).setup().get();
+    idle(100);
+    com.zalvatra.anzenbokusu.widgets.calculator.CalculatorActivityTest.type(calculator, "5", "6", "7", "8", "=");
+    Intent next = shadowOf(calculator).getNextStartedActivity();
+    assertEquals(MockSpaceSafeBoxActivity.class.getName(), next.getComponent().getClassName());
+    assertTrue(VaultRepository.getMockSpace());
+  }
 }
