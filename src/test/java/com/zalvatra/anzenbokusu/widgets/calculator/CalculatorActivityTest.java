@@ -44,6 +44,18 @@ public class CalculatorActivityTest {
     EventBus.clearCaches();
   }
 
+  /** Takes and leaves no state across test classes: pending debounce re-enables run, tap clocks reset. */
+  @org.junit.Before
+  @org.junit.After
+  public void settleAndResetTapClocks() throws Exception {
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    for (String name : new String[] {"lastRapidTap", "lastDoubleTap"}) {
+      java.lang.reflect.Field field = com.zalvatra.anzenbokusu.utils.AppUtils3.class.getDeclaredField(name);
+      field.setAccessible(true);
+      field.setLong(null, 0L);
+    }
+  }
+
   private static void idle(long millis) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
   }

@@ -48,6 +48,18 @@ public class FakeIconSettingActivityTest {
     idle(1000);
   }
 
+  /** Takes and leaves no state across test classes: pending debounce re-enables run, tap clocks reset. */
+  @org.junit.Before
+  @org.junit.After
+  public void settleAndResetTapClocks() throws Exception {
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    for (String name : new String[] {"lastRapidTap", "lastDoubleTap"}) {
+      java.lang.reflect.Field field = com.zalvatra.anzenbokusu.utils.AppUtils3.class.getDeclaredField(name);
+      field.setAccessible(true);
+      field.setLong(null, 0L);
+    }
+  }
+
   private static void idle(long millis) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
   }
@@ -168,6 +180,7 @@ public class FakeIconSettingActivityTest {
     idle(500);
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertTrue(dialog != null && dialog.isShowing());
+    assertTrue(MockSpaceActivityTest.shows(dialog.getWindow().getDecorView(), premium.getString(R.string.advanced_account_function)));
     assertNull(shadowOf(premium).getNextStartedActivity());
     assertFalse(VaultPrefs.getBoolean("open_fake_icon_premium", false));
     assertEquals(List.of(AppUtils3.LAUNCHER_ALIAS), launcherEntries());
@@ -178,11 +191,16 @@ public class FakeIconSettingActivityTest {
     FakeActivity cover = open(FakeActivity.class);
     typeOnCover(cover, "12");
     cover.findViewById(R.id.transform_btn).performClick();
+    idle(100);
     assertEquals("壹拾贰元整", ((android.widget.TextView) cover.findViewById(R.id.tip_tv)).getText().toString());
     assertNull(shadowOf(cover).getNextStartedActivity());
 
+    // (taps a moment apart: the buttons ignore a second tap in the same instant)
     cover.findViewById(R.id.revoke_btn).performClick();
+    idle(100);
     cover.findViewById(R.id.revoke_btn).performClick();
+    idle(100);
+    assertEquals("", ((android.widget.TextView) cover.findViewById(R.id.input_tv)).getText().toString());
     typeOnCover(cover, "1234");
     cover.findViewById(R.id.transform_btn).performClick();
     Intent next = null;

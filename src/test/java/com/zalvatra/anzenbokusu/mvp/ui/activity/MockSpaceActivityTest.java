@@ -47,6 +47,18 @@ public class MockSpaceActivityTest {
     VaultPrefs.saveBoolean("chosen_work_mode", true);
   }
 
+  /** Takes and leaves no state across test classes: pending debounce re-enables run, tap clocks reset. */
+  @org.junit.Before
+  @org.junit.After
+  public void settleAndResetTapClocks() throws Exception {
+    shadowOf(android.os.Looper.getMainLooper()).idle();
+    for (String name : new String[] {"lastRapidTap", "lastDoubleTap"}) {
+      java.lang.reflect.Field field = com.zalvatra.anzenbokusu.utils.AppUtils3.class.getDeclaredField(name);
+      field.setAccessible(true);
+      field.setLong(null, 0L);
+    }
+  }
+
   private static void idle(long millis) {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
   }
@@ -75,6 +87,21 @@ public class MockSpaceActivityTest {
     }
   }
 
+  /** Whether a text view under root shows the text. */
+  static boolean shows(View root, String text) {
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+      return true;
+    }
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        if (shows(((ViewGroup) root).getChildAt(i), text)) {
+          return true;
+        }
+      }
+    }
+    return false;
+  }
+
   private static String title(Activity activity) {
     return ((TextView) activity.findViewById(R.id.title_tv)).getText().toString();
   }
@@ -86,9 +113,14 @@ public class MockSpaceActivityTest {
     idle(100);
     assertEquals(View.VISIBLE, screen.findViewById(R.id.open_number_password_btn).getVisibility());
     screen.findViewById(R.id.open_number_password_btn).performClick();
-    screen.findViewById(R.id.open_gesture_password_btn).performClick();
     idle(500);
     Dialog dialog = ShadowDialog.getLatestDialog();
+    assertTrue(dialog != null && dialog.isShowing());
+    assertTrue(shows(dialog.getWindow().getDecorView(), screen.getString(R.string.advanced_account_function)));
+    dialog.dismiss();
+    screen.findViewById(R.id.open_gesture_password_btn).performClick();
+    idle(500);
+    dialog = ShadowDialog.getLatestDialog();
     assertTrue(dialog != null && dialog.isShowing());
     assertNull(shadowOf(screen).getNextStartedActivity());
     assertFalse(VaultPrefs.getBoolean("open_mock_space_number_password", false));

@@ -55,7 +55,7 @@ public class ShortCutCameraActivityTest {
     // The launcher's static shortcut names the screen it opens.
     Context app = RuntimeEnvironment.getApplication();
     ActivityInfo launcher = app.getPackageManager().getActivityInfo(
-        new ComponentName(app, SplashActivity.class), PackageManager.GET_META_DATA);
+        app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), PackageManager.GET_META_DATA);
     XmlResourceParser shortcuts = app.getResources().getXml(launcher.metaData.getInt("android.app.shortcuts"));
     Intent shortcut = null;
     for (int e = shortcuts.next(); e != XmlPullParser.END_DOCUMENT && shortcut == null; e = shortcuts.next()) {
