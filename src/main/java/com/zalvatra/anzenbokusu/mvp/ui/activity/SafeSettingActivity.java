@@ -101,12 +101,12 @@ public class SafeSettingActivity extends BaseActivity {
         // The stored state is applied before the listener is attached, so restoring it does not
         // save it again.
         mLeftLockSwitch.setChecked(VaultPrefs.getBoolean("left_lock", true));
-        mLeftLockSwitch.setOnCheckedChangeListener(SafeSettingCheckListener.listener);
+        mLeftLockSwitch.setOnCheckedChangeListener(SafeSettingCheckListener.INSTANCE);
     }
 
     private void initFingerprintShowSwitch() {
         mFingerprintShowSwitch.setChecked(VaultPrefs.getBoolean("fingerprint_show", true));
-        mFingerprintShowSwitch.setOnCheckedChangeListener(SafeSettingSwitchListener.listener);
+        mFingerprintShowSwitch.setOnCheckedChangeListener(SafeSettingSwitchListener.INSTANCE);
     }
 
     private void initFingerprintLockSwitch() {
@@ -163,9 +163,9 @@ public class SafeSettingActivity extends BaseActivity {
      */
     private void enableFingerprintLock() {
         FingerprintHelper helper = new FingerprintHelper(this);
-        helper.setNeedsPrompt(true);
-        helper.setCallback(SslErrorHandler2.listener);
-        helper.authenticate();
+        helper.setAutoStart(true);
+        helper.setCallback(SafeSettingErrorHandler.INSTANCE);
+        helper.init();
         if (!helper.isHardwareDetected()) {
             Logger2.info("no fingerprint hardware or disabled!");
             mFingerprintLockSwitch.setChecked(false);
@@ -176,7 +176,7 @@ public class SafeSettingActivity extends BaseActivity {
             } else {
                 ToastUtils2.showMessage(this, toolbar, getString(R.string.no_fingerprinter_hardware));
             }
-        } else if (!helper.hasEnrolledFingerprint()) {
+        } else if (!helper.hasEnrolledFingerprints()) {
             Logger2.info("not record fingerprint");
             mFingerprintLockSwitch.setChecked(false);
             try {

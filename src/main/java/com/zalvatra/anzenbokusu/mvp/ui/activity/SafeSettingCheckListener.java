@@ -13,6 +13,6 @@ public final class SafeSettingCheckListener implements CompoundButton.OnCheckedC
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        SafeSettingActivity.onSwitchCheckedChanged(compoundButton, isChecked);
+        SafeSettingActivity.onLeftLockChanged(compoundButton, isChecked);
     }
 }

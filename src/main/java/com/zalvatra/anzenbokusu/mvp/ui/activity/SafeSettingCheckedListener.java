@@ -14,6 +14,6 @@ public final class SafeSettingCheckedListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        activity.onSwitchChanged(button, checked);
+        activity.onFingerprintLockChanged(button, checked);
     }
 }

@@ -13,6 +13,6 @@ public final class SafeSettingErrorHandler implements ErrorHandling.ErrorConsume
 
     @Override
     public final void onError(Throwable e) {
-        SafeSettingActivity.handleError(e);
+        SafeSettingActivity.onFingerprintError(e);
     }
 }

@@ -12,11 +12,11 @@ public final class SafeSettingMenuListener implements XMenuDialog.OnItemSelectLi
     }
 
     /**
-     * Returns onMenuItemSelected's result unchanged, so the activity alone decides the boolean
+     * Returns onTempFileDeleteItemSelected's result unchanged, so the activity alone decides the boolean
      * given back to XMenuDialog.
      */
     @Override
     public final boolean onItemSelect(XMenuDialog dialog, View view, int i, CharSequence charSequence) {
-        return this.activity.onMenuItemSelected(dialog, view, i, charSequence);
+        return this.activity.onTempFileDeleteItemSelected(dialog, view, i, charSequence);
     }
 }

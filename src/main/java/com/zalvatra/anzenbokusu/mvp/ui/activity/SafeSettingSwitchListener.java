@@ -2,7 +2,7 @@ package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
 import android.widget.CompoundButton;
 
-/** Passes switch changes to SafeSettingActivity.handleScreenOffToggle(CompoundButton, boolean). */
+/** Passes switch changes to SafeSettingActivity.onFingerprintShowChanged(CompoundButton, boolean). */
 public final class SafeSettingSwitchListener implements CompoundButton.OnCheckedChangeListener {
     /**
      * One shared instance serves every switch, since the listener holds no state and the handler
@@ -12,6 +12,6 @@ public final class SafeSettingSwitchListener implements CompoundButton.OnChecked
     private SafeSettingSwitchListener() {}
     @Override
     public final void onCheckedChanged(CompoundButton b, boolean checked) {
-        SafeSettingActivity.handleScreenOffToggle(b, checked);
+        SafeSettingActivity.onFingerprintShowChanged(b, checked);
     }
 }

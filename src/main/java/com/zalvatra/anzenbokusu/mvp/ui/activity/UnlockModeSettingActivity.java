@@ -373,7 +373,7 @@ public class UnlockModeSettingActivity extends BaseActivity {
                     (popupView, which) -> VaultPrefs.saveBoolean("no_tip_timer_pin_format", true));
             // The user must choose a button; the dialog cannot be dismissed some other way.
             builder.setCancelable(false);
-            builder.create();
+            builder.show();
         }
     }
 
@@ -402,7 +402,7 @@ public class UnlockModeSettingActivity extends BaseActivity {
                 (popupView, which) -> onChangePasswordChoice(gesturePassword, popupView, which));
         builder.setNegativeButton(R.string.cancel,
                 this::onUnlockModeDialogCancel);
-        dialog = builder.create();
+        dialog = builder.show();
         // The positive button starts disabled and dimmed until the countdown reaches 0.
         dialog.getButton(DialogInterface.BUTTON_POSITIVE)
                 .setEnabled(false);
