@@ -69,8 +69,25 @@ public class SettingsSecurityTest {
     }
   }
 
+  /**
+   * ButterKnife lets one click through per main-looper turn; a turn dropped at the end of an
+   * earlier test would leave clicks shut, so each test starts with them open.
+   */
+  static void clicksOpen() throws Exception {
+    Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+    enabled.setAccessible(true);
+    enabled.setBoolean(null, true);
+  }
+
+  /** A user's tap: one per main-looper turn, as on a device. */
+  static void tap(View view) {
+    view.performClick();
+    idle(50);
+  }
+
   @Before
   public void vault() throws Exception {
+    clicksOpen();
     Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
     subscribers.setAccessible(true);
     for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
@@ -98,9 +115,9 @@ public class SettingsSecurityTest {
 
   private AlterPasswordActivity alterScreenFromSafeSettings() {
     SafeSettingActivity safe = open(SafeSettingActivity.class, new Intent());
-    safe.findViewById(R.id.unlock_mode_setting_group).performClick();
+    tap(safe.findViewById(R.id.unlock_mode_setting_group));
     UnlockModeSettingActivity mode = follow(safe, UnlockModeSettingActivity.class);
-    mode.findViewById(R.id.alter_number_password_group).performClick();
+    tap(mode.findViewById(R.id.alter_number_password_group));
     // A warning about re-keying the hidden files; its button counts down before it can be tapped.
     Dialog warning = ShadowDialog.getLatestDialog();
     assertNotNull(warning);
@@ -113,7 +130,7 @@ public class SettingsSecurityTest {
     ((EditText) screen.findViewById(R.id.origin_password_et)).setText(old);
     ((EditText) screen.findViewById(R.id.new_password_et)).setText(fresh);
     ((EditText) screen.findViewById(R.id.confirm_new_password_et)).setText(confirm);
-    screen.findViewById(R.id.sure_btn).performClick();
+    tap(screen.findViewById(R.id.sure_btn));
   }
 
   private static Button key(Activity activity, char digit) {
@@ -133,8 +150,7 @@ public class SettingsSecurityTest {
   @Test
   public void theNumberPasswordIsAlteredAndUnlocksTheVault_theHiddenFilesFollowIt() throws Exception {
     VaultRepository repo = VaultRepository.getInstance();
-    repo.saveSafeBox(new SafeBox("SettingsBox", repo.getNextSortIndex(), AppUtils.getRootPath(),
-        "1357", false));
+    repo.saveSafeBox(new SafeBox("SettingsBox", repo.getNextSortIndex(), "1357", false));
     AlterPasswordActivity alter = alterScreenFromSafeSettings();
     fill(alter, "1357", "2468", "2468");
     // The app asks the user to remember the new password, then re-keys the stored records.
@@ -143,8 +159,9 @@ public class SettingsSecurityTest {
     assertTrue(alter.isFinishing());
     assertEquals("2468", VaultPrefs.getString2("number_password", ""));
     boolean moved = false;
+    VaultRepository.initStorageAccess();
     for (SafeBox box : repo.getSortedSafeBoxes()) {
-      if ("SettingsBox".equals(box.getName())) {
+      if ("SettingsBox".equals(box.getFolderName())) {
         moved = "2468".equals(box.getAccount());
       }
     }
@@ -152,7 +169,7 @@ public class SettingsSecurityTest {
 
     NumberPasswordActivityN unlock = open(NumberPasswordActivityN.class, SplashActivityTest.launch());
     for (char d : "2468".toCharArray()) {
-      key(unlock, d).performClick();
+      tap(key(unlock, d));
     }
     idle(1000);
     assertEquals(SafeBoxActivity.class.getName(),
@@ -175,17 +192,17 @@ public class SettingsSecurityTest {
   @Test
   public void anInvalidRecoveryEmailIsRefusedAndAValidOneSaved() {
     SafeSettingActivity safe = open(SafeSettingActivity.class, new Intent());
-    safe.findViewById(R.id.recovery_email_setting_group).performClick();
+    tap(safe.findViewById(R.id.recovery_email_setting_group));
     SetRecoverEmailActivity email = follow(safe, SetRecoverEmailActivity.class);
     EditText field = email.findViewById(R.id.email_et);
     field.setText("not-an-address");
-    email.findViewById(R.id.save_btn).performClick();
+    tap(email.findViewById(R.id.save_btn));
     assertEquals(email.getString(R.string.email_illegal), String.valueOf(field.getError()));
     assertFalse(email.isFinishing());
     assertEquals("", VaultPrefs.getString2("recovery_email", ""));
 
     field.setText("me@example.org");
-    email.findViewById(R.id.save_btn).performClick();
+    tap(email.findViewById(R.id.save_btn));
     assertTrue(email.isFinishing());
     assertEquals("me@example.org", VaultPrefs.getString2("recovery_email", ""));
   }
