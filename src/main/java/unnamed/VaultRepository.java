@@ -127,6 +127,19 @@ public class VaultRepository {
     }
 
     /**
+     * Closes the database; the next getInstance opens it again from the vault folder (after a
+     * backup was restored into it).
+     */
+    public static void close() {
+        synchronized (VaultRepository.class) {
+            if (instance != null) {
+                instance.daoSession.getDatabase().close();
+                instance = null;
+            }
+        }
+    }
+
+    /**
      * Double-checked locking. The field is volatile so another thread never sees a half-built
      * instance.
      */

@@ -48,6 +48,8 @@ public class BackupActivity extends BaseActivity {
     private boolean renameOldSuccess;
 
     private boolean backupDone;//备份成功标记
+    // Set when the ad is shown on the way out, so closing the ad closes the screen.
+    private boolean finishAfterAd;
 
     /**
      * 显示错误信息对话框
@@ -106,7 +108,7 @@ public class BackupActivity extends BaseActivity {
         builder.setCustomView(v);
 
         builder.setNegativeButton(R.string.cancel, new BackupPopupListener(this));
-        builder.setPositiveButton(R.string.sure, new BackupIndexCallback(this, isBackup));
+        builder.setPositiveButton(R.string.sure, new BackupPopupListener2(this, isBackup));
 
         // The progress dialog cannot be dismissed by back or an outside tap while files are being
         // written.
@@ -525,7 +527,7 @@ public class BackupActivity extends BaseActivity {
 
         // 开始压缩加密文件夹到备份文件
         ProgressCallbacks.zip(StorageUtils.getVaultPath(),
-                StorageUtils.getBackupPath(), new BackupProgressListener2(emitter));
+                StorageUtils.getBackupPath(), new BackupIndexCallback(emitter));
         // Completion is emitted only after zip returns. An exception thrown from zip skips it.
         emitter.onComplete();
     }

@@ -5,7 +5,7 @@ import io.reactivex.ObservableEmitter;
 
 
 /**
- * Holds only the emitter; each index change goes to the static publishIndex.
+ * Holds only the emitter; each index change goes to the static emitZipCount.
  */
 public final class BackupIndexCallback implements ProgressCallbacks.IndexListener {
     public final ObservableEmitter emitter;
@@ -16,6 +16,6 @@ public final class BackupIndexCallback implements ProgressCallbacks.IndexListene
 
     @Override
     public final void onIndexChanged(int i) {
-        BackupActivity.publishIndex(this.emitter, i);
+        BackupActivity.emitZipCount(this.emitter, i);
     }
 }

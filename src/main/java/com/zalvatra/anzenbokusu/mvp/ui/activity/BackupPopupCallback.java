@@ -16,6 +16,6 @@ public final class BackupPopupCallback implements MessageDialog.OnPopupItemClick
 
     @Override
     public final void onPopupItemClick(BasePopupView view, int position) {
-        activity.onBackupPopupItem(view, position);
+        activity.onRestoreConfirm(view, position);
     }
 }

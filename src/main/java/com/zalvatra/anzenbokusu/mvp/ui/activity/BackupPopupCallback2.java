@@ -17,6 +17,6 @@ public final class BackupPopupCallback2 implements MessageDialog.OnPopupItemClic
 
     @Override
     public final void onPopupItemClick(BasePopupView view, int position) {
-        activity.onBackupConfirmPopupItem(view, position);
+        activity.onBackupConfirm(view, position);
     }
 }

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import unnamed.MessageDialog;
 
 /**
- * Forwards the chosen popup view and item index unchanged to onPopupOptionSelected on the backup
+ * Forwards the chosen popup view and item index unchanged to onDismissClick on the backup
  * activity.
  */
 public final class BackupPopupListener implements MessageDialog.OnPopupItemClickListener {
@@ -17,6 +17,6 @@ public final class BackupPopupListener implements MessageDialog.OnPopupItemClick
 
     @Override
     public final void onPopupItemClick(BasePopupView basePopupView, int i) {
-        this.activity.onPopupOptionSelected(basePopupView, i);
+        this.activity.onDismissClick(basePopupView, i);
     }
 }

@@ -19,6 +19,6 @@ public final class BackupPopupListener2 implements MessageDialog.OnPopupItemClic
 
     @Override
     public final void onPopupItemClick(BasePopupView basePopupView, int i) {
-        this.activity.onBackupDialogItemClick(this.flag, basePopupView, i);
+        this.activity.onConfirmClick(this.flag, basePopupView, i);
     }
 }

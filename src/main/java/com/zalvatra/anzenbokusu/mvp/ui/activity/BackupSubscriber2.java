@@ -17,6 +17,6 @@ public final class BackupSubscriber2 implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter emitter2) throws Exception {
-        this.activity.subscribeBackup(emitter2);
+        this.activity.backupTask(emitter2);
     }
 }
