@@ -363,7 +363,7 @@ public class SettingsActivity extends BaseActivity {
 		// "120MB" before clearing and "512KB" after gives 120 to 0.
 		ValueAnimator valueAnimator = ValueAnimator.ofObject(new IntEvaluator(), start, end);
 		valueAnimator.setDuration(1000);
-		valueAnimator.addUpdateListener(new SettingsAnimationUpdateListener(this, end, cacheSize));
+		valueAnimator.addUpdateListener(new CashAnimationListener(this, end, cacheSize));
 		valueAnimator.start();
 	}
 

@@ -11,6 +11,6 @@ public final class SettingsRunnable implements Runnable {
    * Calls a static method, passing the captured activity explicitly.
    */
   @Override public final void run() {
-    SettingsActivity.runRefreshUsedSpace(this.activity);
+    SettingsActivity.refreshUsedCash(this.activity);
   }
 }
