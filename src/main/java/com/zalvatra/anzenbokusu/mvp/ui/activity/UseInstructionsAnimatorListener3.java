@@ -6,10 +6,10 @@ import android.animation.ValueAnimator;
  * Called on every animation frame; the activity reads the current animated value from the animator
  * itself.
  */
-public final class UseInstructionsAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+public final class UseInstructionsAnimatorListener3 implements ValueAnimator.AnimatorUpdateListener {
     public final UseInstructionsActivity activity;
 
-    public UseInstructionsAnimatorListener(UseInstructionsActivity useInstructionsActivity) {
+    public UseInstructionsAnimatorListener3(UseInstructionsActivity useInstructionsActivity) {
         this.activity = useInstructionsActivity;
     }
 
