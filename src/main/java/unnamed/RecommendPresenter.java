@@ -33,14 +33,14 @@ public class RecommendPresenter extends BasePresenter<RecommendView, AppRecommen
      * subscriptions.
      */
     private void requestRecommends() {
-        Observable.create(this::subscribe)
+        Observable.<List<AppRecommend>>create(this::subscribe)
                 .map(RecommendPresenter::excludeStopApp)
                 .compose(PrefsUtils2.getTransformer())
                 .subscribe(new BaseObserver<List<AppRecommend>>(view, true) {
                     @Override
                     public void onNext(List<AppRecommend> t) {
                         super.onNext(t);
-                        view.showRecommends(t);
+                        view.onRecommendsLoaded(t);
                     }
 
                     @Override

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.zalvatra.anzenbokusu.base.BaseView;
+import com.zalvatra.anzenbokusu.mvp.entity.AppRecommend;
+
+import java.util.List;
+
+/** A screen that shows the apps RecommendPresenter loads. */
+public interface RecommendView extends BaseView {
+
+    void onRecommendsLoaded(List<AppRecommend> appRecommends);
+
+    void onLoadFailed(String msg);
+}
