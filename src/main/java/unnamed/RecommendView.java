@@ -11,4 +11,10 @@ public interface RecommendView extends BaseView {
     void onRecommendsLoaded(List<AppRecommend> appRecommends);
 
     void onLoadFailed(String msg);
+
+    /** A failed load (BaseObserver's error) is the screen's load failure. */
+    @Override
+    default void showError(String msg) {
+        onLoadFailed(msg);
+    }
 }

@@ -579,6 +579,14 @@ public class AppUtils3 {
         openAppStorePage(activity, anchor);
     }
 
+    /**
+     * The latest published version. This build has no update service to ask, so the check fails
+     * and the caller says to retry later.
+     */
+    public static com.zalvatra.anzenbokusu.mvp.entity.Version getLatestVersion() throws java.io.IOException {
+        throw new java.io.IOException("no update service in this build");
+    }
+
     /** Writes a feedback e-mail to support. */
     public static void openFeedback(Activity activity, View anchor) {
         sendMail(activity, anchor, activity.getString(R.string.suggestion_feedback));

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Works like AboutTabClickListener but calls onImageTap, with the five images fixed when the
+ * Works like AboutTabClickListener but calls selectThreeStars, with the five images fixed when the
  * listener is built.
  */
 public final class AboutActivityImageTapListener implements View.OnClickListener {
@@ -27,6 +27,6 @@ public final class AboutActivityImageTapListener implements View.OnClickListener
   @Override
   public final void onClick(View view) {
     // Arguments go in a fixed order: the five images in constructor order, then the tapped view.
-    activity.onImageTap(firstImage, secondImage, thirdImage, fourthImage, fifthImage, view);
+    activity.selectThreeStars(firstImage, secondImage, thirdImage, fourthImage, fifthImage, view);
   }
 }

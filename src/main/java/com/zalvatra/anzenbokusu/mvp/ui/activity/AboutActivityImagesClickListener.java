@@ -30,9 +30,9 @@ public final class AboutActivityImagesClickListener implements View.OnClickListe
   }
 
   @Override public final void onClick(View view) {
-    // Argument order must match onImagesClicked: the five captured images first, the clicked view
+    // Argument order must match selectTwoStars: the five captured images first, the clicked view
     // last.
-    this.aboutActivity.onImagesClicked(this.firstImage, this.secondImage, this.thirdImage, this.fourthImage
+    this.aboutActivity.selectTwoStars(this.firstImage, this.secondImage, this.thirdImage, this.fourthImage
         , this.fifthImage, view);
   }
 }

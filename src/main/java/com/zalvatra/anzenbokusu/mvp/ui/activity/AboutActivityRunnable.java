@@ -1,7 +1,7 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
 /**
- * Runnable that calls {@link AboutActivity#loadAboutContent()}.
+ * Runnable that calls {@link AboutActivity#onRatingSubmitted()}.
  */
 public final class AboutActivityRunnable implements Runnable {
     public final AboutActivity activity;
@@ -13,6 +13,6 @@ public final class AboutActivityRunnable implements Runnable {
     @Override
     public final void run() {
         // The activity stays strongly reachable until this task runs.
-        activity.loadAboutContent();
+        activity.onRatingSubmitted();
     }
 }

@@ -14,7 +14,7 @@ public final class AboutClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Shared across views; onAboutClick gets the clicked view to tell them apart.
-        activity.onAboutClick(v);
+        // Shared across views; showRecommendList gets the clicked view to tell them apart.
+        activity.showRecommendList(v);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 /**
  * Holds five image views fixed at construction, so one click listener can pass them all to
- * onImageClick.
+ * selectFourStars.
  */
 public final class AboutClickListener2 implements View.OnClickListener {
     public final AboutActivity activity;
@@ -28,7 +28,7 @@ public final class AboutClickListener2 implements View.OnClickListener {
     public final void onClick(View v) {
         // Argument order matters: the five captured images come first, in constructor order, then
         // the clicked view.
-        activity.onImageClick(firstImageView,
+        activity.selectFourStars(firstImageView,
                 secondImageView, thirdImageView, fourthImageView,
                 fifthImageView, v);
     }

@@ -15,6 +15,6 @@ public final class AboutPopupCallback implements MessageDialog.OnPopupItemClickL
    * Forwards the popup and the tapped position unchanged to the about screen's handler.
    */
   @Override public final void onPopupItemClick(BasePopupView popup, int position) {
-    this.aboutActivity.handlePopupClick(popup, position);
+    this.aboutActivity.onRateConfirm(popup, position);
   }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 /**
- * Holds the same five icons for its whole life, so every click passes them to switchTab in one
+ * Holds the same five icons for its whole life, so every click passes them to selectOneStar in one
  * fixed order.
  */
 public final class AboutTabClickListener implements View.OnClickListener {
@@ -28,6 +28,6 @@ public final class AboutTabClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // The clicked view always goes last, after the five icons.
-    activity.switchTab(icon1, icon2, icon3, icon4, icon5, view);
+    activity.selectOneStar(icon1, icon2, icon3, icon4, icon5, view);
   }
 }

@@ -16,8 +16,11 @@ import com.zalvatra.anzenbokusu.mvp.ui.adapter.SortSafeBoxAdapter;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.AddHideAppAdapter;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.AddHideAppAdapterFactory;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.AddHideAppAdapterMembersInjector;
+import com.zalvatra.anzenbokusu.mvp.ui.adapter.AppRecommendAdapter;
 import com.zalvatra.anzenbokusu.mvp.ui.adapter.SortAppHideAdapter;
 
+import unnamed.ContextInjector4;
+import unnamed.RecommendPresenter;
 import unnamed.AppHidePresenter;
 import unnamed.AppHidePresenterFactory;
 import unnamed.AppLockFactory;
@@ -69,6 +72,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
             injectSortSafeBoxActivity((SortSafeBoxActivity) target);
         } else if (target instanceof DecryptFileActivity) {
             injectDecryptFileActivity((DecryptFileActivity) target);
+        } else if (target instanceof AboutActivity) {
+            injectAboutActivity((AboutActivity) target);
         } else if (target instanceof SafeBoxActivity) {
             injectSafeBoxActivity((SafeBoxActivity) target);
         } else if (target instanceof PhotoDetailActivity2) {
@@ -116,6 +121,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
         FileEncryptPresenterInjector.injectActivity(presenter, activity);
         SetCoverActivityInjector.injectPresenter(target, presenter);
         SetCoverActivityInjector.injectAdapter(target, new DecryptFileAdapter());
+    }
+
+    private void injectAboutActivity(AboutActivity target) {
+        RecommendPresenter presenter = new RecommendPresenter();
+        ContextInjector4.injectContext(presenter, activity);
+        AboutActivityFieldSetter.setAdHelper(target, presenter);
+        AboutActivityFieldSetter.setRecommendAdapter(target, new AppRecommendAdapter());
     }
 
     private void injectSortSafeBoxActivity(SortSafeBoxActivity target) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 /**
  * Captures the five image views once, so every tap hands the same views to the activity.
  */
-public final class AboutActivityImageTapListener implements View.OnClickListener {
+public final class FiveStarClickListener implements View.OnClickListener {
   public final AboutActivity aboutActivity;
 
   public final ImageView firstImage;
@@ -19,7 +19,7 @@ public final class AboutActivityImageTapListener implements View.OnClickListener
 
   public final ImageView fifthImage;
 
-  public AboutActivityImageTapListener(AboutActivity aboutActivity, ImageView firstImage,
+  public FiveStarClickListener(AboutActivity aboutActivity, ImageView firstImage,
       ImageView secondImage, ImageView thirdImage, ImageView fourthImage, ImageView fifthImage) {
     this.aboutActivity = aboutActivity;
     this.firstImage = firstImage;
@@ -30,9 +30,9 @@ public final class AboutActivityImageTapListener implements View.OnClickListener
   }
 
   @Override public final void onClick(View view) {
-    // Argument order must match onImageTapped: the five captured images first, the tapped view
+    // Argument order must match selectFiveStars: the five captured images first, the tapped view
     // last.
-    this.aboutActivity.onImageTapped(this.firstImage, this.secondImage, this.thirdImage, this.fourthImage
+    this.aboutActivity.selectFiveStars(this.firstImage, this.secondImage, this.thirdImage, this.fourthImage
         , this.fifthImage, view);
   }
 }
