@@ -72,6 +72,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
             injectSortSafeBoxActivity((SortSafeBoxActivity) target);
         } else if (target instanceof DecryptFileActivity) {
             injectDecryptFileActivity((DecryptFileActivity) target);
+        } else if (target instanceof AppRecommendActivity) {
+            injectAppRecommendActivity((AppRecommendActivity) target);
         } else if (target instanceof AboutActivity) {
             injectAboutActivity((AboutActivity) target);
         } else if (target instanceof SafeBoxActivity) {
@@ -128,6 +130,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
         ContextInjector4.injectContext(presenter, activity);
         AboutActivityFieldSetter.setAdHelper(target, presenter);
         AboutActivityFieldSetter.setRecommendAdapter(target, new AppRecommendAdapter());
+    }
+
+    private void injectAppRecommendActivity(AppRecommendActivity target) {
+        RecommendPresenter presenter = new RecommendPresenter();
+        ContextInjector4.injectContext(presenter, activity);
+        AppRecommendFieldSetter.injectPresenter(target, presenter);
+        AppRecommendFieldSetter.injectAdapter(target, new AppRecommendAdapter());
     }
 
     private void injectSortSafeBoxActivity(SortSafeBoxActivity target) {

@@ -33,7 +33,7 @@ public class AppRecommendAdapter extends BaseQuickAdapter<AppRecommend,BaseViewH
         // A remote icon URL takes priority over a bundled resource. An id of 0 means there is no
         // resource. If neither is set, the icon view is not touched.
         if(!TextUtils.isEmpty(item.getIconUrl())){
-            GlideRequest<Drawable> builder=ImageLoader2.with(activity).load(item.getIconUrl());
+            GlideRequest<Drawable> builder=ImageLoader2.with(helper.itemView.getContext()).load(item.getIconUrl());
             builder.placeholder(darkTheme ? R.color.image_place_holder_dark : R.color.image_place_holder);
             builder.into((ImageView) helper.getView(R.id.icon_iv));
         }else if(item.getIconId() != 0){

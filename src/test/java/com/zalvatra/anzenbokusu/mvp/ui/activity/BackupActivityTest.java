@@ -101,6 +101,8 @@ public class BackupActivityTest {
     SplashActivityTest.grantAllFilesAccess();
     VaultPrefs.saveString("number_password", "1357");
     VaultPrefs.saveInt("encrypt_file_process_type", 0);
+    // The database of an earlier test's device may still be open; this device's vault gets its own.
+    VaultRepository.close();
     VaultRepository.initStorageAccess();
     VaultRepository.setMockSpace(false);
     ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
