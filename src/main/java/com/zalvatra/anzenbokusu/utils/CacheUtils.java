@@ -5,76 +5,57 @@ import android.content.Context;
 import com.zalvatra.anzenbokusu.App;
 
 import java.io.File;
-
-import unnamed.Logger2;
+import java.util.Locale;
 
 /**
- * The app's cache (the cache folders of the app on the device and on shared storage): its size
- * for the settings screen, and emptying it.
+ * The app's cache (decrypted copies for viewing, thumbnails, web files): its size as the settings
+ * screen shows it ("512KB", "120MB", "2G") and clearing it.
  */
 public final class CacheUtils {
-
-    private static final long KB = 1024;
-    private static final long MB = KB * 1024;
-    private static final long GB = MB * 1024;
 
     private CacheUtils() {
     }
 
-    /** The size of the cache in whole units: "512KB", "120MB", "2G". */
+    /** Size of the internal and external cache folders, in whole KB, MB or G. */
     public static String getCacheSize(Context context) {
-        long size = sizeOf(context.getCacheDir()) + sizeOf(context.getExternalCacheDir());
-        if (size < MB) {
-            return size / KB + "KB";
+        long bytes = SizeUtils.getDirSize(context.getCacheDir());
+        File external = context.getExternalCacheDir();
+        if (external != null) {
+            bytes += SizeUtils.getDirSize(external);
         }
-        if (size < GB) {
-            return size / MB + "MB";
-        }
-        return size / GB + "G";
+        return formatSize(bytes);
     }
 
-    /** Empties both cache folders. */
+    static String formatSize(long bytes) {
+        long kb = bytes / 1024;
+        if (kb < 1024) {
+            return kb + "KB";
+        }
+        long mb = kb / 1024;
+        if (mb < 1024) {
+            return mb + "MB";
+        }
+        return String.format(Locale.US, "%dG", mb / 1024);
+    }
+
+    /** Deletes what the internal and external cache folders hold (the folders stay). */
     public static void clearAllCache(Context context) {
-        deleteContents(context.getCacheDir());
-        deleteContents(context.getExternalCacheDir());
+        clearDir(context.getCacheDir());
+        clearDir(context.getExternalCacheDir());
     }
 
-    /** Empties the cache of the running app. */
     public static void clearCache() {
-        Context context = App.getContext();
-        if (context != null) {
-            clearAllCache(context);
-        }
+        clearAllCache(App.getContext());
     }
 
-    private static long sizeOf(File file) {
-        if (file == null || !file.exists()) {
-            return 0;
-        }
-        if (file.isFile()) {
-            return file.length();
-        }
-        long size = 0;
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                size += sizeOf(child);
-            }
-        }
-        return size;
-    }
-
-    private static void deleteContents(File dir) {
-        File[] children = dir == null ? null : dir.listFiles();
-        if (children == null) {
+    private static void clearDir(File dir) {
+        if (dir == null) {
             return;
         }
-        for (File child : children) {
-            if (child.isDirectory()) {
-                deleteContents(child);
-            }
-            if (!child.delete()) {
-                Logger2.w("cannot delete cache file " + child);
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                DimenUtils.deleteDir(child.getAbsolutePath());
             }
         }
     }
