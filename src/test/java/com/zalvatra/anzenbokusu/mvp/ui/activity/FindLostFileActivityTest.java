@@ -168,4 +168,63 @@ public class FindLostFileActivityTest {
     assertNotNull(finder);
     assertTrue(VaultRepository.getInstance().getSafeBoxByFolder(FileCrypto.LOST_FILE_FOLDER) == null);
   }
+
+  @Test
+  public void aVaultFileDroppedIntoTheLostFileFolderIsTakenBackByHand() throws Exception {
+    SplashActivityTest.grantAllFilesAccess();
+    VaultPrefs.saveString("number_password", "2468");
+    VaultPrefs.saveInt("encrypt_file_process_type", 0);
+    VaultRepository.initStorageAccess();
+    VaultRepository.setMockSpace(false);
+    ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
+    SafeBoxActivity home = open(Robolectric.buildActivity(SafeBoxActivity.class));
+    waitFor(() -> !home.adapter.getData().isEmpty());
+    VaultRepository repo = VaultRepository.getInstance();
+    repo.saveSafeBox(new SafeBox("Memos", repo.getNextSortIndex(), AppUtils.getRootPath(),
+        VaultRepository.getMockSpace()));
+    File dir = new File(Environment.getExternalStorageDirectory(), "Memos");
+    assertTrue(dir.isDirectory() || dir.mkdirs());
+    File memo = new File(dir, "memo.txt");
+    byte[] content = "a memo kept elsewhere".getBytes();
+    Files.write(memo.toPath(), content);
+    List<FileInfo> chosen = new ArrayList<>();
+    EmptyResults.addFileInfos(chosen, memo.getAbsolutePath(), 0, null, AppUtils.getRootPath(), 0L);
+    new SafeBoxDialogListener3(home, chosen, false, null).onFolderSelected("Memos");
+    waitFor(() -> repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Memos")).size() == 1);
+    FileInfo hidden = repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Memos")).get(0);
+
+    // The vault file turns up outside the vault (e.g. from an old phone) with no row for it; the
+    // user drops it into the LostFile folder.
+    File lostDir = new File(Environment.getExternalStorageDirectory(), "LostFile");
+    assertTrue(lostDir.isDirectory() || lostDir.mkdirs());
+    File dropped = new File(lostDir, hidden.getEncryptName());
+    assertTrue(new File(hidden.getEncryptPath()).renameTo(dropped));
+    repo.deleteFileInfo(hidden.getId());
+    SafeBox lostBox = repo.getSafeBoxByFolder(FileCrypto.LOST_FILE_FOLDER);
+    int before = lostBox == null ? 0 : repo.getFilesInBoxLimited(lostBox).size();
+
+    // Find by hand: the notice, then the method, both confirmed.
+    FindLostFileActivity finder = open(Robolectric.buildActivity(FindLostFileActivity.class));
+    finder.findViewById(R.id.find_lost_file_manual_group).performClick();
+    ShadowDialog.getLatestDialog().findViewById(R.id.positive_tv).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    ShadowDialog.getLatestDialog().findViewById(R.id.positive_tv).performClick();
+
+    waitFor(() -> repo.getSafeBoxByFolder(FileCrypto.LOST_FILE_FOLDER) != null
+        && repo.getFilesInBoxLimited(repo.getSafeBoxByFolder(FileCrypto.LOST_FILE_FOLDER)).size() == before + 1
+        && shownTitle(finder.getString(R.string.tip)));
+    assertTrue(shownTitle(finder.getString(R.string.tip)));
+    assertFalse(dropped.exists());
+    FileInfo back = null;
+    for (FileInfo info : repo.getFilesInBoxLimited(repo.getSafeBoxByFolder(FileCrypto.LOST_FILE_FOLDER))) {
+      if ("memo.txt".equals(info.getOriginName())) back = info;
+    }
+    assertNotNull(back);
+    File stored = new File(back.getEncryptPath());
+    assertTrue(stored.isFile());
+    // Taken out again, it reads as the memo.
+    File out = new File(StorageUtils.getSharePath(back));
+    assertTrue(FileCrypto.cryptFile(finder, stored.getAbsolutePath(), out.getAbsolutePath(), false, 0, null));
+    assertArrayEquals(content, Files.readAllBytes(out.toPath()));
+  }
 }
