@@ -87,6 +87,8 @@ public class AppHideTest {
 
   @After
   public void closeScreens() {
+    // Runs what taps left queued (ButterKnife's click guard reopens there) before the screens close.
+    shadowOf(Looper.getMainLooper()).idle();
     for (ActivityController<?> controller : opened) {
       try {
         controller.pause().stop().destroy();

@@ -120,6 +120,8 @@ public class AppLockTest {
 
   @After
   public void closeScreens() {
+    // Runs what taps left queued (ButterKnife's click guard reopens there) before the screens close.
+    shadowOf(Looper.getMainLooper()).idle();
     for (ServiceController<?> controller : services) {
       controller.destroy();
     }
@@ -325,7 +327,12 @@ public class AppLockTest {
     try {
       AppProcService service = lockJotter();
       Intent first = bringToFront(service, "org.example.jotter");
-      Intent second = shadowOf(service).getNextStartedActivity();
+      Intent second = null;
+      for (int i = 0; i < 50 && second == null; i++) {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        second = shadowOf(service).getNextStartedActivity();
+      }
       assertNotNull(first);
       assertNotNull(second);
       // The service leaves for the home screen and shows the fake "stopped" screen.
@@ -359,6 +366,8 @@ public class AppLockTest {
     assertEquals(AppLockHelpActivity.class.getName(), help.getComponent().getClassName());
     AppLockHelpActivity screen = open(Robolectric.buildActivity(AppLockHelpActivity.class, help));
     screen.findViewById(R.id.common_btn).performClick();
+    // The button's click guard opens again on the next frame; later tests' taps need it open.
+    shadowOf(Looper.getMainLooper()).idle();
     assertTrue(screen.isFinishing());
   }
 
