@@ -35,11 +35,11 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
-import unnamed.HideAppRepository;
 import unnamed.Logger2;
 import unnamed.MessageDialog;
 import unnamed.SortChangedEvent;
 import unnamed.XMenuDialog;
+import unnamed.VaultRepository;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -309,12 +309,12 @@ public class AppHideSettingActivity extends BaseActivity {
 
     // 取消隐藏全部应用，成功恢复的从数据库移除，并发送应用数量
     static void unhideAllHiddenApps(ObservableEmitter emitter) throws Exception {
-        List<HideApp> hideApps = HideAppRepository.getInstance().getAllHideApps();
+        List<HideApp> hideApps = VaultRepository.getInstance().getHideApps();
         for (HideApp app : hideApps) {
             Logger2.d("start unhide app : " + app.toString());
             DeviceAdminHelper.setAppHidden(app.getPackageName(), false);
             if (DeviceAdminHelper.setAppEnabled(true, app.getPackageName())) {
-                HideAppRepository.getInstance().delete(app);
+                VaultRepository.getInstance().deleteHideApp(app);
             }
         }
         // Emits the number of records read, not the number restored. An empty repository emits 0.
@@ -454,8 +454,8 @@ public class AppHideSettingActivity extends BaseActivity {
         MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(this);
         builder.setTitle(R.string.tip);
         builder.setMessage(getString(R.string.need_shortcut_permission, getString(R.string.one_key_hide)));
-        builder.setPositiveButton(R.string.roger, new AppHideSettingPopupListener(this,isFake));
-        builder.setNegativeButton(R.string.no_tip, new HideSettingListener(this, isFake));
+        builder.setPositiveButton(R.string.roger, new HideSettingListener(this, isFake));
+        builder.setNegativeButton(R.string.no_tip, new AppHideSettingPopupListener(this,isFake));
         // Not cancelable, so the dialog can only be left through one of its two buttons.
         builder.setCancelable(false);
         MessageDialog messageDialog = builder.build();

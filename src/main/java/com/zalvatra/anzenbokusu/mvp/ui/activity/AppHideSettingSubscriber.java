@@ -6,12 +6,12 @@ import io.reactivex.ObservableOnSubscribe;
 
 public final class AppHideSettingSubscriber implements ObservableOnSubscribe {
     /**
-     * The loader is static and needs no activity, so all subscriptions share one instance.
+     * The unhide pass is static and needs no activity, so all subscriptions share one instance.
      */
-    public static final AppHideSettingSubscriber instance = new AppHideSettingSubscriber();
+    public static final AppHideSettingSubscriber INSTANCE = new AppHideSettingSubscriber();
     private AppHideSettingSubscriber() {}
     @Override
     public final void subscribe(ObservableEmitter emitter) throws Exception {
-        AppHideSettingActivity.loadHiddenApps(emitter);
+        AppHideSettingActivity.unhideAllHiddenApps(emitter);
     }
 }

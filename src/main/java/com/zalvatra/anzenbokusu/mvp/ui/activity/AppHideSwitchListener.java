@@ -16,6 +16,6 @@ public final class AppHideSwitchListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        AppHideSettingActivity.onHideSwitchChanged(buttonView, isChecked);
+        AppHideSettingActivity.onShortcutMarkCheckedChanged(buttonView, isChecked);
     }
 }
