@@ -74,8 +74,9 @@ public class LostAppsActivity extends BaseActivity implements AppLockSubView {
         activityComponent.inject(this);
     }
 
+    /** Attached before onCreateLayout starts the app list's load, which reports to this view. */
     @Override
-    public void initViews() {
+    public void initPresenter() {
         (basePresenter = presenter8).attachView(this);
     }
 

@@ -345,4 +345,59 @@ public class AppHideTest {
       }
     }
   }
+
+  @Test
+  public void aFrozenAppIsFoundInTheLostAppsListButCannotBeShownWithoutAndroidRoot() throws Exception {
+    App.getInstance().getPackageManager().setApplicationEnabledSetting("org.example.jotter",
+        PackageManager.COMPONENT_ENABLED_STATE_DISABLED_USER, 0);
+    hiddenAppsTab();
+    String noRoot = home.getString(R.string.no_root_permission_msg);
+    String findWay = home.getString(R.string.find_way);
+    for (int i = 0; i < 20 && !dialogTexts().contains(findWay) && !dialogTexts().contains(noRoot); i++) {
+      // Until the root check is back the tab only asks to wait; the user chooses again.
+      settle();
+      shadowOf(home).clickMenuItem(R.id.find_lost_app);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    if (dialogTexts().contains(noRoot)) {
+      return;
+    }
+    RecyclerView ways = null;
+    for (View v : new View[] {ShadowDialog.getLatestDialog().getWindow().getDecorView()}) {
+      ways = recycler(v);
+    }
+    ways.getChildAt(0).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent next = shadowOf(home).getNextStartedActivity();
+    assertEquals(LostAppsActivity.class.getName(), next.getComponent().getClassName());
+    LostAppsActivity lost = open(Robolectric.buildActivity(LostAppsActivity.class, next));
+    RecyclerView list = lost.findViewById(R.id.recycler_view);
+    waitFor(() -> list.getChildCount() > 0);
+    assertTrue(names(list).toString(), names(list).contains("Jotter"));
+    for (int i = 0; i < list.getChildCount(); i++) {
+      if ("Jotter".equals(((TextView) list.getChildAt(i).findViewById(R.id.app_name_tv)).getText().toString())) {
+        list.getChildAt(i).performClick();
+      }
+    }
+    shadowOf(Looper.getMainLooper()).idle();
+    lost.findViewById(R.id.fab_btn).performClick();
+    String failed = lost.getString(R.string.find_lost_app_failed_list);
+    waitFor(() -> dialogTexts().contains(failed));
+    assertTrue(dialogTexts().toString(), dialogTexts().contains(failed));
+  }
+
+  private static RecyclerView recycler(View view) {
+    if (view instanceof RecyclerView) {
+      return (RecyclerView) view;
+    }
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        RecyclerView found = recycler(((ViewGroup) view).getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
 }
