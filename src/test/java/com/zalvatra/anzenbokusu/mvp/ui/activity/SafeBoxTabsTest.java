@@ -120,7 +120,9 @@ public class SafeBoxTabsTest {
     assertEquals(View.GONE, home.mRecyclerViewGroup.getVisibility());
     VaultRepository repo = VaultRepository.getInstance();
     RecyclerView list = home.getNoteFragment().getView().findViewById(R.id.recycler_view);
-    waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == repo.getSortedNotes().size());
+    // (the first load stores the default notes: "init_note")
+    waitFor(() -> VaultPrefs.getBoolean("init_note", false)
+        && list.getAdapter() != null && list.getAdapter().getItemCount() == repo.getSortedNotes().size());
     int before = repo.getSortedNotes().size();
 
     newNote("Shopping", "milk, bread");
