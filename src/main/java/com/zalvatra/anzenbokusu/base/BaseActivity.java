@@ -204,6 +204,11 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
             actionBar.setDisplayHomeAsUpEnabled(homeAsUpEnabled);
         }
         initViews();
+        // The screen's own title stays: the framework would put the app's label on the toolbar
+        // once onCreate is over.
+        if (toolbar != null && toolbar.getTitle() != null) {
+            setTitle(toolbar.getTitle());
+        }
     }
 
     private void setupToolbar() {

@@ -218,6 +218,12 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
                 openAccount();
             });
             items.addView(account);
+            DrawerItem settings = new DrawerItem(this, R.string.settings);
+            settings.setOnClickListener(v -> {
+                drawer.closeDrawers();
+                startActivityByClass(SettingsActivity.class);
+            });
+            items.addView(settings);
         }
         DrawerItem nightMode = new DrawerItem(this, R.string.night_mode);
         nightMode.setCheckable(AppUtils3.isNightMode(), new SafeBoxNightModeListener(this));
