@@ -93,10 +93,10 @@ public class StartApp {
     System.out.println("=== screenshot " + root.getWidth() + "x" + root.getHeight() + ": " + out.getAbsolutePath());
   }
 
-  /** Runs the main looper for about five seconds of device time, giving worker threads time too. */
+  /** Runs the main looper for about five seconds of device time, giving worker threads three real seconds. */
   private static void settle() throws InterruptedException {
     for (int i = 0; i < 25; i++) {
-      Thread.sleep(40);
+      Thread.sleep(120);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
   }
