@@ -132,19 +132,31 @@ public class SafeBoxFolderRulesTest {
   }
 
   @Test
-  public void theDrawerOpensAPageAndItsNightModeSwitchIsStored() throws Exception {
+  public void theDrawerOpensAPageAndSettings_andItsNightModeSwitchIsStored() throws Exception {
     ViewGroup items = home.findViewById(com.lkd.calculator.R.id.drawer_items);
     DrawerItem recycleBin = null;
     DrawerItem nightMode = null;
+    DrawerItem settings = null;
     for (int i = 0; i < items.getChildCount(); i++) {
       DrawerItem item = (DrawerItem) items.getChildAt(i);
       if (item.getTitle().equals(home.getString(com.lkd.calculator.R.string.recycle_bin))) recycleBin = item;
       if (item.getTitle().equals(home.getString(com.lkd.calculator.R.string.night_mode))) nightMode = item;
+      if (item.getTitle().equals(home.getString(com.lkd.calculator.R.string.settings))) settings = item;
     }
     recycleBin.performClick();
     assertEquals(4, home.getCurrentPage());
     assertNotNull(home.getRecyclerBinFragment());
     assertTrue(home.getRecyclerBinFragment().isVisible());
+
+    // Settings opens from the drawer, and its rows open their screens (the intruder photos here).
+    settings.performClick();
+    android.content.Intent opened = shadowOf(home).getNextStartedActivity();
+    assertEquals(SettingsActivity.class.getName(), opened.getComponent().getClassName());
+    SettingsActivity settingsScreen = Robolectric.buildActivity(SettingsActivity.class, opened).setup().get();
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+    settingsScreen.findViewById(com.lkd.calculator.R.id.intruder_tv).performClick();
+    assertEquals(IntruderShootActivity.class.getName(),
+        shadowOf(settingsScreen).getNextStartedActivity().getComponent().getClassName());
 
     boolean wasNight = AppUtils3.isNightMode();
     nightMode.performClick();
