@@ -53,7 +53,7 @@ public class BaseNumberPasswordActivityN extends BasePasswordActivityN implement
     private boolean settingMockSpacePassword;
     private String lockSource;
     private String firstPassword = "";
-    private String inputPassword = "";
+    String inputPassword = "";
     private ArrayList<Integer> shuffledDigits = new ArrayList<>();
     /** The password to compare with: the stored one, or the current time in time mode. */
     private String currentPassword;
@@ -125,7 +125,7 @@ public class BaseNumberPasswordActivityN extends BasePasswordActivityN implement
         }
     }
 
-    private void updateTitle()
+    void updateTitle()
     {
         if (mFingerprintGroup.getVisibility() == View.VISIBLE)
         {
@@ -303,7 +303,7 @@ public class BaseNumberPasswordActivityN extends BasePasswordActivityN implement
         new Handler().postDelayed(new BaseNumberPasswordRunnable(this), 500);
     }
 
-    private void startLoading()
+    void startLoading()
     {
         VaultRepository.setMockSpace(false);
         mTitleTv.setText(R.string.loading);

@@ -16,14 +16,14 @@ class CountdownRunnable implements Runnable {
   public void run() {
     activity.countdown--;
     if (activity.countdown == 0) {
-      activity.onCountdownFinished();
+      activity.stopCountdown();
       activity.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(true);
       activity.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setAlpha(1.0f);
       activity.dialog.getButton(DialogInterface.BUTTON_POSITIVE).setText(R.string.sure);
     } else {
       TextView tvForgetPwd = activity.dialog.getButton(DialogInterface.BUTTON_POSITIVE);
       tvForgetPwd.setText(activity.getString(R.string.sure_second, activity.countdown));
-      activity.mHandler.postDelayed(activity.mCountdownRunnable, 1000);
+      activity.handler.postDelayed(activity.countdownTask, 1000);
     }
   }
 }

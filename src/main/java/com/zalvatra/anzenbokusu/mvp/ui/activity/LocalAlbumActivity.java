@@ -70,14 +70,14 @@ public class LocalAlbumActivity
 
     LocalAlbumAdapter adapter;
 
-    private String photoName;
+    String photoName;
 
-    private Uri captureUri;
+    Uri captureUri;
     /**
      * Set just before handing off to the camera or the album picker, so onStop does not close this
      * screen while it is covered. onResume clears it on return.
      */
-    private boolean cameraLaunched;
+    boolean cameraLaunched;
     private boolean chooseAppHideWallpaper;
     private boolean chooseWallpaper;
     private boolean chooseAvatar;
@@ -174,7 +174,7 @@ public class LocalAlbumActivity
      * The flags are tested in the same order as in onActivityResult. If several are set, the first
      * match decides both the capture target and the handling of the result.
      */
-    private String getTargetPath() {
+    String getTargetPath() {
         String targetPath;
         if (chooseAppHideWallpaper) {
             targetPath = StorageUtils.getAppHideWallpaperPath();

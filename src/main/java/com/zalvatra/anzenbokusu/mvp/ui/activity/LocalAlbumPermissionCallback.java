@@ -2,7 +2,7 @@ package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
 import android.provider.MediaStore;
 
-import com.zalvatra.anzenbokusu.utils.PhotoSaver;
+import com.zalvatra.anzenbokusu.utils.IntentUtils;
 
 import me.weyye.hipermission.PermissionCallback;
 
@@ -35,10 +35,10 @@ class LocalAlbumPermissionCallback implements PermissionCallback{
     DebugLog.print();
     // The photo name is IMG_ followed by the current epoch milliseconds.
     activity.photoName = "IMG_" + System.currentTimeMillis();
-    // photoName and cameraPending are set before the capture starts, so they are in place when it
+    // photoName and cameraLaunched are set before the capture starts, so they are in place when it
     // returns.
-    activity.cameraPending = true;
-    activity.photoUri = PhotoSaver.takePhoto(activity, MediaStore.ACTION_IMAGE_CAPTURE,
-        activity.createPhotoUri(), 2);
+    activity.cameraLaunched = true;
+    activity.captureUri = IntentUtils.createCaptureUri(activity, MediaStore.ACTION_IMAGE_CAPTURE,
+        activity.getTargetPath(), 2);
   }
 }

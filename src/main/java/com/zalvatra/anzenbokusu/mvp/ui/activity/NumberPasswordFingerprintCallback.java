@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.zalvatra.anzenbokusu.utils.AlertDialogUtils;
+import com.zalvatra.anzenbokusu.utils.ToastUtils2;
 import com.lkd.calculator.R;
 
 import unnamed.DebugLog;
-import unnamed.FingerprintVerifier;
+import unnamed.ErrorHandling;
 
 /**
  * Reacts to fingerprint verification results on the number-password screen. Both lock and error
  * turn fingerprint use off for this activity.
  */
-class NumberPasswordFingerprintCallback implements FingerprintVerifier.Callback {
+class NumberPasswordFingerprintCallback extends ErrorHandling.FingerprintCallback {
     final BaseNumberPasswordActivityN activity;
 
     NumberPasswordFingerprintCallback(BaseNumberPasswordActivityN activity) {
@@ -22,19 +22,19 @@ class NumberPasswordFingerprintCallback implements FingerprintVerifier.Callback 
     }
 
     @Override
-    public void onFingerprintLocked() {
+    public void onDeviceLocked() {
         DebugLog.w("Device Locked!");
-        AlertDialogUtils.
-                showTip(activity, activity.mTitleTv, activity.getString(R.string.authenticate_fingerprinter_disabled));
+        ToastUtils2.
+                showErrorOnView(activity, activity.mTitleTv, activity.getString(R.string.authenticate_fingerprinter_disabled));
         // Cleared so this activity makes no further fingerprint attempts after the sensor reports
         // a lockout.
-        activity.fingerprintEnabled = false;
+        activity.fingerprintChecking = false;
     }
 
     @Override
-    public void onFingerprintSucceeded() {
+    public void onFingerprintSuccess() {
         DebugLog.i("验证指纹成功");
-        activity.onPasswordVerified();
+        activity.startLoading();
     }
 
     @Override
@@ -67,13 +67,13 @@ class NumberPasswordFingerprintCallback implements FingerprintVerifier.Callback 
             }
         }
         // Any partly typed digits are dropped after a failed fingerprint.
-        activity.passwordInput = "";
+        activity.inputPassword = "";
 
-        // Shakes the same label that got the text; onShakeFinished runs after the 700 ms
+        // Shakes the same label that got the text; updateTitle runs after the 700 ms
         // animation.
         YoYo.with(Techniques.Shake)
                 .duration(700)
-                .onEnd(animator -> activity.onShakeFinished())
+                .onEnd(animator -> activity.updateTitle())
                 .playOn((activity.mFingerprintGroup.getVisibility() == View.VISIBLE) ? activity.mTitleFingerprintTv : activity.mTitleTv);
     }
 
@@ -83,8 +83,8 @@ class NumberPasswordFingerprintCallback implements FingerprintVerifier.Callback 
         // The disabled tip appears only for a device lock; other errors just turn fingerprint use
         // off.
         if (isDeviceLocked) {
-            AlertDialogUtils.showTip(activity, activity.mTitleTv, activity.getString(R.string.authenticate_fingerprinter_disabled));
+            ToastUtils2.showErrorOnView(activity, activity.mTitleTv, activity.getString(R.string.authenticate_fingerprinter_disabled));
         }
-        activity.fingerprintEnabled = false;
+        activity.fingerprintChecking = false;
     }
 }

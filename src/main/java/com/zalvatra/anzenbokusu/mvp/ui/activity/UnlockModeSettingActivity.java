@@ -60,7 +60,7 @@ public class UnlockModeSettingActivity extends BaseActivity {
      * The warning dialog whose positive button the countdown enables. It is replaced each time
      * showChangePasswordDialog runs.
      */
-    private MessageDialog dialog;
+    MessageDialog dialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -247,10 +247,10 @@ public class UnlockModeSettingActivity extends BaseActivity {
     }
 
 
-    private Handler handler = new Handler();
-    private int countdown = 10;
+    Handler handler = new Handler();
+    int countdown = 10;
 
-    private void stopCountdown() {
+    void stopCountdown() {
         handler.removeCallbacks(countdownTask);
     }
 
@@ -266,22 +266,7 @@ public class UnlockModeSettingActivity extends BaseActivity {
     }
 
     // 确定按钮倒计时，结束后才可点击
-    private Runnable countdownTask = () -> {
-        countdown--;
-        if (countdown == 0) {
-            stopCountdown();
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                    .setEnabled(true);
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                    .setAlpha(1);
-            dialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                    .setText(R.string.sure);
-            // Returning here ends the chain. No further run is posted.
-            return;
-        }
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setText(getString(R.string.sure_second, countdown));
-        handler.postDelayed(this.countdownTask, 1000);
-    };
+    Runnable countdownTask = new CountdownRunnable(this);
 
     @Override
     public void initViews() {
@@ -369,12 +354,16 @@ public class UnlockModeSettingActivity extends BaseActivity {
             builder.setTitle(R.string.tip);
             builder.setMessage(R.string.timer_pin_notice);
             builder.setPositiveButton(R.string.roger, null);
-            builder.setNegativeButton(R.string.no_tip,
-                    (popupView, which) -> VaultPrefs.saveBoolean("no_tip_timer_pin_format", true));
+            builder.setNegativeButton(R.string.no_tip, UnlockModeSettingPopupListener.INSTANCE);
             // The user must choose a button; the dialog cannot be dismissed some other way.
             builder.setCancelable(false);
             builder.show();
         }
+    }
+
+    /** "Don't remind me" on the timer PIN tip: the tip is not shown again. */
+    static void handlePopupSelect(BasePopupView popupView, int which) {
+        VaultPrefs.saveBoolean("no_tip_timer_pin_format", true);
     }
 
     private void startAlterGesturePassword() {
