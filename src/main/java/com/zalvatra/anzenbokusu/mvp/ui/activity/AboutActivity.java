@@ -41,6 +41,7 @@ import unnamed.RecommendPresenter;
 import unnamed.RecommendView;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
 import unnamed.MainSchedulers;
 
@@ -185,16 +186,19 @@ public class AboutActivity extends BaseActivity implements RecommendView {
         rateDialog.getButton(AlertDialog.BUTTON_POSITIVE).setAlpha(0.5f);
     }
 
+    /** Emits the latest published version, then completes. */
+    static void initAboutData(ObservableEmitter<Version> emitter) throws Exception {
+        emitter.onNext(AppUtils3.getLatestVersion());
+        emitter.onComplete();
+    }
+
     /**
      * A version counts as newer only when its code is strictly greater than the installed one. An
      * equal code reports "already latest".
      */
     private void checkForUpdate() {
         // emits the latest published version on the io scheduler
-        Observable.<Version>create(emitter -> {
-                    emitter.onNext(AppUtils3.getLatestVersion());
-                    emitter.onComplete();
-                })
+        Observable.<Version>create(AboutActivitySubscriber.INSTANCE)
                 .subscribeOn(PrefsUtils2.getIoScheduler()).observeOn(MainSchedulers.main())
                 .subscribe(new Observer<Version>() {
                     @Override
