@@ -278,7 +278,8 @@ public class FolderFilesTest {
     tapMenu(folder, R.id.delete);
     tapButton(ShadowDialog.getLatestDialog(), R.id.positive_tv);
 
-    waitFor(() -> VaultRepository.getInstance().getFilesInBoxLimited(box).isEmpty());
+    waitFor(() -> VaultRepository.getInstance().getFilesInBoxLimited(box).isEmpty()
+        && folder.adapter.getData().isEmpty());
     assertTrue(VaultRepository.getInstance().getFilesInBoxLimited(box).isEmpty());
     assertEquals(recycled + 1, VaultRepository.getInstance().countRecycledFiles());
     assertEquals(0, folder.adapter.getData().size());
