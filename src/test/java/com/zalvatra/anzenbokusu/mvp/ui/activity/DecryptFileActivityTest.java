@@ -182,7 +182,7 @@ public class DecryptFileActivityTest {
     pictures.mFabBtn.performClick();
     assertTrue(pictures.isFinishing());
     waitFor(() -> repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Beach")).size() == 2
-        && folder.adapter.getData().size() == 2);
+        && folder.adapter.getData().size() == 2 && originals.stream().noneMatch(File::exists));
 
     List<FileInfo> stored = repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Beach"));
     assertEquals(2, stored.size());
@@ -241,7 +241,8 @@ public class DecryptFileActivityTest {
     // A long press chooses the whole folder; confirming hides both of its files into "Docs".
     assertTrue(browser.mRecyclerView.getChildAt(row).performLongClick());
     browser.mFabBtn.performClick();
-    waitFor(() -> repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Docs")).size() == 2);
+    waitFor(() -> repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Docs")).size() == 2
+        && originals.stream().noneMatch(File::exists));
     assertEquals(2, repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Docs")).size());
     for (File original : originals) {
       assertFalse(original.exists());

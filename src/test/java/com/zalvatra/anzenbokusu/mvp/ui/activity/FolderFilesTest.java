@@ -111,7 +111,9 @@ public class FolderFilesTest {
           null, AppUtils.getRootPath(), 0L);
     }
     new SafeBoxDialogListener3(home, chosen, false, null).onFolderSelected(folder);
-    waitFor(() -> repo.getFilesInBoxLimited(repo.getSafeBoxByFolder(folder)).size() == files.length);
+    // The rows are stored first, the originals removed after them.
+    waitFor(() -> repo.getFilesInBoxLimited(repo.getSafeBoxByFolder(folder)).size() == files.length
+        && java.util.Arrays.stream(files).noneMatch(File::exists));
     assertEquals(files.length, repo.getFilesInBoxLimited(repo.getSafeBoxByFolder(folder)).size());
     for (File file : files) {
       assertFalse(file.exists());

@@ -87,7 +87,8 @@ public class SafeBoxHideFilesTest {
     new SafeBoxDialogListener3(home, chosen, false, null).onFolderSelected("Holiday");
     SafeBox holiday = VaultRepository.getInstance().getSafeBoxByFolder("Holiday");
     assertNotNull(holiday);
-    waitFor(() -> VaultRepository.getInstance().getFilesInBoxLimited(holiday).size() == 2);
+    waitFor(() -> VaultRepository.getInstance().getFilesInBoxLimited(holiday).size() == 2
+        && !new File(dcim, "beach.jpg").exists() && !new File(dcim, "hills.jpg").exists());
     List<FileInfo> hidden = VaultRepository.getInstance().getFilesInBoxLimited(holiday);
     assertEquals(2, hidden.size());
     for (int i = 0; i < 2; i++) {
