@@ -48,7 +48,7 @@ public class FakeCalculatorSettingActivity extends BaseActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         TextView message = new TextView(this);
-        message.setText(R.string.fake_calculator_setting_msg);
+        message.setText(getMessageRes());
         message.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         root.addView(message, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -56,10 +56,7 @@ public class FakeCalculatorSettingActivity extends BaseActivity {
         Button open = new Button(this);
         open.setId(R.id.open_fake_icon_btn);
         open.setText(R.string.open_fake_icon);
-        open.setOnClickListener(v -> {
-            EventBus.getDefault().post(new ActionEvent2());
-            finish();
-        });
+        open.setOnClickListener(v -> onConfirm());
         LinearLayout.LayoutParams openParams = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         openParams.topMargin = padding;
@@ -72,6 +69,17 @@ public class FakeCalculatorSettingActivity extends BaseActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         setContentView(root);
+    }
+
+    /** The explanation shown above the buttons. */
+    protected int getMessageRes() {
+        return R.string.fake_calculator_setting_msg;
+    }
+
+    /** "Open": tells the screen behind to switch the launcher icon, and closes. */
+    protected void onConfirm() {
+        EventBus.getDefault().post(new ActionEvent2());
+        finish();
     }
 
     private int dp(int value) {

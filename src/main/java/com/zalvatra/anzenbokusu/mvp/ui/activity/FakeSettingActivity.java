@@ -1,77 +1,22 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import android.util.TypedValue;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
-
-import com.zalvatra.anzenbokusu.base.BaseActivity;
 import com.lkd.calculator.R;
 
 /**
- * Explains the fake icon before FakeIconSettingActivity turns it on: confirming answers RESULT_OK
- * (on which that screen switches the launcher entry to the calculator icon), cancel or back
- * answers nothing. Its views are built here.
+ * Explains the fake icon before FakeIconSettingActivity turns it on: the same screen as
+ * FakeCalculatorSettingActivity, but confirming answers RESULT_OK (on which that screen switches the
+ * launcher entry to the calculator icon); cancel or back answers nothing.
  */
-public class FakeSettingActivity extends BaseActivity {
+public class FakeSettingActivity extends FakeCalculatorSettingActivity {
 
     @Override
-    public int getLayoutId() {
-        return 0;
+    protected int getMessageRes() {
+        return R.string.open_fake_icon_msg;
     }
 
     @Override
-    public void onCreateLayout() {
-        int padding = dp(24);
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setGravity(Gravity.CENTER_HORIZONTAL);
-        root.setPadding(padding, padding, padding, padding);
-
-        ImageView logo = new ImageView(this);
-        logo.setImageResource(R.mipmap.ic_calculator_logo_lite);
-        root.addView(logo, new LinearLayout.LayoutParams(dp(96), dp(96)));
-
-        TextView title = new TextView(this);
-        title.setText(R.string.fake_icon);
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        title.setGravity(Gravity.CENTER);
-        title.setPadding(0, padding, 0, dp(8));
-        root.addView(title, new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        TextView message = new TextView(this);
-        message.setText(R.string.open_fake_icon_msg);
-        message.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
-        root.addView(message, new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        Button open = new Button(this);
-        open.setId(R.id.open_fake_icon_btn);
-        open.setText(R.string.open_fake_icon);
-        open.setOnClickListener(v -> {
-            setResult(RESULT_OK);
-            finish();
-        });
-        LinearLayout.LayoutParams openParams = new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        openParams.topMargin = padding;
-        root.addView(open, openParams);
-
-        Button cancel = new Button(this);
-        cancel.setText(R.string.cancel);
-        cancel.setOnClickListener(v -> finish());
-        root.addView(cancel, new LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        setContentView(root);
-    }
-
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                getResources().getDisplayMetrics());
+    protected void onConfirm() {
+        setResult(RESULT_OK);
+        finish();
     }
 }
