@@ -3,6 +3,7 @@ package com.zalvatra.anzenbokusu.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.zalvatra.anzenbokusu.mvp.ui.activity.DecryptFileActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -48,12 +49,6 @@ public class AdsJobTest {
     return controller.setup().get();
   }
 
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-    }
-  }
 
   @Before
   public void openTheVault() throws Exception {

@@ -75,7 +75,8 @@ public class DecryptFileActivityTest {
     }
   }
 
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
+  /** Runs the main looper until done holds, for at most 150 rounds; shared by the screen tests. */
+  static void waitFor(BooleanSupplier done) throws InterruptedException {
     for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.zalvatra.anzenbokusu.mvp.ui.activity.DecryptFileActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -85,12 +86,6 @@ public class FolderFilesTest {
     controller.destroy();
   }
 
-  static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-    }
-  }
 
   /** The vault opened, and the given files hidden (job 6) into a new folder of that name. */
   private SafeBox folderWith(String folder, File... files) throws Exception {

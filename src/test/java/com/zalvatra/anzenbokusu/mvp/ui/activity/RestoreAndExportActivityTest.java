@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.zalvatra.anzenbokusu.mvp.ui.activity.DecryptFileActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -64,12 +65,6 @@ public class RestoreAndExportActivityTest {
     }
   }
 
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-    }
-  }
 
   private final byte[] first = "first picture".getBytes();
   private final byte[] second = "second picture".getBytes();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.zalvatra.anzenbokusu.mvp.ui.activity.DecryptFileActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -42,12 +43,6 @@ public class SafeBoxFolderRulesTest {
 
   private SafeBoxActivity home;
 
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-    }
-  }
 
   private List<String> listed() {
     List<String> names = new ArrayList<>();

@@ -3,6 +3,7 @@ package com.zalvatra.anzenbokusu.mvp.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.zalvatra.anzenbokusu.mvp.ui.activity.DecryptFileActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -36,12 +37,6 @@ import unnamed.VaultRepository;
 @RunWith(RobolectricTestRunner.class)
 public class SortSafeBoxActivityTest {
 
-  private static void waitFor(BooleanSupplier done) throws InterruptedException {
-    for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
-      Thread.sleep(20);
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-    }
-  }
 
   private static List<String> names(List<SafeBox> boxes) {
     List<String> names = new ArrayList<>();
