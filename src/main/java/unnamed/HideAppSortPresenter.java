@@ -67,7 +67,7 @@ public class HideAppSortPresenter  extends BasePresenter<HideAppView, HideApp> i
             }
 
             // Posted after every move where both items exist, including from == to.
-            EventBus.getDefault().post(new SortChangedEvent());
+            EventBus.getDefault().post(new RefreshAppsEvent());
         } catch (Exception e) {
             unnamed.Logger2.error(e.toString());
         }

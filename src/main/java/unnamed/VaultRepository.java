@@ -262,13 +262,12 @@ public class VaultRepository {
     }
 
     /**
-     * Builds only the default boxes that are missing. The existence check looks at folder names
-     * across every account and space.
+     * Builds only the default boxes that are missing from the current account and space.
      */
     private List<SafeBox> createDefaultSafeBoxes() {
         List<SafeBox> list = new ArrayList<>();
         String account = AppUtils3.getLoginCredential();
-        if (!hasSafeBoxFolder("recycler_bin")) {
+        if (!hasSafeBoxForAccount("recycler_bin")) {
             SafeBox decoySafebox = new SafeBox();
             decoySafebox.setAccount(account);
             decoySafebox.setMockSpace(mockSpace);
@@ -280,7 +279,7 @@ public class VaultRepository {
 
         // The album name comes from a string resource, so it follows the current locale.
         String str = App.getContext().getString(R.string.secret_album);
-        if (!hasSafeBoxFolder(str)) {
+        if (!hasSafeBoxForAccount(str)) {
             SafeBox safeBox = new SafeBox();
             safeBox.setAccount(account);
             safeBox.setMockSpace(mockSpace);

@@ -38,7 +38,7 @@ import unnamed.AppHideView;
 import unnamed.Logger2;
 import unnamed.MessageDialog;
 import unnamed.AppHidePresenter;
-import unnamed.SortChangedEvent;
+import unnamed.RefreshAppsEvent;
 import unnamed.TabPagerAdapter;
 import unnamed.VaultRepository;
 
@@ -228,7 +228,7 @@ public class AddHideAppActivity extends BaseActivity implements AppHideView {
         }
         showHideProgress();
         // Lets subscribers re-sort or refresh their lists after apps were hidden.
-        EventBus.getDefault().post(new SortChangedEvent());
+        EventBus.getDefault().post(new RefreshAppsEvent());
     }
 
     @Override

@@ -37,7 +37,7 @@ import java.util.List;
 
 import unnamed.Logger2;
 import unnamed.MessageDialog;
-import unnamed.SortChangedEvent;
+import unnamed.RefreshAppsEvent;
 import unnamed.XMenuDialog;
 import unnamed.VaultRepository;
 import io.reactivex.disposables.Disposable;
@@ -481,7 +481,7 @@ public class AppHideSettingActivity extends BaseActivity {
                 // The list is only refreshed when there were hidden-app records to process.
                 if (size > 0) {
                     //重新刷新
-                    EventBus.getDefault().post(new SortChangedEvent());
+                    EventBus.getDefault().post(new RefreshAppsEvent());
                 }
             }
 

@@ -40,6 +40,8 @@ public class CameraActivity extends BaseActivity implements SurfaceHolder.Callba
 
     @Override
     public void onCreateLayout() {
+        // Opened from a lock screen for the intruder photo: no second lock screen over the camera.
+        this.checkUnlockState = false;
         String photo = getIntent().getStringExtra("photo");
         photoPath = photo == null ? null : photo + ".jpg";
         facing = getIntent().getIntExtra("cameraId", Camera.CameraInfo.CAMERA_FACING_FRONT);

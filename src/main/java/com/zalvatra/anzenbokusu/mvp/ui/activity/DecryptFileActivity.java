@@ -1647,6 +1647,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
     {
         // Removing rows always ends selection mode, even when no flag was set.
         isEncrypting = false;
+        fileInfos.clear();
         int size = selectedFlags.size();
         if (size > 0) {
             // Walk backwards so removals keep the remaining indexes valid

@@ -66,7 +66,7 @@ public class FakeIconSettingsActivity extends BaseActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-
+        getMenuInflater().inflate(R.menu.menu_fake_icon_settings, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -40,12 +40,14 @@ import com.zalvatra.anzenbokusu.utils.AppUtils;
 import com.zalvatra.anzenbokusu.utils.AppUtils3;
 import com.zalvatra.anzenbokusu.utils.KeyboardUtils;
 import com.zalvatra.anzenbokusu.utils.PrefUtils;
+import com.zalvatra.anzenbokusu.utils.StorageUtils;
 import com.zalvatra.anzenbokusu.utils.ToastUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import com.lkd.calculator.R;
 import com.lxj.xpopup.core.BasePopupView;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
+import java.io.File;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -54,6 +56,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import com.zalvatra.anzenbokusu.mvp.ui.fragment.AppHideFragment;
+import com.zalvatra.anzenbokusu.mvp.ui.fragment.AppHideSortModeFragment;
 import com.zalvatra.anzenbokusu.mvp.ui.fragment.AppLockFragment;
 import com.zalvatra.anzenbokusu.mvp.ui.fragment.BrowserFragment;
 import com.zalvatra.anzenbokusu.mvp.ui.fragment.NoteFragment;
@@ -127,7 +130,7 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
     private NoteFragment noteFragment;
     private RecyclerBinFragment recyclerBinFragment;
     private BrowserFragment browserFragment;
-    private AppHideFragment appHideFragment;
+    private Fragment appHideFragment;
     private AppLockFragment appLockFragment;
 
     private GridLayoutManager gridLayoutManager;
@@ -305,8 +308,13 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
         }
         switch (page) {
             case 1:
-                if (appHideFragment == null) {
-                    appHideFragment = new AppHideFragment();
+                // The sort mode set in AppHideSettingActivity: draggable shows AppHideSortModeFragment.
+                boolean draggable = VaultPrefs.getBoolean2("app_hide_sort_mode_drag", false);
+                if (appHideFragment == null || appHideFragment instanceof AppHideSortModeFragment != draggable) {
+                    if (appHideFragment != null) {
+                        getSupportFragmentManager().beginTransaction().remove(appHideFragment).commitNow();
+                    }
+                    appHideFragment = draggable ? new AppHideSortModeFragment() : new AppHideFragment();
                 }
                 return appHideFragment;
             case 2:
@@ -377,6 +385,15 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new SafeBoxItemClickListener4(this));
         adapter.setOnItemLongClickListener(new SafeBoxItemLongClickListener3(this));
+        adapter.setOnItemChildClickListener(new SafeBoxItemChildClickListener(this));
+        mRecyclerView.addOnScrollListener(new SafeBoxScrollListener(this));
+        // Vault files left in storage while the database holds no file row: offer to find them.
+        Observable.fromCallable(() -> {
+            String[] stored = new File(StorageUtils.getEncryptDir()).list();
+            return stored != null && stored.length > 0 && VaultRepository.getInstance().countAllFiles() == 0;
+        }).subscribeOn(SchedulerProvider.io())
+                .observeOn(MainSchedulers.main())
+                .subscribe(new SafeBoxDeleteDialogSubscriber(this));
     }
 
     /** Free users get a banner above the tab bar, once the ad SDK is set up. */
@@ -442,6 +459,10 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
         // Folder counts and covers change in the screens opened from here, so the list is read
         // again every time the vault home shows.
         loadSafeBoxes();
+        // The hidden-apps sort mode may have changed in its settings: show that mode's page.
+        if (currentPage == 1) {
+            showPage(1);
+        }
     }
 
     /** 2 = grid (item type 0), anything else = list (item type 1); tablets default to the list. */

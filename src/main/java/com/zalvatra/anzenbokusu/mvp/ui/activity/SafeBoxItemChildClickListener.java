@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * {@link SafeBoxActivity#handleItemChildClick} 的方法引用包装
+ * {@link SafeBoxActivity#onSafeBoxItemLongClick} 的方法引用包装: a folder row's more button opens its options
  */
 public final class SafeBoxItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
     public final SafeBoxActivity activity;
@@ -18,6 +18,6 @@ public final class SafeBoxItemChildClickListener implements BaseQuickAdapter.OnI
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Covers taps on child views inside an item; the view argument tells which child was
         // tapped.
-        activity.handleItemChildClick(adapter, view, position);
+        activity.onSafeBoxItemLongClick(adapter, view, position);
     }
 }

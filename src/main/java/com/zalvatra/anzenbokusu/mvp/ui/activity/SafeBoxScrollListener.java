@@ -1,6 +1,6 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 class SafeBoxScrollListener extends RecyclerView.OnScrollListener{
@@ -13,12 +13,12 @@ class SafeBoxScrollListener extends RecyclerView.OnScrollListener{
   @Override
   public void onScrolled(RecyclerView rv, int dx, int dy) {
 
-    // Scrolling down hides a visible button. Scrolling up shows a hidden one unless fabLocked is
+    // Scrolling down hides a visible button. Scrolling up shows a hidden one unless fabDisabled is
     // set.
     if (dy > 0 && activity.mFabBtn.getVisibility() == View.VISIBLE) {
       activity.mFabBtn.hide();
     } else if (dy < 0 && activity.mFabBtn.getVisibility() != View.VISIBLE) {
-      if (!activity.fabLocked) {
+      if (!activity.fabDisabled) {
         activity.mFabBtn.show();
       }
     }

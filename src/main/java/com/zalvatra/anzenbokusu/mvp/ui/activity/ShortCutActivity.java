@@ -75,7 +75,9 @@ public class ShortCutActivity extends AppCompatActivity {
     private void showApp(String packageName, ObservableEmitter<Boolean> emitter) {
         HideApp hideApp = VaultRepository.getInstance().getHideApp(packageName);
         boolean shown;
-        if (hideApp != null && !hideApp.isHided()) {
+        // A device-owner record is judged by the system, as AppHidePresenter does; others by the flag.
+        if (hideApp != null && (hideApp.isDeviceOwnerMode()
+                ? !DeviceAdminHelper.isAppHidden(packageName) : !hideApp.isHided())) {
             shown = true;
         } else {
             boolean adminOwner = DeviceAdminHelper.isThisAppAdminOwner(this);

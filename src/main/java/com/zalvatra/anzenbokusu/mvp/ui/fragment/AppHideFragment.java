@@ -1444,7 +1444,8 @@ public class AppHideFragment extends BaseFragment implements AppHideView {
 
   private String getAdbCommand() {
     // The doubled backslash is a Java escape, so the clipboard gets a single one.
-    return ".\\adb shell dpm set-device-owner com.zalvatra.anzenbokusufake/com.zalvatra.anzenbokusu.receiver.DPMReceiver";
+    return ".\\adb shell dpm set-device-owner " + safeBoxActivity.getPackageName()
+        + "/com.zalvatra.anzenbokusu.receiver.DPMReceiver";
   }
 
   private void setItemListeners() {

@@ -1164,7 +1164,8 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
     }
 
     private String getDeviceOwnerCommand() {
-        return ".\\adb shell dpm set-device-owner com.zalvatra.anzenbokusufake/com.zalvatra.anzenbokusu.receiver.DPMReceiver";
+        return ".\\adb shell dpm set-device-owner " + activity.getPackageName()
+                + "/com.zalvatra.anzenbokusu.receiver.DPMReceiver";
     }
 
     private void sendInstallShortcutBroadcast(HideApp app) {
