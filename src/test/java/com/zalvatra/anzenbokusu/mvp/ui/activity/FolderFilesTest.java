@@ -161,22 +161,35 @@ public class FolderFilesTest {
   public void aHiddenPictureIsRestoredToItsOriginalPath() throws Exception {
     byte[] original = bytes(5000, 7);
     File picture = deviceFile("DCIM/Camera", "harbour.jpg", original);
-    SafeBox box = folderWith("Harbour", picture);
-    DecryptFileActivity folder = openFolder(box, 1);
+    File quay = deviceFile("DCIM/Camera", "quay.jpg", bytes(1800, 8));
+    SafeBox box = folderWith("Harbour", picture, quay);
+    DecryptFileActivity folder = openFolder(box, 2);
+    int row = "harbour.jpg".equals(folder.adapter.getData().get(0).getOriginName()) ? 0 : 1;
 
     // A long press selects the picture; Restore asks where to, and the original folder is chosen.
-    assertTrue(folder.mRecyclerView.getChildAt(0).performLongClick());
+    assertTrue(folder.mRecyclerView.getChildAt(row).performLongClick());
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     tapMenu(folder, R.id.restore);
     tapRow(ShadowDialog.getLatestDialog(), 0);
 
     VaultRepository repo = VaultRepository.getInstance();
-    waitFor(() -> picture.exists() && repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Harbour")).isEmpty()
-        && folder.adapter.getData().isEmpty());
+    waitFor(() -> picture.exists() && repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Harbour")).size() == 1
+        && folder.adapter.getData().size() == 1 && folder.mRecyclerView.getChildCount() == 1);
     assertTrue(picture.isFile());
     assertArrayEquals(original, Files.readAllBytes(picture.toPath()));
-    assertTrue(repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Harbour")).isEmpty());
-    assertEquals(0, folder.adapter.getData().size());
+    assertEquals(1, repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Harbour")).size());
+    assertEquals("quay.jpg", folder.adapter.getData().get(0).getOriginName());
+
+    // A new long press selects only the file pressed: "1/1", and More offers the one-file options.
+    assertTrue(folder.mRecyclerView.getChildAt(0).performLongClick());
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    tapMenu(folder, R.id.more);
+    assertEquals("1/1", folder.toolbar.getTitle().toString());
+    Dialog more = ShadowDialog.getLatestDialog();
+    RecyclerView options = more.findViewById(R.id.recycler_view);
+    options.measure(0, 0);
+    options.layout(0, 0, 1000, 4000);
+    assertTrue(containsText(options, folder.getString(R.string.share)));
   }
 
   private static void tapButton(Dialog dialog, int id) {
@@ -448,7 +461,14 @@ public class FolderFilesTest {
     assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
     Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
     assertEquals(Intent.ACTION_SEND, send.getAction());
-    assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    // A content Uri of the app's FileProvider, readable by the app that receives it.
+    android.net.Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+    assertEquals("content", stream.getScheme());
+    assertEquals("com.lkd.calculator.fileprovider", stream.getAuthority());
+    assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+    try (java.io.InputStream in = folder.getContentResolver().openInputStream(stream)) {
+      assertArrayEquals(content, in.readAllBytes());
+    }
     File copy = new File(StorageUtils.getVaultDir(), "words.txt");
     assertArrayEquals(content, Files.readAllBytes(copy.toPath()));
   }

@@ -122,6 +122,8 @@ public class IntruderShootTest {
   public void aWrongPasswordWithTheSettingOnStoresAPhoto_theListShowsItAndItIsDeleted() throws Exception {
     VaultPrefs.saveBoolean("intruder_shoot", true);
     VaultPrefs.saveInt("intruder_shoot_password_failed_time", 0);
+    // The app was left, so the vault is locked until the password is passed.
+    VaultPrefs.saveBoolean("unlock", true);
     typeAWrongPassword();
 
     // The number screen asks the camera service for a photo.
@@ -135,6 +137,8 @@ public class IntruderShootTest {
     // The device creates the preview surface, the front camera focuses and takes the picture.
     ActivityController<CameraActivity> cameraScreen = Robolectric.buildActivity(CameraActivity.class, shot).setup();
     CameraActivity camera = cameraScreen.get();
+    // The camera screen takes the photo without putting a second lock screen over itself.
+    assertNull(shadowOf(camera).getNextStartedActivity());
     SurfaceView preview = camera.findViewById(R.id.camera_preview);
     ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
     for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
@@ -152,7 +156,8 @@ public class IntruderShootTest {
     assertTrue("the photo file is kept", new File(stored.getImagePath()).isFile());
     assertFalse(stored.getIsSee());
 
-    // The intruder screen lists it; a tap opens the photo.
+    // The owner unlocks the vault; the intruder screen lists the photo; a tap opens it.
+    VaultPrefs.saveBoolean("unlock", false);
     ActivityController<IntruderShootActivity> listScreen = Robolectric.buildActivity(IntruderShootActivity.class).setup();
     IntruderShootActivity list = listScreen.get();
     waitFor(() -> list.adapter.getData().size() == 1);

@@ -160,6 +160,14 @@ public class MockSpaceActivityTest {
     real.setFolderName("Real trips");
     real.setSortIndex(5);
     VaultRepository.getInstance().saveSafeBox(real);
+    // the vault was used first: its home shows the folder beside the default ones it made
+    SafeBoxActivity home = Robolectric.buildActivity(SafeBoxActivity.class).setup().get();
+    waitFor(() -> !home.adapter.getData().isEmpty());
+    List<String> realNames = new ArrayList<>();
+    for (SafeBox box : home.adapter.getData()) realNames.add(box.getFolderName());
+    assertTrue(realNames.toString(), realNames.contains("Real trips"));
+    String album = home.getString(R.string.secret_album);
+    assertTrue(realNames.toString(), realNames.contains(album));
     // the mock space password as an advanced account left it switched on
     VaultPrefs.saveString("mock_space_number_password", "5678");
     VaultPrefs.saveBoolean("open_mock_space_number_password", true);
@@ -179,17 +187,11 @@ public class MockSpaceActivityTest {
     List<String> names = new ArrayList<>();
     for (SafeBox box : mock.adapter.getData()) names.add(box.getFolderName());
     assertFalse(names.toString(), names.contains("Real trips"));
+    // its own default album, though the vault already has one of that name
+    assertTrue(names.toString(), names.contains(album));
     for (SafeBox box : mock.adapter.getData()) assertTrue(box.getIsMockSpace());
     // the mock space has no add button
     assertEquals(View.GONE, mock.findViewById(R.id.fab_btn).getVisibility());
-
-    // back in the real vault the folder is there
-    VaultRepository.setMockSpace(false);
-    SafeBoxActivity home = Robolectric.buildActivity(SafeBoxActivity.class).setup().get();
-    waitFor(() -> !home.adapter.getData().isEmpty());
-    List<String> realNames = new ArrayList<>();
-    for (SafeBox box : home.adapter.getData()) realNames.add(box.getFolderName());
-    assertTrue(realNames.toString(), realNames.contains("Real trips"));
   }
 
   @Test

@@ -73,12 +73,16 @@ public class ShortCutCameraActivityTest {
     assertNotNull("the camera app was started", capture);
     assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
 
-    // The camera app writes the photo to the output it was given and returns.
+    // The camera app writes the photo through the content Uri it was given and returns.
     Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+    assertEquals("content", output.getScheme());
+    assertEquals("com.lkd.calculator.fileprovider", output.getAuthority());
+    assertTrue((capture.intent.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
     byte[] photo = new byte[6000];
     new Random(3).nextBytes(photo);
-    File shot = new File(new File(StorageUtils.getImagePath("x")).getParentFile(), output.getLastPathSegment());
-    Files.write(shot.toPath(), photo);
+    try (java.io.OutputStream out = app.getContentResolver().openOutputStream(output)) {
+      out.write(photo);
+    }
     shadowOf(camera).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
 
     String folder = camera.getString(R.string.from_camera);
@@ -88,7 +92,8 @@ public class ShortCutCameraActivityTest {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
       SafeBox box = VaultRepository.getInstance().getSafeBoxByFolder(folder);
       stored = box == null ? null : VaultRepository.getInstance().getFilesInBoxLimited(box);
-      if (stored != null && stored.size() == 1) break;
+      // The row is stored first, the plain capture removed after it.
+      if (stored != null && stored.size() == 1 && !new File(stored.get(0).getOriginPath()).exists()) break;
     }
     assertNotNull("the from-camera folder exists", stored);
     assertEquals(1, stored.size());
