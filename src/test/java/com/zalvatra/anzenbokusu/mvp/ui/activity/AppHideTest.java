@@ -10,8 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.Manifest;
+import android.app.admin.DeviceAdminInfo;
+import android.app.admin.DevicePolicyManager;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import com.zalvatra.anzenbokusu.App;
 import com.zalvatra.anzenbokusu.utils.AppUtils;
 import android.os.Looper;
@@ -26,6 +34,7 @@ import com.zalvatra.anzenbokusu.mvp.ui.fragment.AddHideAppFragment;
 import com.zalvatra.anzenbokusu.mvp.ui.fragment.AddHideAppSubFragment;
 import androidx.viewpager.widget.ViewPager;
 import com.zalvatra.anzenbokusu.mvp.ui.fragment.AppHideFragment;
+import com.zalvatra.anzenbokusu.mvp.ui.fragment.AppHideSortModeFragment;
 import com.zalvatra.anzenbokusu.utils.StorageUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import java.lang.reflect.Field;
@@ -394,5 +403,99 @@ public class AppHideTest {
       }
     }
     return null;
+  }
+
+  private static final String DEVICE_OWNER_COMMAND =
+      ".\\adb shell dpm set-device-owner com.lkd.calculator/com.zalvatra.anzenbokusu.receiver.DPMReceiver";
+
+  private String copiedCommand() {
+    shadowOf(home).clickMenuItem(R.id.copy_cmd);
+    ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+    return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+  }
+
+  @Test
+  public void copyCommandGivesTheAdbCommandThatMakesTheDeclaredDeviceAdminOwner() throws Exception {
+    hiddenAppsTab();
+    String command = copiedCommand();
+    assertEquals(DEVICE_OWNER_COMMAND, command);
+    // The component it names is a receiver the system accepts as device admin.
+    ComponentName admin = ComponentName.unflattenFromString(command.substring(command.lastIndexOf(' ') + 1));
+    ActivityInfo receiver = home.getPackageManager().getReceiverInfo(admin, PackageManager.GET_META_DATA);
+    assertEquals(Manifest.permission.BIND_DEVICE_ADMIN, receiver.permission);
+    ResolveInfo resolved = new ResolveInfo();
+    resolved.activityInfo = receiver;
+    assertEquals(admin, new DeviceAdminInfo(home, resolved).getComponent());
+  }
+
+  @Test
+  public void theTabFollowsTheSortModeChosenInTheHiddenAppsSettings() throws Exception {
+    hiddenAppsTab();
+    ActivityController<?> homeScreen = opened.get(0);
+    homeScreen.pause();
+    AppHideSettingActivity settings = open(Robolectric.buildActivity(AppHideSettingActivity.class));
+    settings.findViewById(R.id.sort_mode_group).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    recycler(ShadowDialog.getLatestDialog().getWindow().getDecorView()).getChildAt(1).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertEquals(settings.getString(R.string.draggable),
+        ((TextView) settings.findViewById(R.id.current_sort_mode_tv)).getText().toString());
+
+    // Back on the vault home the tab is the draggable list, and its menu copies the same command.
+    homeScreen.resume();
+    shadowOf(Looper.getMainLooper()).idle();
+    List<Class<?>> pages = new ArrayList<>();
+    for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+      if (fragment instanceof AppHideFragment || fragment instanceof AppHideSortModeFragment) {
+        pages.add(fragment.getClass());
+        assertTrue(fragment.isVisible());
+      }
+    }
+    assertEquals(List.of(AppHideSortModeFragment.class), pages);
+    assertEquals(DEVICE_OWNER_COMMAND, copiedCommand());
+  }
+
+  @Test
+  public void asDeviceOwnerAnAppHiddenFromTheAddScreenIsListedAndItsShortcutShowsAndStartsIt() throws Exception {
+    // The app was made device owner (the copied adb command) and its receiver is an active admin.
+    DevicePolicyManager dpm = (DevicePolicyManager) home.getSystemService(Context.DEVICE_POLICY_SERVICE);
+    ComponentName admin = new ComponentName(home, com.zalvatra.anzenbokusu.receiver.DPMReceiver.class);
+    shadowOf(dpm).setDeviceOwner(admin);
+    shadowOf(dpm).setActiveAdmin(admin);
+    VaultRepository repo = VaultRepository.getInstance();
+    try {
+      AppHideFragment page = hiddenAppsTab();
+      RecyclerView list = page.getView().findViewById(R.id.recycler_view);
+      page.getView().findViewById(R.id.fab_btn).performClick();
+      AddHideAppActivity add = addScreen(shadowOf(home).getNextStartedActivity());
+      myApps(add).getChildAt(0).performClick();
+      add.findViewById(R.id.fab_btn).performClick();
+      // The tab behind reloads once the add screen reports the hide.
+      waitFor(() -> rowNamed(list, "Jotter") != null);
+      assertNotNull(rowNamed(list, "Jotter"));
+      assertTrue(dpm.isApplicationHidden(admin, "org.example.jotter"));
+      HideApp record = null;
+      for (HideApp app : repo.getHideApps()) {
+        if ("org.example.jotter".equals(app.getPackageName())) record = app;
+      }
+      // Stored as a device-owner hide: the system, not the flag, says it is hidden.
+      assertTrue(record.isDeviceOwnerMode());
+      assertFalse(record.isHided());
+
+      // Its launcher shortcut shows the app through the system and starts it.
+      ShortCutActivity shortcut = open(Robolectric.buildActivity(ShortCutActivity.class,
+          new Intent().putExtra("extra_package_name", "org.example.jotter")));
+      waitFor(shortcut::isFinishing);
+      assertFalse(dpm.isApplicationHidden(admin, "org.example.jotter"));
+      Intent started = shadowOf(shortcut).getNextStartedActivity();
+      assertNotNull(started);
+      assertEquals("org.example.jotter", started.getComponent().getPackageName());
+    } finally {
+      for (HideApp app : repo.getHideApps()) {
+        if ("org.example.jotter".equals(app.getPackageName())) {
+          repo.deleteHideApp(app);
+        }
+      }
+    }
   }
 }

@@ -134,6 +134,16 @@ public class FakeIconSettingActivityTest {
   }
 
   @Test
+  public void theFakeIconSettingsMenuOffersHelp() {
+    FakeIconSettingsActivity settings = open(FakeIconSettingsActivity.class);
+    assertTrue(settings.toolbar.getMenu().performIdentifierAction(R.id.help, 0));
+    Intent help = shadowOf(settings).getNextStartedActivity();
+    assertEquals(FakeCalculatorIconSettingActivity.class.getName(), help.getComponent().getClassName());
+    FakeCalculatorIconSettingActivity shown = Robolectric.buildActivity(FakeCalculatorIconSettingActivity.class, help).setup().get();
+    assertEquals(shown.getString(R.string.help), shown.toolbar.getTitle().toString());
+  }
+
+  @Test
   public void theIconHidesOnlyOnceAnotherWayInWasUsed() throws Exception {
     HideAppIconActivity hide = open(HideAppIconActivity.class);
     Switch toggle = hide.findViewById(R.id.hide_app_icon_switch);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.zalvatra.anzenbokusu.mvp.ui.activity.DecryptFileActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,6 +80,17 @@ public class FindLostFileActivityTest {
     return false;
   }
 
+  /** The vault home's prompt that the database lost its file rows, when it shows. */
+  private static android.app.Dialog dbDeletedDialog() {
+    for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+      if (dialog.isShowing() && MockSpaceActivityTest.shows(dialog.getWindow().getDecorView(),
+          dialog.getContext().getString(R.string.found_db_was_deleted))) {
+        return dialog;
+      }
+    }
+    return null;
+  }
+
   @Test
   public void aFileWhoseRowWasLostIsFoundAgainAndOpens() throws Exception {
     SplashActivityTest.grantAllFilesAccess();
@@ -108,12 +120,29 @@ public class FindLostFileActivityTest {
     assertTrue(stored.isFile());
     assertFalse(letter.exists());
 
-    // Its database row is lost; the encrypted file stays in the vault's store.
-    repo.deleteFileInfo(hidden.getId());
+    // While its row is there, the vault home opens without the lost-database prompt.
+    open(Robolectric.buildActivity(SafeBoxActivity.class));
+    for (int i = 0; i < 10; i++) {
+      Thread.sleep(20);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+    assertNull(dbDeletedDialog());
+
+    // The database loses its file rows; the encrypted file stays in the vault's store.
+    for (FileInfo row : repo.getAllFiles()) {
+      repo.deleteFileInfo(row.getId());
+    }
     assertEquals(0, repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Letters")).size());
 
+    // The vault home now offers to find the files; "sure" opens the search.
+    SafeBoxActivity reopened = open(Robolectric.buildActivity(SafeBoxActivity.class));
+    waitFor(() -> dbDeletedDialog() != null);
+    dbDeletedDialog().findViewById(R.id.positive_tv).performClick();
+    Intent search = shadowOf(reopened).getNextStartedActivity();
+    assertEquals(FindLostFileActivity.class.getName(), search.getComponent().getClassName());
+
     // Find lost files, automatically.
-    FindLostFileActivity finder = open(Robolectric.buildActivity(FindLostFileActivity.class));
+    FindLostFileActivity finder = open(Robolectric.buildActivity(FindLostFileActivity.class, search));
     finder.findViewById(R.id.find_lost_file_auto_group).performClick();
     String found1 = finder.getString(R.string.retrieved_files, 1);
     waitFor(() -> repo.getSafeBoxByFolder(FileCrypto.LOST_FILE_FOLDER) != null

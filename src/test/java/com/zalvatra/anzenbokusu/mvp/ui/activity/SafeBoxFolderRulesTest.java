@@ -2,6 +2,7 @@ package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import com.lkd.calculator.R;
 import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 import com.zalvatra.anzenbokusu.db.entity.SafeBox;
@@ -156,5 +159,34 @@ public class SafeBoxFolderRulesTest {
     boolean wasNight = AppUtils3.isNightMode();
     nightMode.performClick();
     assertEquals(!wasNight, AppUtils3.isNightMode());
+  }
+
+  @Test
+  public void aFolderRowsMoreButtonOpensItsOptions_andScrollingDownHidesTheAddButton() throws Exception {
+    VaultRepository repo = VaultRepository.getInstance();
+    for (int i = 0; i < 12; i++) {
+      repo.saveSafeBox(new SafeBox("Shelf " + i, repo.getNextSortIndex(), AppUtils.getRootPath(), false));
+    }
+    // The folders as a list (a tablet's default), whose rows carry the more button.
+    VaultPrefs.saveInt("view_mode_safe_box", 1);
+    SafeBoxActivity list = Robolectric.buildActivity(SafeBoxActivity.class).setup().get();
+    waitFor(() -> list.mRecyclerView.getChildCount() > 3);
+    View row = list.mRecyclerView.getChildAt(1);
+    String name = ((TextView) row.findViewById(R.id.folder_name_tv)).getText().toString();
+    row.findViewById(R.id.more_iv).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Dialog options = ShadowDialog.getLatestDialog();
+    assertTrue(options != null && options.isShowing());
+    assertEquals(name, ((TextView) options.findViewById(R.id.title_tv)).getText().toString());
+    assertNotNull(options.findViewById(R.id.delete_tv));
+    options.dismiss();
+
+    assertEquals(View.VISIBLE, list.mFabBtn.getVisibility());
+    list.mRecyclerView.scrollBy(0, 300);
+    waitFor(() -> list.mFabBtn.getVisibility() != View.VISIBLE);
+    assertNotEquals(View.VISIBLE, list.mFabBtn.getVisibility());
+    list.mRecyclerView.scrollBy(0, -300);
+    waitFor(() -> list.mFabBtn.getVisibility() == View.VISIBLE);
+    assertEquals(View.VISIBLE, list.mFabBtn.getVisibility());
   }
 }
