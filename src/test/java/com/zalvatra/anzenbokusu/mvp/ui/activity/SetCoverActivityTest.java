@@ -55,7 +55,7 @@ public class SetCoverActivityTest {
     SafeBoxActivity home = Robolectric.buildActivity(SafeBoxActivity.class).setup().get();
     waitFor(() -> !home.adapter.getData().isEmpty());
 
-    // A picture hidden into a new folder "Covers".
+    // Two pictures hidden into a new folder "Covers"; the first one becomes its automatic cover.
     TextInputEditText nameEt = new TextInputEditText(home);
     nameEt.setText("Covers");
     home.onCreateFolderConfirm(nameEt, new MessageDialog.Builder(home).build(),
@@ -63,26 +63,30 @@ public class SetCoverActivityTest {
     waitFor(() -> row(home, "Covers") != null);
     File dcim = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
     assertTrue(dcim.isDirectory() || dcim.mkdirs());
-    File picture = new File(dcim, "lake.jpg");
-    Files.write(picture.toPath(), new byte[3000]);
     List<FileInfo> chosen = new ArrayList<>();
-    EmptyResults.addFileInfos(chosen, picture.getAbsolutePath(), 1, null, AppUtils.getRootPath(), 0L);
+    for (String name : new String[] {"lake.jpg", "hill.jpg"}) {
+      File picture = new File(dcim, name);
+      Files.write(picture.toPath(), new byte[3000]);
+      EmptyResults.addFileInfos(chosen, picture.getAbsolutePath(), 1, null, AppUtils.getRootPath(), 0L);
+    }
     new SafeBoxDialogListener3(home, chosen, false, null).onFolderSelected("Covers");
     SafeBox covers = VaultRepository.getInstance().getSafeBoxByFolder("Covers");
     assertNotNull(covers);
-    waitFor(() -> VaultRepository.getInstance().getFilesInBoxLimited(covers).size() == 1);
-    FileInfo hidden = VaultRepository.getInstance().getFilesInBoxLimited(covers).get(0);
-    assertFalse(hidden.getEncryptName().equals(covers.getCoverFileName()));
+    waitFor(() -> VaultRepository.getInstance().getFilesInBoxLimited(covers).size() == 2
+        && VaultRepository.getInstance().getSafeBoxByFolder("Covers").getCoverFileName() != null);
+    String automatic = VaultRepository.getInstance().getSafeBoxByFolder("Covers").getCoverFileName();
 
-    // The set-cover screen for that folder lists the picture; tapping it sets the cover.
+    // The set-cover screen for that folder lists both; tapping the other one makes it the cover.
     Intent intent = new Intent().putExtra("extra_safe_box", covers);
     SetCoverActivity screen = Robolectric.buildActivity(SetCoverActivity.class, intent).setup().get();
-    waitFor(() -> screen.adapter.getData().size() == 1);
-    assertEquals(hidden.getEncryptName(), screen.adapter.getData().get(0).getEncryptName());
+    waitFor(() -> screen.adapter.getData().size() == 2);
+    int other = automatic.equals(screen.adapter.getData().get(0).getEncryptName()) ? 1 : 0;
+    FileInfo hidden = screen.adapter.getData().get(other);
+    assertFalse(hidden.getEncryptName().equals(automatic));
     screen.mRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
     screen.mRecyclerView.layout(0, 0, 1080, 1920);
-    assertTrue(screen.mRecyclerView.getChildAt(0).performClick());
+    assertTrue(screen.mRecyclerView.getChildAt(other).performClick());
 
     SafeBox stored = VaultRepository.getInstance().getSafeBoxByFolder("Covers");
     assertEquals(hidden.getEncryptName(), stored.getCoverFileName());
