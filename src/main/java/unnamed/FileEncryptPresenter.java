@@ -708,7 +708,6 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
                                 share.setAction(Intent.ACTION_SEND);
                                 share.setType(getMimeType(fileInfo));
                                 share.putExtra(Intent.EXTRA_STREAM, StorageUtils.getUriForFile(context, imageFile));
-                                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 context.startActivity(Intent.createChooser(
                                         share, context.getString(R.string.share)));
                             } catch (Exception ex) {
