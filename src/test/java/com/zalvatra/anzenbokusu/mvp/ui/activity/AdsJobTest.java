@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static com.zalvatra.anzenbokusu.mvp.ui.activity.DecryptFileActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,20 +16,12 @@ import com.mopub.mobileads.MoPubView;
 import com.zalvatra.anzenbokusu.db.entity.Note;
 import com.zalvatra.anzenbokusu.utils.StorageUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowStatFs;
 import unnamed.VaultRepository;
 
@@ -39,24 +30,12 @@ import unnamed.VaultRepository;
  * screen hides its banner place and goes on with what the user asked for.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdsJobTest {
+public class AdsJobTest extends ScreenTest {
 
-  private final List<ActivityController<?>> opened = new ArrayList<>();
   private SafeBoxActivity home;
-
-  private <T extends Activity> T open(ActivityController<T> controller) {
-    opened.add(controller);
-    return controller.setup().get();
-  }
-
 
   @Before
   public void openTheVault() throws Exception {
-    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-    subscribers.setAccessible(true);
-    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-      EventBus.getDefault().unregister(subscriber);
-    }
     SplashActivityTest.grantAllFilesAccess();
     VaultPrefs.saveString("number_password", "1357");
     VaultRepository.initStorageAccess();
@@ -64,17 +43,6 @@ public class AdsJobTest {
     ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
     home = open(Robolectric.buildActivity(SafeBoxActivity.class));
     waitFor(() -> !home.adapter.getData().isEmpty());
-  }
-
-  @After
-  public void closeScreens() {
-    for (ActivityController<?> controller : opened) {
-      try {
-        controller.pause().stop().destroy();
-      } catch (RuntimeException alreadyGone) {
-        // A screen the test already closed.
-      }
-    }
   }
 
   @Test

@@ -17,11 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lkd.calculator.R;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,15 +29,10 @@ import unnamed.VaultRepository;
 
 /** The hidden apps' settings: the hide mode and the launcher shortcut that hides every app again. */
 @RunWith(RobolectricTestRunner.class)
-public class AppHideSettingActivityTest {
+public class AppHideSettingActivityTest extends ScreenTest {
 
   @Before
   public void vault() throws Exception {
-    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-    subscribers.setAccessible(true);
-    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-      EventBus.getDefault().unregister(subscriber);
-    }
     SplashActivityTest.grantAllFilesAccess();
     VaultPrefs.saveString("number_password", "2580");
     VaultPrefs.saveInt("app_hide_mode", 1);

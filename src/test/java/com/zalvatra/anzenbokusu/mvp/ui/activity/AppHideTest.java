@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static com.zalvatra.anzenbokusu.mvp.ui.activity.DecryptFileActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.Manifest;
 import android.app.admin.DeviceAdminInfo;
@@ -37,14 +36,9 @@ import com.zalvatra.anzenbokusu.mvp.ui.fragment.AppHideFragment;
 import com.zalvatra.anzenbokusu.mvp.ui.fragment.AppHideSortModeFragment;
 import com.zalvatra.anzenbokusu.utils.StorageUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,23 +55,11 @@ import unnamed.VaultRepository;
  * hide command cannot succeed: the screens must end in their own failure dialogs and store nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppHideTest {
-  private final List<ActivityController<?>> opened = new ArrayList<>();
+public class AppHideTest extends ScreenTest {
   private SafeBoxActivity home;
-
-  private <T extends Activity> T open(ActivityController<T> controller) {
-    opened.add(controller);
-    return controller.setup().get();
-  }
-
 
   @Before
   public void openTheVault() throws Exception {
-    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-    subscribers.setAccessible(true);
-    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-      EventBus.getDefault().unregister(subscriber);
-    }
     SplashActivityTest.grantAllFilesAccess();
     VaultPrefs.saveString("number_password", "2580");
     VaultRepository.initStorageAccess();
@@ -87,18 +69,6 @@ public class AppHideTest {
     AppLockTest.install("org.example.clock", "Clock", true);
     home = open(Robolectric.buildActivity(SafeBoxActivity.class));
     waitFor(() -> !home.adapter.getData().isEmpty());
-  }
-
-  @After
-  public void closeScreens() {
-    // Runs what taps left queued (ButterKnife's click guard reopens there) before the screens close.
-    shadowOf(Looper.getMainLooper()).idle();
-    for (ActivityController<?> controller : opened) {
-      try {
-        controller.pause().stop().destroy();
-      } catch (RuntimeException alreadyGone) {
-      }
-    }
   }
 
   private static void texts(View view, List<String> out) {

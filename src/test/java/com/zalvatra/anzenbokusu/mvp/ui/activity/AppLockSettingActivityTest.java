@@ -17,10 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lkd.calculator.R;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.Map;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,15 +27,10 @@ import unnamed.VaultRepository;
 
 /** The app lock's settings: when an unlocked app locks again, and the fake "stopped" screen. */
 @RunWith(RobolectricTestRunner.class)
-public class AppLockSettingActivityTest {
+public class AppLockSettingActivityTest extends ScreenTest {
 
   @Before
   public void vault() throws Exception {
-    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-    subscribers.setAccessible(true);
-    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-      EventBus.getDefault().unregister(subscriber);
-    }
     SplashActivityTest.grantAllFilesAccess();
     VaultPrefs.saveString("number_password", "2580");
     VaultPrefs.saveInt("app_lock_mechanism", 1);

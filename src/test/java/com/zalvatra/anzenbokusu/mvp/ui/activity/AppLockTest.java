@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -42,31 +41,20 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowStatFs;
 import unnamed.DrawerItem;
 import unnamed.VaultRepository;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppLockTest {
-  private final List<ActivityController<?>> opened = new ArrayList<>();
+public class AppLockTest extends ScreenTest {
   private SafeBoxActivity home;
-
-  private <T extends Activity> T open(ActivityController<T> controller) {
-    opened.add(controller);
-    return controller.setup().get();
-  }
-
 
   static void install(String packageName, String label, boolean system) {
     PackageManager pm = App.getInstance().getPackageManager();
@@ -91,11 +79,6 @@ public class AppLockTest {
     // Robolectric winds the clock back for each test while the app's statics stay: the last tap an
     // earlier test made would lie in the future and the service would drop every check as a repeat.
     rapid.set(null, 0L);
-    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-    subscribers.setAccessible(true);
-    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-      EventBus.getDefault().unregister(subscriber);
-    }
     SplashActivityTest.grantAllFilesAccess();
     VaultPrefs.saveString("number_password", "2580");
     VaultRepository.initStorageAccess();
@@ -114,17 +97,9 @@ public class AppLockTest {
   }
 
   @After
-  public void closeScreens() {
-    // Runs what taps left queued (ButterKnife's click guard reopens there) before the screens close.
-    shadowOf(Looper.getMainLooper()).idle();
+  public void closeServices() {
     for (ServiceController<?> controller : services) {
       controller.destroy();
-    }
-    for (ActivityController<?> controller : opened) {
-      try {
-        controller.pause().stop().destroy();
-      } catch (RuntimeException alreadyGone) {
-      }
     }
   }
 

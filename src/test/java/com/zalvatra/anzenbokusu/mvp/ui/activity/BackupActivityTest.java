@@ -25,17 +25,13 @@ import com.zalvatra.anzenbokusu.utils.StorageUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import com.lkd.calculator.R;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,9 +46,7 @@ import unnamed.VaultRepository;
 
 /** Job 17: back the vault up to storage and restore it. */
 @RunWith(RobolectricTestRunner.class)
-public class BackupActivityTest {
-
-  private final List<ActivityController<?>> opened = new ArrayList<>();
+public class BackupActivityTest extends ScreenTest {
 
   private <T extends Activity> T open(Class<T> type, Intent intent) {
     ActivityController<T> controller = Robolectric.buildActivity(type, intent);
@@ -93,11 +87,6 @@ public class BackupActivityTest {
   @Before
   public void vault() throws Exception {
     SettingsSecurityTest.clicksOpen();
-    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-    subscribers.setAccessible(true);
-    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-      EventBus.getDefault().unregister(subscriber);
-    }
     SplashActivityTest.grantAllFilesAccess();
     VaultPrefs.saveString("number_password", "1357");
     VaultPrefs.saveInt("encrypt_file_process_type", 0);
@@ -106,17 +95,6 @@ public class BackupActivityTest {
     VaultRepository.initStorageAccess();
     VaultRepository.setMockSpace(false);
     ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
-  }
-
-  @After
-  public void closeScreens() {
-    for (ActivityController<?> controller : opened) {
-      try {
-        controller.pause().stop().destroy();
-      } catch (RuntimeException alreadyGone) {
-        // A screen the test already closed.
-      }
-    }
   }
 
   private static MessageDialog messageDialog(View v) {

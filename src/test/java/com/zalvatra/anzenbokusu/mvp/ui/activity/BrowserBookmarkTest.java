@@ -1,6 +1,5 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -26,60 +25,38 @@ import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 import com.zalvatra.anzenbokusu.db.entity.SafeBox;
 import com.zalvatra.anzenbokusu.mvp.ui.fragment.BrowserFragment;
 import com.zalvatra.anzenbokusu.utils.AppUtils3;
-import com.zalvatra.anzenbokusu.utils.StorageUtils;
-import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import java.io.File;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 import java.util.Random;
-import java.util.function.BooleanSupplier;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWebView;
 import unnamed.VaultRepository;
 
 /** Job 9: the private browser of the vault home, its bookmarks and a picture saved from a page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LocalPageWebViewShadow.class)
-public class BrowserBookmarkTest {
+public class BrowserBookmarkTest extends ScreenTest {
 
-  private final List<ActivityController<?>> opened = new ArrayList<>();
   private HttpServer server;
   private String pageUrl;
   private String pictureUrl;
   private final byte[] picture = new byte[5000];
   private SafeBoxActivity home;
 
-  private <T extends android.app.Activity> T open(ActivityController<T> controller) {
-    opened.add(controller);
-    return controller.setup().get();
-  }
-
-
   @Before
   public void serveAPageAndOpenTheVault() throws Exception {
-    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-    subscribers.setAccessible(true);
-    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-      EventBus.getDefault().unregister(subscriber);
-    }
     new Random(9).nextBytes(picture);
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/garden.html", exchange -> {
@@ -102,25 +79,11 @@ public class BrowserBookmarkTest {
     pageUrl = base + "/garden.html";
     pictureUrl = base + "/rose.jpg";
 
-    SplashActivityTest.grantAllFilesAccess();
-    VaultPrefs.saveString("number_password", "8642");
-    VaultPrefs.saveInt("encrypt_file_process_type", 0);
-    VaultRepository.initStorageAccess();
-    VaultRepository.setMockSpace(false);
-    ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
-    home = open(Robolectric.buildActivity(SafeBoxActivity.class));
-    waitFor(() -> !home.adapter.getData().isEmpty());
+    home = openVault("8642");
   }
 
   @After
-  public void closeScreensAndServer() {
-    for (ActivityController<?> controller : opened) {
-      try {
-        controller.pause().stop().destroy();
-      } catch (RuntimeException alreadyGone) {
-        // A screen the test already closed.
-      }
-    }
+  public void stopServer() {
     server.stop(0);
   }
 

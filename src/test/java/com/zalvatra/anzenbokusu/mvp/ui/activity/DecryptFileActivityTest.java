@@ -22,58 +22,23 @@ import com.zalvatra.anzenbokusu.utils.AppUtils;
 import com.zalvatra.anzenbokusu.utils.StorageUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
-import org.greenrobot.eventbus.EventBus;
-import org.robolectric.android.controller.ActivityController;
 import unnamed.EmptyResults;
 import unnamed.VaultRepository;
 
 /** The folder screen lists what was hidden into the folder. */
 @RunWith(RobolectricTestRunner.class)
-public class DecryptFileActivityTest {
-
-  /** Screens opened by a test; they are closed after it so none stays subscribed to the bus. */
-  private final List<ActivityController<?>> opened = new ArrayList<>();
-
-  private <T extends android.app.Activity> T open(ActivityController<T> controller) {
-    opened.add(controller);
-    return controller.setup().get();
-  }
-
-  /** Screens that earlier test classes in this JVM left open stop listening to the app's bus. */
-  @Before
-  public void noScreensLeftListening() throws Exception {
-    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-    subscribers.setAccessible(true);
-    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-      EventBus.getDefault().unregister(subscriber);
-    }
-  }
-
-  @After
-  public void closeScreens() {
-    for (ActivityController<?> controller : opened) {
-      try {
-        controller.pause().stop().destroy();
-      } catch (RuntimeException alreadyGone) {
-        // A screen the test already closed.
-      }
-    }
-  }
+public class DecryptFileActivityTest extends ScreenTest {
 
   /** Runs the main looper until done holds, for at most 150 rounds; shared by the screen tests. */
   static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -85,14 +50,7 @@ public class DecryptFileActivityTest {
 
   @Test
   public void openingAFolderWithOneHiddenPictureListsIt() throws Exception {
-    SplashActivityTest.grantAllFilesAccess();
-    VaultPrefs.saveString("number_password", "2468");
-    VaultPrefs.saveInt("encrypt_file_process_type", 0);
-    VaultRepository.initStorageAccess();
-    VaultRepository.setMockSpace(false);
-    ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
-    SafeBoxActivity home = open(Robolectric.buildActivity(SafeBoxActivity.class));
-    waitFor(() -> !home.adapter.getData().isEmpty());
+    SafeBoxActivity home = openVault("2468");
 
     // A folder "Trip" with one picture hidden into it.
     VaultRepository repo = VaultRepository.getInstance();
@@ -122,14 +80,7 @@ public class DecryptFileActivityTest {
 
   @Test
   public void addingPicturesFromAFolderEncryptsThemIntoThatFolder() throws Exception {
-    SplashActivityTest.grantAllFilesAccess();
-    VaultPrefs.saveString("number_password", "2468");
-    VaultPrefs.saveInt("encrypt_file_process_type", 0);
-    VaultRepository.initStorageAccess();
-    VaultRepository.setMockSpace(false);
-    ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
-    SafeBoxActivity home = open(Robolectric.buildActivity(SafeBoxActivity.class));
-    waitFor(() -> !home.adapter.getData().isEmpty());
+    SafeBoxActivity home = openVault("2468");
     // The home screen stays in the task behind the folder, as when a folder is opened from it.
     opened.get(0).pause().stop();
 

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lkd.calculator.R;
@@ -21,17 +20,8 @@ import com.zalvatra.anzenbokusu.utils.AppUtils;
 import com.zalvatra.anzenbokusu.utils.StorageUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.android.controller.ActivityController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,31 +32,7 @@ import unnamed.VaultRepository;
 
 /** Job 7: a file shared into the app from another app is hidden into the folder the user picks. */
 @RunWith(RobolectricTestRunner.class)
-public class FileShareActivityTest {
-
-  @Before
-  public void noScreensLeftListening() throws Exception {
-    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-    subscribers.setAccessible(true);
-    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-      EventBus.getDefault().unregister(subscriber);
-    }
-  }
-
-  private final List<ActivityController<?>> opened = new ArrayList<>();
-
-  private <T extends android.app.Activity> T open(ActivityController<T> controller) {
-    opened.add(controller);
-    return controller.setup().get();
-  }
-
-  @After
-  public void closeScreens() {
-    for (ActivityController<?> controller : opened) {
-      FolderFilesTest.closeScreen(controller);
-    }
-  }
-
+public class FileShareActivityTest extends ScreenTest {
 
   @Test
   public void aSharedPictureIsHiddenIntoTheChosenFolder() throws Exception {

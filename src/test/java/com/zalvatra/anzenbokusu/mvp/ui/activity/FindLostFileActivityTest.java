@@ -21,53 +21,21 @@ import com.zalvatra.anzenbokusu.utils.FileCrypto;
 import com.zalvatra.anzenbokusu.utils.StorageUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.android.controller.ActivityController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 import unnamed.EmptyResults;
 import unnamed.VaultRepository;
 
 /** Job 19: a hidden file whose database row is gone is found again and opens. */
 @RunWith(RobolectricTestRunner.class)
-public class FindLostFileActivityTest {
-
-  @Before
-  public void noScreensLeftListening() throws Exception {
-    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-    subscribers.setAccessible(true);
-    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-      EventBus.getDefault().unregister(subscriber);
-    }
-  }
-
-  private final List<ActivityController<?>> opened = new ArrayList<>();
-
-  private <T extends android.app.Activity> T open(ActivityController<T> controller) {
-    opened.add(controller);
-    return controller.setup().get();
-  }
-
-  @After
-  public void closeScreens() {
-    for (ActivityController<?> controller : opened) {
-      FolderFilesTest.closeScreen(controller);
-    }
-  }
-
+public class FindLostFileActivityTest extends ScreenTest {
 
   /** Whether a dialog with this title shows. */
   private static boolean shownTitle(String text) {
@@ -93,14 +61,7 @@ public class FindLostFileActivityTest {
 
   @Test
   public void aFileWhoseRowWasLostIsFoundAgainAndOpens() throws Exception {
-    SplashActivityTest.grantAllFilesAccess();
-    VaultPrefs.saveString("number_password", "2468");
-    VaultPrefs.saveInt("encrypt_file_process_type", 0);
-    VaultRepository.initStorageAccess();
-    VaultRepository.setMockSpace(false);
-    ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
-    SafeBoxActivity home = open(Robolectric.buildActivity(SafeBoxActivity.class));
-    waitFor(() -> !home.adapter.getData().isEmpty());
+    SafeBoxActivity home = openVault("2468");
 
     // A note hidden into "Letters" (job 6).
     VaultRepository repo = VaultRepository.getInstance();
@@ -195,14 +156,7 @@ public class FindLostFileActivityTest {
 
   @Test
   public void aVaultFileDroppedIntoTheLostFileFolderIsTakenBackByHand() throws Exception {
-    SplashActivityTest.grantAllFilesAccess();
-    VaultPrefs.saveString("number_password", "2468");
-    VaultPrefs.saveInt("encrypt_file_process_type", 0);
-    VaultRepository.initStorageAccess();
-    VaultRepository.setMockSpace(false);
-    ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
-    SafeBoxActivity home = open(Robolectric.buildActivity(SafeBoxActivity.class));
-    waitFor(() -> !home.adapter.getData().isEmpty());
+    SafeBoxActivity home = openVault("2468");
     VaultRepository repo = VaultRepository.getInstance();
     repo.saveSafeBox(new SafeBox("Memos", repo.getNextSortIndex(), AppUtils.getRootPath(),
         VaultRepository.getMockSpace()));

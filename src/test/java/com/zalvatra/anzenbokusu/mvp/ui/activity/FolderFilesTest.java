@@ -21,82 +21,28 @@ import com.zalvatra.anzenbokusu.utils.AppUtils;
 import com.zalvatra.anzenbokusu.utils.StorageUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import unnamed.EmptyResults;
 import unnamed.VaultRepository;
 
 /** Job 7: files hidden in a folder are restored, exported, deleted and viewed from its screen. */
 @RunWith(RobolectricTestRunner.class)
-public class FolderFilesTest {
+public class FolderFilesTest extends ScreenTest {
 
-  private final List<ActivityController<?>> opened = new ArrayList<>();
   private SafeBoxActivity home;
-
-  private <T extends android.app.Activity> T open(ActivityController<T> controller) {
-    opened.add(controller);
-    return controller.setup().get();
-  }
-
-  @Before
-  public void noScreensLeftListening() throws Exception {
-    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-    subscribers.setAccessible(true);
-    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-      EventBus.getDefault().unregister(subscriber);
-    }
-  }
-
-  /** Every screen the test opened goes through the rest of its lifecycle once, to destroyed. */
-  @After
-  public void closeScreens() {
-    for (ActivityController<?> controller : opened) {
-      closeScreen(controller);
-    }
-  }
-
-  static void closeScreen(ActivityController<?> controller) {
-    androidx.lifecycle.Lifecycle.State state =
-        ((androidx.lifecycle.LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
-    if (state == androidx.lifecycle.Lifecycle.State.DESTROYED) {
-      return;
-    }
-    if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
-      controller.pause();
-    }
-    if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
-      controller.stop();
-    }
-    controller.destroy();
-  }
-
 
   /** The vault opened, and the given files hidden (job 6) into a new folder of that name. */
   private SafeBox folderWith(String folder, File... files) throws Exception {
-    SplashActivityTest.grantAllFilesAccess();
-    VaultPrefs.saveString("number_password", "2468");
-    VaultPrefs.saveInt("encrypt_file_process_type", 0);
-    VaultRepository.initStorageAccess();
-    VaultRepository.setMockSpace(false);
-    ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
-    home = open(Robolectric.buildActivity(SafeBoxActivity.class));
-    waitFor(() -> !home.adapter.getData().isEmpty());
+    home = openVault("2468");
     VaultRepository repo = VaultRepository.getInstance();
     repo.saveSafeBox(new SafeBox(folder, repo.getNextSortIndex(), AppUtils.getRootPath(),
         VaultRepository.getMockSpace()));

@@ -31,13 +31,9 @@ import com.zalvatra.anzenbokusu.db.entity.IntruderShoot;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import com.zalvatra.camera.service.RecordService;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,18 +49,12 @@ import unnamed.VaultRepository;
 
 /** Job 12: a wrong password photographs whoever typed it; the intruder screen lists the photos. */
 @RunWith(RobolectricTestRunner.class)
-public class IntruderShootTest {
+public class IntruderShootTest extends ScreenTest {
 
   private Application app;
 
-
   @Before
   public void aVaultAndAPhoneWithAFrontCamera() throws Exception {
-    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-    subscribers.setAccessible(true);
-    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-      EventBus.getDefault().unregister(subscriber);
-    }
     app = RuntimeEnvironment.getApplication();
     SplashActivityTest.grantAllFilesAccess();
     shadowOf(app).grantPermissions(Manifest.permission.CAMERA);

@@ -16,55 +16,21 @@ import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 import com.zalvatra.anzenbokusu.db.entity.SafeBox;
 import com.zalvatra.anzenbokusu.utils.AppUtils;
 import com.zalvatra.anzenbokusu.utils.StorageUtils;
-import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.android.controller.ActivityController;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 import unnamed.EmptyResults;
 import unnamed.VaultRepository;
 
 /** Job 7: every hidden file is restored, or exported, at once. */
 @RunWith(RobolectricTestRunner.class)
-public class RestoreAndExportActivityTest {
-
-  @Before
-  public void noScreensLeftListening() throws Exception {
-    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-    subscribers.setAccessible(true);
-    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-      EventBus.getDefault().unregister(subscriber);
-    }
-  }
-
-  private final List<ActivityController<?>> opened = new ArrayList<>();
-
-  private <T extends android.app.Activity> T open(ActivityController<T> controller) {
-    opened.add(controller);
-    return controller.setup().get();
-  }
-
-  @After
-  public void closeScreens() {
-    for (ActivityController<?> controller : opened) {
-      FolderFilesTest.closeScreen(controller);
-    }
-  }
-
+public class RestoreAndExportActivityTest extends ScreenTest {
 
   private final byte[] first = "first picture".getBytes();
   private final byte[] second = "second picture".getBytes();
@@ -73,14 +39,7 @@ public class RestoreAndExportActivityTest {
 
   /** Two pictures hidden into two new folders (the vault's database lives on between tests). */
   private void hideTwoFiles(String alpha, String beta) throws Exception {
-    SplashActivityTest.grantAllFilesAccess();
-    VaultPrefs.saveString("number_password", "2468");
-    VaultPrefs.saveInt("encrypt_file_process_type", 0);
-    VaultRepository.initStorageAccess();
-    VaultRepository.setMockSpace(false);
-    ShadowStatFs.registerStats(StorageUtils.getStoragePath(), 1 << 20, 1 << 20, 1 << 20);
-    SafeBoxActivity home = open(Robolectric.buildActivity(SafeBoxActivity.class));
-    waitFor(() -> !home.adapter.getData().isEmpty());
+    SafeBoxActivity home = openVault("2468");
     VaultRepository repo = VaultRepository.getInstance();
     File dir = new File(Environment.getExternalStorageDirectory(), "Pictures");
     assertTrue(dir.isDirectory() || dir.mkdirs());

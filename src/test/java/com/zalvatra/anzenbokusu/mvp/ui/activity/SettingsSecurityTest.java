@@ -16,18 +16,11 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TableLayout;
 import com.lkd.calculator.R;
-import com.zalvatra.anzenbokusu.db.entity.FileInfo;
 import com.zalvatra.anzenbokusu.db.entity.SafeBox;
-import com.zalvatra.anzenbokusu.utils.AppUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +32,7 @@ import unnamed.VaultRepository;
 
 /** Job 20: the security settings (unlock mode, alter password, recovery e-mail). */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsSecurityTest {
-
-  private final List<ActivityController<?>> opened = new ArrayList<>();
+public class SettingsSecurityTest extends ScreenTest {
 
   private <T extends Activity> T open(Class<T> type, Intent intent) {
     ActivityController<T> controller = Robolectric.buildActivity(type, intent);
@@ -88,11 +79,6 @@ public class SettingsSecurityTest {
   @Before
   public void vault() throws Exception {
     clicksOpen();
-    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-    subscribers.setAccessible(true);
-    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-      EventBus.getDefault().unregister(subscriber);
-    }
     SplashActivityTest.grantAllFilesAccess();
     VaultPrefs.saveString("number_password", "1357");
     VaultPrefs.saveBoolean("unlock", false);
@@ -100,17 +86,6 @@ public class SettingsSecurityTest {
     VaultPrefs.saveBoolean("chosen_work_mode", true);
     VaultRepository.initStorageAccess();
     VaultRepository.setMockSpace(false);
-  }
-
-  @After
-  public void closeScreens() {
-    for (ActivityController<?> controller : opened) {
-      try {
-        controller.pause().stop().destroy();
-      } catch (RuntimeException alreadyGone) {
-        // A screen the test already closed.
-      }
-    }
   }
 
   private AlterPasswordActivity alterScreenFromSafeSettings() {

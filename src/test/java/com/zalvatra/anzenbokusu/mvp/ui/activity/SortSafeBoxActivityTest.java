@@ -18,13 +18,8 @@ import com.zalvatra.anzenbokusu.db.entity.SafeBox;
 import com.zalvatra.anzenbokusu.utils.StorageUtils;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,8 +30,7 @@ import unnamed.VaultRepository;
 
 /** Job 5: the vault home's "sort" menu opens the sort screen; dragging a folder up saves the new order. */
 @RunWith(RobolectricTestRunner.class)
-public class SortSafeBoxActivityTest {
-
+public class SortSafeBoxActivityTest extends ScreenTest {
 
   private static List<String> names(List<SafeBox> boxes) {
     List<String> names = new ArrayList<>();
@@ -44,16 +38,6 @@ public class SortSafeBoxActivityTest {
       if (!"recycler_bin".equals(box.getFolderName())) names.add(box.getFolderName());
     }
     return names;
-  }
-
-  /** Screens that earlier test classes in this JVM left open stop listening to the app's bus. */
-  @Before
-  public void noScreensLeftListening() throws Exception {
-    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-    subscribers.setAccessible(true);
-    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-      EventBus.getDefault().unregister(subscriber);
-    }
   }
 
   @Test

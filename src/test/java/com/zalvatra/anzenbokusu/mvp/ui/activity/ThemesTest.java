@@ -17,13 +17,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import com.lkd.calculator.R;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,9 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Job 16: the unlock wallpaper and the theme colours. */
 @RunWith(RobolectricTestRunner.class)
-public class ThemesTest {
-
-  private final List<ActivityController<?>> opened = new ArrayList<>();
+public class ThemesTest extends ScreenTest {
 
   private <T extends Activity> T open(Class<T> type, Intent intent) {
     ActivityController<T> controller = Robolectric.buildActivity(type, intent);
@@ -60,27 +54,11 @@ public class ThemesTest {
   @Before
   public void vault() throws Exception {
     SettingsSecurityTest.clicksOpen();
-    Field subscribers = EventBus.class.getDeclaredField("typesBySubscriber");
-    subscribers.setAccessible(true);
-    for (Object subscriber : new ArrayList<>(((Map<?, ?>) subscribers.get(EventBus.getDefault())).keySet())) {
-      EventBus.getDefault().unregister(subscriber);
-    }
     SplashActivityTest.grantAllFilesAccess();
     VaultPrefs.saveString("number_password", "1357");
     VaultPrefs.saveBoolean("unlock", false);
     VaultPrefs.saveString("security_question", "{\"question\":\"Pet?\",\"answer\":\"cat\"}");
     VaultPrefs.saveBoolean("chosen_work_mode", true);
-  }
-
-  @After
-  public void closeScreens() {
-    for (ActivityController<?> controller : opened) {
-      try {
-        controller.pause().stop().destroy();
-      } catch (RuntimeException alreadyGone) {
-        // A screen the test already closed.
-      }
-    }
   }
 
   /** The first swatch of the colour chooser's grid whose colour differs from the given one. */
