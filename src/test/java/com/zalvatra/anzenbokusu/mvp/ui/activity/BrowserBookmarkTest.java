@@ -202,7 +202,8 @@ public class BrowserBookmarkTest extends ScreenTest {
     waitFor(() -> {
       SafeBox box = VaultRepository.getInstance().getSafeBoxByFolder(folder);
       stored[0] = box == null ? null : VaultRepository.getInstance().getFilesInBoxLimited(box);
-      return stored[0] != null && stored[0].size() == 1;
+      return stored[0] != null && stored[0].size() == 1
+          && !new File(stored[0].get(0).getOriginPath()).exists();
     });
     assertNotNull("the from-browser folder exists", stored[0]);
     assertEquals(1, stored[0].size());

@@ -75,7 +75,9 @@ public class FileShareActivityTest extends ScreenTest {
     assertTrue(row >= 0);
     folders.getChildAt(row).performClick();
 
-    waitFor(() -> repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Shared")).size() == 1);
+    // The row is saved before the original is deleted: wait for both.
+    waitFor(() -> repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Shared")).size() == 1
+        && !picture.exists());
     List<FileInfo> hidden = repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Shared"));
     assertEquals(1, hidden.size());
     assertEquals("postcard.jpg", hidden.get(0).getOriginName());

@@ -75,7 +75,8 @@ public class FindLostFileActivityTest extends ScreenTest {
     List<FileInfo> chosen = new ArrayList<>();
     EmptyResults.addFileInfos(chosen, letter.getAbsolutePath(), 0, null, AppUtils.getRootPath(), 0L);
     new SafeBoxDialogListener3(home, chosen, false, null).onFolderSelected("Letters");
-    waitFor(() -> repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Letters")).size() == 1);
+    waitFor(() -> repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Letters")).size() == 1
+        && !letter.exists());
     FileInfo hidden = repo.getFilesInBoxLimited(repo.getSafeBoxByFolder("Letters")).get(0);
     File stored = new File(hidden.getEncryptPath());
     assertTrue(stored.isFile());

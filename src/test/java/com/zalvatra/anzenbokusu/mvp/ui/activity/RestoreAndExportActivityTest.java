@@ -57,7 +57,9 @@ public class RestoreAndExportActivityTest extends ScreenTest {
       EmptyResults.addFileInfos(chosen, files[i].getAbsolutePath(), 1, null, AppUtils.getRootPath(), 0L);
       new SafeBoxDialogListener3(home, chosen, false, null).onFolderSelected(folders[i]);
       String folder = folders[i];
-      waitFor(() -> repo.getFilesInBoxLimited(repo.getSafeBoxByFolder(folder)).size() == 1);
+      File file = files[i];
+      waitFor(() -> repo.getFilesInBoxLimited(repo.getSafeBoxByFolder(folder)).size() == 1
+          && !file.exists());
     }
     assertEquals(before + 2, repo.getAllFiles().size());
     assertFalse(one.exists());
