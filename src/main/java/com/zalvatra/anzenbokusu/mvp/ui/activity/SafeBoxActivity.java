@@ -227,6 +227,12 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
                 startActivityByClass(SettingsActivity.class);
             });
             items.addView(settings);
+            DrawerItem about = new DrawerItem(this, R.string.about);
+            about.setOnClickListener(v -> {
+                drawer.closeDrawers();
+                startActivityByClass(AboutActivity.class);
+            });
+            items.addView(about);
         }
         DrawerItem nightMode = new DrawerItem(this, R.string.night_mode);
         nightMode.setCheckable(AppUtils3.isNightMode(), new SafeBoxNightModeListener(this));

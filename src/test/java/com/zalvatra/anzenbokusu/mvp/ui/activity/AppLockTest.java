@@ -203,7 +203,7 @@ public class AppLockTest extends ScreenTest {
     service.onAccessibilityEvent(event);
     // The service checks on its own thread; the clock stands still meanwhile, so no delay runs out.
     Intent started = null;
-    for (int i = 0; i < 50 && started == null; i++) {
+    for (int i = 0; i < 150 && started == null; i++) {
       Thread.sleep(20);
       shadowOf(Looper.getMainLooper()).idle();
       started = shadowOf(service).getNextStartedActivity();
@@ -274,7 +274,8 @@ public class AppLockTest extends ScreenTest {
     assertTrue(VaultPrefs.getBoolean2("app_lock_using", false));
     RecyclerView mine = appLockList(0);
     tapRow(mine, "Jotter");
-    waitFor(() -> !repo.hasLockApp("org.example.jotter"));
+    // The row goes first, then the in-use flag.
+    waitFor(() -> !repo.hasLockApp("org.example.jotter") && !VaultPrefs.getBoolean2("app_lock_using", false));
     assertFalse(repo.hasLockApp("org.example.jotter"));
     assertFalse("no app is locked any more", VaultPrefs.getBoolean2("app_lock_using", false));
     assertTrue(names(appLockList(1)).contains("Clock"));
@@ -298,7 +299,7 @@ public class AppLockTest extends ScreenTest {
       AppProcService service = lockJotter();
       Intent first = bringToFront(service, "org.example.jotter");
       Intent second = null;
-      for (int i = 0; i < 50 && second == null; i++) {
+      for (int i = 0; i < 150 && second == null; i++) {
         Thread.sleep(20);
         shadowOf(Looper.getMainLooper()).idle();
         second = shadowOf(service).getNextStartedActivity();

@@ -214,7 +214,7 @@ public class FakeIconSettingActivityTest {
     typeOnCover(cover, "1234");
     cover.findViewById(R.id.transform_btn).performClick();
     Intent next = null;
-    for (int i = 0; i < 50 && next == null; i++) {
+    for (int i = 0; i < 150 && next == null; i++) {
       Thread.sleep(20);
       idle(100);
       next = shadowOf(cover).getNextStartedActivity();

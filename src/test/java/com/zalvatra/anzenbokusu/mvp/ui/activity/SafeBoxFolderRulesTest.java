@@ -130,16 +130,18 @@ public class SafeBoxFolderRulesTest {
   }
 
   @Test
-  public void theDrawerOpensAPageAndSettings_andItsNightModeSwitchIsStored() throws Exception {
+  public void theDrawerOpensAPageSettingsAndAbout_andItsNightModeSwitchIsStored() throws Exception {
     ViewGroup items = home.findViewById(com.lkd.calculator.R.id.drawer_items);
     DrawerItem recycleBin = null;
     DrawerItem nightMode = null;
     DrawerItem settings = null;
+    DrawerItem about = null;
     for (int i = 0; i < items.getChildCount(); i++) {
       DrawerItem item = (DrawerItem) items.getChildAt(i);
       if (item.getTitle().equals(home.getString(com.lkd.calculator.R.string.recycle_bin))) recycleBin = item;
       if (item.getTitle().equals(home.getString(com.lkd.calculator.R.string.night_mode))) nightMode = item;
       if (item.getTitle().equals(home.getString(com.lkd.calculator.R.string.settings))) settings = item;
+      if (item.getTitle().equals(home.getString(com.lkd.calculator.R.string.about))) about = item;
     }
     recycleBin.performClick();
     assertEquals(4, home.getCurrentPage());
@@ -155,6 +157,9 @@ public class SafeBoxFolderRulesTest {
     settingsScreen.findViewById(com.lkd.calculator.R.id.intruder_tv).performClick();
     assertEquals(IntruderShootActivity.class.getName(),
         shadowOf(settingsScreen).getNextStartedActivity().getComponent().getClassName());
+    about.performClick();
+    assertEquals(AboutActivity.class.getName(),
+        shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
     boolean wasNight = AppUtils3.isNightMode();
     nightMode.performClick();
