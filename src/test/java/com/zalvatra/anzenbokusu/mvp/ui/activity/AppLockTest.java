@@ -178,17 +178,22 @@ public class AppLockTest extends ScreenTest {
   private AppProcService lockJotter() throws Exception {
     RecyclerView mine = appLockList(0);
     assertEquals(List.of("Jotter"), names(mine));
+    List<?> old = AppProcService.lockedApps;
     tapRow(mine, "Jotter");
     VaultRepository repo = VaultRepository.getInstance();
-    waitFor(() -> repo.hasLockApp("org.example.jotter"));
+    // The page hands the service its new list last.
+    waitFor(() -> repo.hasLockApp("org.example.jotter") && AppProcService.lockedApps != old);
     assertTrue(repo.hasLockApp("org.example.jotter"));
+    List<?> before = AppProcService.lockedApps;
     ServiceController<AppProcService> controller = Robolectric.buildService(AppProcService.class);
     services.add(controller);
     AppProcService service = controller.create().get();
     AccessibilityNodeInfo root = AccessibilityNodeInfo.obtain();
     root.setVisibleToUser(true);
     shadowOf(service).setRootInActiveWindow(root);
-    waitFor(() -> AppProcService.lockedApps.size() == 1
+    // The service reloads the locked apps on its own thread (the map is empty meanwhile): wait
+    // until its new list is in.
+    waitFor(() -> AppProcService.lockedApps != before && AppProcService.lockedApps.size() == 1
         && Boolean.TRUE.equals(AppProcService.appLockMap.get("org.example.jotter")));
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     return service;
