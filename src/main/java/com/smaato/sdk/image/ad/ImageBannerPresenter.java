@@ -153,15 +153,10 @@ final class ImageBannerPresenter extends BaseAdPresenter implements BannerAdPres
                 break;
         }
 
-        // Every other known state registers adView with the native tracker and reports load and
-        // impression. This repeats on each such transition. It needs extensions and a view built
-        // by getAdContentView.
+        // Reaching IMPRESSED registers adView with the native tracker and reports load and
+        // impression. It needs extensions and a view built by getAdContentView.
         if (
-                to == AdStateMachine.State.INIT ||
-                        to == AdStateMachine.State.CREATED ||
-                        to == AdStateMachine.State.ON_SCREEN ||
-                        to == AdStateMachine.State.IMPRESSED ||
-                        to == AdStateMachine.State.COMPLETE
+                to == AdStateMachine.State.IMPRESSED
         ) {
             if (adInteractor.getAdObject().getExtensions() != null && adView != null) {
                 NativeViewabilityTracker nativeViewabilityTracker = analytics.getNativeDisplayTracker();
