@@ -81,7 +81,7 @@ class NativeAdPresenter2 implements NativeAdRenderer, Disposable {
             final NativeAd nativeAd1 = nativeAd;
             nativeAd1.states().dispatch(NativeAd.NativeAdEvent.IMPRESSION);
         } else {
-            tracker.track(nativeAdInternal.getImpressionBeacon());
+            tracker.track(nativeAdInternal.getImpressionBeacon()).subscribe().addTo(disposables);
         }
 
     }
