@@ -235,6 +235,8 @@ public abstract class BaseActivity<T extends Presenter> extends AppCompatActivit
     @Override
     protected void onResume() {
         super.onResume();
+        // Back from the outside app: leaving the app from here locks the vault again.
+        skipUnlock = false;
         if (checkUnlockState && !isLockPage && isUnlockRequired()) {
             openUnlockScreen();
         }

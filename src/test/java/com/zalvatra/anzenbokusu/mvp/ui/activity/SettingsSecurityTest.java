@@ -181,4 +181,16 @@ public class SettingsSecurityTest extends ScreenTest {
     assertTrue(email.isFinishing());
     assertEquals("me@example.org", VaultPrefs.getString2("recovery_email", ""));
   }
+
+  @Test
+  public void leavingTheVaultAfterAVisitToTheSystemSettingsLocksItAgain() throws Exception {
+    SafeBoxActivity home = openVault("1357");
+    ActivityController<?> controller = opened.get(opened.size() - 1);
+    home.onSelectPopupConfirm(null, 0);
+    controller.pause().stop();
+    assertFalse("handed over to the settings page on purpose", VaultPrefs.getBoolean2("unlock", false));
+    controller.restart().resume();
+    controller.pause().stop();
+    assertTrue("left from the vault: locked", VaultPrefs.getBoolean2("unlock", false));
+  }
 }
