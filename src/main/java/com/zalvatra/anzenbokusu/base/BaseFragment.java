@@ -166,9 +166,6 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment {
             initData();
 
             initView(rootView);
-            if (mPresenter != null) {
-                mPresenter.detachView();
-            }
         }
         return rootView;
     }
@@ -216,6 +213,7 @@ public abstract class BaseFragment<T extends Presenter> extends Fragment {
         // The presenter is torn down before the fragment's own group is cleared.
         if (mPresenter != null) {
             mPresenter.onDestroy();
+            mPresenter.detachView();
         }
         if (disposables != null) {
             disposables.clear();
