@@ -24,6 +24,7 @@ public class LoadingSubscriber<T> implements Subscriber<T> {
         if(mShowLoading) {
             mView.showLoading();
         }
+        s.request(Long.MAX_VALUE);
     }
 
     @Override
