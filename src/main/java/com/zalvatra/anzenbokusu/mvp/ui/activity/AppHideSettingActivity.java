@@ -488,9 +488,9 @@ public class AppHideSettingActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 Logger2.e(e.toString());
-                // An error takes the same finishing path as completion. Device admin is still
-                // removed and the success message is still shown.
-                onUnhideFinished();
+                // On error device admin is kept, so hidden apps can still be restored later.
+                dismissProgressDialog();
+                ToastUtils.showToast(getString(R.string.error_msg, e.toString()));
             }
 
             @Override
