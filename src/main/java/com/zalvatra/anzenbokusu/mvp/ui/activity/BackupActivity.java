@@ -95,7 +95,7 @@ public class BackupActivity extends BaseActivity {
         completedIv.setColorFilter(accentColor);
         titleTv = (TextView) v.findViewById(R.id.title_tv);
 
-        titleTv.setText(R.string.backuping);
+        titleTv.setText(isBackup ? R.string.backuping : R.string.restoring);
 
         setupProgressDialog(v, isBackup);
 
