@@ -281,7 +281,7 @@ public abstract class BaseDecryptFileActivity extends BaseSafeBoxActivity {
         MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(this);
         builder.setTitle(R.string.file_detail);
         builder.setCustomView(fileDetailView);
-        builder.setWidth((int) getResources().getDisplayMetrics().density * 600);
+        builder.setWidth((int) (getResources().getDisplayMetrics().density * 600));
         builder.setPositiveButton(R.string.sure, null);
         builder.build().show();
     }
