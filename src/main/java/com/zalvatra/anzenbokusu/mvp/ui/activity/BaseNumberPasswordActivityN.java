@@ -586,7 +586,7 @@ public class BaseNumberPasswordActivityN extends BasePasswordActivityN implement
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        if (settingPassword || settingMockSpacePassword)
+        if (keyCode == KeyEvent.KEYCODE_BACK && (settingPassword || settingMockSpacePassword))
         {
             finish();
             return true;
