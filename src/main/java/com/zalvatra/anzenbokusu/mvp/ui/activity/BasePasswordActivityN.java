@@ -155,7 +155,7 @@ public abstract class BasePasswordActivityN extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //欢迎页交由父类处理
-        if (this instanceof WelcomeActivityN) {
+        if (this instanceof WelcomeActivityN || keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         //判断解锁状态
