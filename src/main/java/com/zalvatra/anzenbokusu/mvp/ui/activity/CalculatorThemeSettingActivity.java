@@ -181,6 +181,8 @@ public class CalculatorThemeSettingActivity extends AppCompatActivity implements
 	@Override
 	protected void onCreate( Bundle savedInstanceState ) {
 		super.onCreate( savedInstanceState );
+		if ( savedInstanceState != null )
+			colorTarget = savedInstanceState.getInt( "colorTarget" , 1 );
 		setContentView( R.layout.activity_calculator_theme_setting );
 		ButterKnife.bind( this );
 		// Registered here and unregistered in onDestroy, so a CloseEvent can finish this screen at
@@ -217,6 +219,12 @@ public class CalculatorThemeSettingActivity extends AppCompatActivity implements
 	public boolean onCreateOptionsMenu( Menu menu ) {
 		getMenuInflater().inflate( R.menu.menu_calculator_theme , menu );
 		return super.onCreateOptionsMenu( menu );
+	}
+	
+	@Override
+	protected void onSaveInstanceState( Bundle outState ) {
+		super.onSaveInstanceState( outState );
+		outState.putInt( "colorTarget" , colorTarget );
 	}
 	
 	@Override
