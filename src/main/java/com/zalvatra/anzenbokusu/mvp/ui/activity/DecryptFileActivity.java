@@ -331,6 +331,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
                 }
                 hideCheckBoxes();
             } else {
+                resetCheckStates(data);
                 adapter.notifyDataSetChanged();
             }
         }
@@ -1784,9 +1785,14 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
      * load, and onFilesLoaded and onFilesPage reset the counter to 0.
      */
     public void loadFileObservable(ObservableEmitter emitter) throws Exception {
-        emitter.onNext(VaultRepository.getInstance()
-                .getFilesInBoxPage(
-                        currentSafeBox, ++pageNumber));
+        try {
+            emitter.onNext(VaultRepository.getInstance()
+                    .getFilesInBoxPage(
+                            currentSafeBox, ++pageNumber));
+        } catch (Exception e) {
+            pageNumber--;
+            throw e;
+        }
         emitter.onComplete();
     }
 
