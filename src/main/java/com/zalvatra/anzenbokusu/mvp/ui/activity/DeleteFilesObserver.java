@@ -36,6 +36,7 @@ class DeleteFilesObserver implements Observer<Integer> {
     @Override
     public void onError(@NonNull Throwable e) {
         DebugLog.error(e.toString());
+        activity.hideLoading();
         activity.refreshList();
         ToastUtils.showShort(activity.getString(R.string.error_msg, e.toString()));
     }
