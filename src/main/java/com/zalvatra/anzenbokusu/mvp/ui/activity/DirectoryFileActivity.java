@@ -94,7 +94,7 @@ public class DirectoryFileActivity extends BaseActivity<DirectoryFilePresenter> 
 
 
     // set when the progress dialog is dismissed, stops the file scan
-    boolean cancelled;
+    volatile boolean cancelled;
     // 记录标题
     private ArrayList<String> pathTitles = new ArrayList<>();
     // 记录上一个目录位置
@@ -753,6 +753,10 @@ public class DirectoryFileActivity extends BaseActivity<DirectoryFilePresenter> 
                 int fileCategory = AppUtils3.getFileCategory(file.getSuffix());
                 EmptyResults.addFile(files, file.getPath(), fileCategory, null, AppUtils3.getDefaultKey(), 0L);
             }
+        }
+        if (cancelled) {
+            emitter.onError(new Throwable("stop"));
+            return;
         }
         // All files are emitted together as one list, and then the stream completes.
         emitter.onNext(files);
