@@ -33,7 +33,11 @@ public class FileShareActivity extends AppCompatActivity {
         if (file.isDirectory()) {
             folderPaths.add(file.getAbsolutePath());
             // Recursively get all files in the folder, including files in subfolders
-            for (File childFile : file.listFiles()) {
+            File[] childFiles = file.listFiles();
+            if (childFiles == null) {
+                return;
+            }
+            for (File childFile : childFiles) {
                 if (childFile.isDirectory()) {
                     collectFiles(fileInfos, childFile.getAbsolutePath());
                 } else {
