@@ -215,7 +215,7 @@ public class FindLostFileActivity extends BaseActivity {
                         SpannableString sp = AppUtils3.highlightMatches(getString(R.string.process_lost_file_auto_success_msg), "Locked/LostFileRestore", accentColor, 0, 0);
                         MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(FindLostFileActivity.this);
                         builder.setTitle(getString(R.string.retrieved_files,hiddenfile));
-                        builder.setMessage(sp.toString());
+                        builder.setMessage(sp);
                         builder.setPositiveButton(R.string.sure, null);
                         // Not cancelable, so the user must press the button before the list can
                         // follow.
@@ -241,7 +241,7 @@ public class FindLostFileActivity extends BaseActivity {
         }
         MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(this);
         builder.setTitle(R.string.find_lost_file);
-        builder.setMessage(sp.toString());
+        builder.setMessage(sp);
         builder.setPositiveButton(R.string.sure, new FindLostFileConfirmListener(this,file,accentColor));
         builder.setNegativeButton(R.string.cancel, null);
         builder.create().show();
@@ -263,7 +263,7 @@ public class FindLostFileActivity extends BaseActivity {
         }
         File[] files = file.listFiles();
         // An empty folder stops here with a message rather than starting the background task.
-        if (files.length <= 0) {
+        if (files == null || files.length <= 0) {
             ToastUtils2.showSnackbar(this, toolbar, getString(R.string.encrypt_file_no_exist));
             return;
         }
@@ -277,6 +277,9 @@ public class FindLostFileActivity extends BaseActivity {
      * 加密数据库丢失的文件
      */
     private void encryptAllFiles(File[] files) {
+        if (files == null) {
+            return;
+        }
         // Recurses into every subdirectory with no name exclusions, unlike findLostFiles. The
         // fourth argument is always 0 here, where findLostFiles passes 1 for "h-" names.
         for (File file : files) {
@@ -335,6 +338,9 @@ public class FindLostFileActivity extends BaseActivity {
      * 获取丢失文件
      */
     private void findLostFiles(File[] files) {
+        if (files == null) {
+            return;
+        }
         // Each entry is wrapped in its own try, so one failing file is logged and the scan goes
         // on.
         for (File file : files) {
