@@ -252,6 +252,7 @@ public class IntruderShootActivity extends BaseActivity implements IntruderShoot
                 showOverlayPermissionDialog(this);
                 return;
             }
+            passwordTimeChanging = false;
             showPasswordFailedTimeDialog();
         } else {
             ToastUtils2.showToast(this, toolbar, getString(R.string.has_no_front_camera));
