@@ -20,6 +20,8 @@ public class MessageDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwww
     private Context context;
     private boolean isShowing;
     private String title, content, positiveText, negativeText, neutralText;
+    // The message as given, with its styling; content is its plain text.
+    private CharSequence styledContent;
     private ButtonActionListener buttonActionListener;
     private DismissListener dismissListener;
     private final View contentView;
@@ -159,7 +161,7 @@ public class MessageDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwww
 
         TextView contentTv = findViewById(R.id.content_tv);
         if (!TextUtils.isEmpty(content)) {
-            contentTv.setText(content);
+            contentTv.setText(styledContent != null ? styledContent : content);
             // Lets long content scroll inside the TextView itself.
             contentTv.setMovementMethod(ScrollingMovementMethod.getInstance());
         } else {
@@ -232,6 +234,7 @@ public class MessageDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwww
         public boolean cancelable = true;
         private Context context;
         private String title, positiveText, negativeText, neutralText, content;
+        private CharSequence styledContent;
         private OnPopupItemClickListener positiveListener, negativeListener, neutralListener;
         private BasePopupView popupView;
         private MessageDialog.DismissListener dismissListener;
@@ -334,6 +337,7 @@ public class MessageDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwww
         }
 
         public MessageDialogBuilder setMessage(CharSequence message) {
+            styledContent = message;
             return setContent(message == null ? null : message.toString());
         }
 
@@ -484,6 +488,7 @@ public class MessageDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwww
                 popupView = dialog;
             }
 
+            dialog.styledContent = styledContent;
             return dialog;
         }
     }

@@ -60,7 +60,7 @@ class LostFileRestoreObserver implements Observer<Integer> {
 
         MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(activity);
         builder.setTitle(R.string.tip);
-        builder.setMessage(spannable.toString());
+        builder.setMessage(spannable);
         builder.setPositiveButton(R.string.sure, null);
         // Not cancelable, so the result stays until the positive button is pressed.
         builder.setCancelable(false);
