@@ -196,6 +196,7 @@ public class SetSecurityQuestionActivity extends BaseActivity {
                         || getString(R.string.my_father_birthday).equals(securityQuestion.getQuestion())
                         || getString(R.string.my_birthday).equals(securityQuestion.getQuestion())) {
                     mQuestionContentTv.setText(securityQuestion.getQuestion());
+                    questionText = securityQuestion.getQuestion();
                 } else {
                     mQuestionContentTv.setText(getString(R.string.custom_question));
                     mQuestionEt.setText(securityQuestion.getQuestion());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -79,5 +80,22 @@ public class ForgetPasswordTest {
     Dialog result = latest();
     assertFalse(question.isShowing());
     assertTrue(texts(result.getWindow().getDecorView()).contains("1234"));
+  }
+
+  @Test
+  public void changingTheAnswerKeepsTheStoredQuestion() {
+    VaultPrefs.saveBoolean("unlock", true);
+    VaultPrefs.saveString("security_question", new Gson().toJson(new SecurityQuestion("My birthplace", "Paris")));
+    SetSecurityQuestionActivity screen = Robolectric.buildActivity(SetSecurityQuestionActivity.class,
+        new Intent().putExtra("extra_alter", true)).setup().get();
+    ((EditText) screen.findViewById(R.id.answer_et)).setText("Rome");
+    screen.findViewById(R.id.next_btn).performClick();
+    Dialog confirm = latest();
+    // The confirm button waits for its countdown.
+    ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+    positive(confirm);
+    SecurityQuestion saved = new Gson().fromJson(VaultPrefs.getString("security_question", ""), SecurityQuestion.class);
+    assertEquals("My birthplace", saved.getQuestion());
+    assertEquals("Rome", saved.getAnswer());
   }
 }
