@@ -85,7 +85,7 @@ public class ShortCutActivity extends AppCompatActivity {
             boolean success = false;
             if (adminOwner) {
                 DeviceAdminHelper.setAppHidden(packageName, false);
-            } else {
+            } else if (packageName.matches("[A-Za-z0-9_.]+")) {
                 ShellUtils.CommandResult result =
                         ShellUtils.execute(CommandUtils.getUnhideCommand(mode) + packageName, true);
                 Logger2.d("commandResult: " + result.result + " ,successMsg: " + result.successMsg
