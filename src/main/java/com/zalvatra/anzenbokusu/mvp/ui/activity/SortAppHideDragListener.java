@@ -1,6 +1,6 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.listener.OnItemDragListener;
