@@ -65,6 +65,21 @@ public class UnlockModeSettingActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            unlockMode = savedInstanceState.getInt("unlockMode", unlockMode);
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("unlockMode", unlockMode);
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopCountdown();
+        super.onDestroy();
     }
 
     @Override
