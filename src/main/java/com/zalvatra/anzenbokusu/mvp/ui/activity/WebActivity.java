@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -294,7 +295,7 @@ public class WebActivity extends BaseSafeBoxActivity implements SwipeRefreshLayo
     private String formatUrl(String url) {
         if (!TextUtils.isEmpty(url)) {
             if (!url.contains(".")) {
-                url = "https://www.google.com/search?q=" + url;
+                url = "https://www.google.com/search?q=" + Uri.encode(url);
             }else if(!url.startsWith("http")){
                 url = "http://" + url;
             }
