@@ -518,7 +518,7 @@ public class WelcomeActivityN
                 ? R.mipmap.ic_show_password
                 : R.mipmap.ic_hide_password);
         if (passwordVisible) {
-            mPasswordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            mPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             mShowPasswordIv.setColorFilter(accentColor);
         } else {
             mPasswordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
