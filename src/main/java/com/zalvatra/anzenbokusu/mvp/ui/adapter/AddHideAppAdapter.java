@@ -56,6 +56,8 @@ public class AddHideAppAdapter extends BaseQuickAdapter<AppInfo, BaseViewHolder>
 
     private void loadAppIcon(BaseViewHolder holder, AppInfo appInfo) {
         // A loaded icon is kept on the AppInfo, so rebinding the row reuses it.
+        final ImageView iconView = holder.getView(R.id.app_icon_iv);
+        iconView.setTag(R.id.app_icon_iv, appInfo);
         if (appInfo.getAppDrawable() != null) {
             holder.setImageDrawable(R.id.app_icon_iv, appInfo.getAppDrawable());
             return;
@@ -71,7 +73,9 @@ public class AddHideAppAdapter extends BaseQuickAdapter<AppInfo, BaseViewHolder>
                     @Override
                     public void onNext(Drawable drawable) {
                         appInfo.setAppDrawable(drawable);
-                        holder.setImageDrawable(R.id.app_icon_iv, drawable);
+                        if (iconView.getTag(R.id.app_icon_iv) == appInfo) {
+                            holder.setImageDrawable(R.id.app_icon_iv, drawable);
+                        }
                     }
 
                     @Override
