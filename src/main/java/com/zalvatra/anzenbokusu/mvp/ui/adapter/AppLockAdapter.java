@@ -65,6 +65,7 @@ public class AppLockAdapter extends BaseQuickAdapter<AppInfo, BaseViewHolder> {
     }
 
     private void loadAppIcon(BaseViewHolder holder, AppInfo appInfo) {
+        holder.getView(R.id.app_icon_iv).setTag(appInfo);
         // The loaded icon is cached on the AppInfo, so rebinding a row reuses it instead of
         // loading it again.
         if (appInfo.getAppDrawable() != null) {
@@ -83,7 +84,9 @@ public class AppLockAdapter extends BaseQuickAdapter<AppInfo, BaseViewHolder> {
                         @Override
                         public void onNext(Drawable drawable) {
                             appInfo.setAppDrawable(drawable);
-                            holder.setImageDrawable(R.id.app_icon_iv, drawable);
+                            if (holder.getView(R.id.app_icon_iv).getTag() == appInfo) {
+                                holder.setImageDrawable(R.id.app_icon_iv, drawable);
+                            }
                         }
 
                         @Override
@@ -92,7 +95,9 @@ public class AppLockAdapter extends BaseQuickAdapter<AppInfo, BaseViewHolder> {
                             // Clearing the cache means the next bind of this row tries the load
                             // again.
                             appInfo.setAppDrawable(null);
-                            holder.setImageResource(R.id.app_icon_iv, R.mipmap.ic_app_default);
+                            if (holder.getView(R.id.app_icon_iv).getTag() == appInfo) {
+                                holder.setImageResource(R.id.app_icon_iv, R.mipmap.ic_app_default);
+                            }
                         }
 
                         @Override
