@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalvatra.anzenbokusu.mvp.entity.AppRecommend;
@@ -31,13 +32,19 @@ public class AppRecommendAdapter extends BaseQuickAdapter<AppRecommend,BaseViewH
         helper.setText(R.id.size_tv,item.getDownloadSize()+"M");
         helper.setText(R.id.description_tv,item.getDescription());
         // A remote icon URL takes priority over a bundled resource. An id of 0 means there is no
-        // resource. If neither is set, the icon view is not touched.
+        // resource. If neither is set, the icon view is cleared.
         if(!TextUtils.isEmpty(item.getIconUrl())){
             GlideRequest<Drawable> builder=ImageLoader2.with(helper.itemView.getContext()).load(item.getIconUrl());
             builder.placeholder(darkTheme ? R.color.image_place_holder_dark : R.color.image_place_holder);
             builder.into((ImageView) helper.getView(R.id.icon_iv));
-        }else if(item.getIconId() != 0){
-            helper.setImageResource(R.id.icon_iv,item.getIconId());
+        }else{
+            ImageView iconIv = (ImageView) helper.getView(R.id.icon_iv);
+            Glide.with(helper.itemView.getContext()).clear(iconIv);
+            if(item.getIconId() != 0){
+                helper.setImageResource(R.id.icon_iv,item.getIconId());
+            }else{
+                iconIv.setImageDrawable(null);
+            }
         }
     }
 }
