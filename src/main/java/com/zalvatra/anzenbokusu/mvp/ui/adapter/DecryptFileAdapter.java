@@ -161,14 +161,14 @@ public class DecryptFileAdapter extends BaseMultiItemQuickAdapter<FileInfo, Base
     }
 
     /**
-     * A position at or past the current cache size gets a new random height, which is stored.
+     * A position with no stored height gets a new random height, which is stored.
      * Otherwise the stored value is read. If anything throws, half the column width is returned.
      */
     private int getStaggerHeight(int inputPosition) {
         int position = inputPosition;
         int randomW;
         try {
-            if (position >= randomWidths.size()) {
+            if (randomWidths.indexOfKey(position) < 0) {
                 randomW = randomStaggerHeight();
                 randomWidths.put(position, randomW);
             } else {
