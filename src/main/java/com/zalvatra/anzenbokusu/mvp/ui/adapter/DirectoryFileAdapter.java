@@ -4,6 +4,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalvatra.anzenbokusu.App;
@@ -83,6 +84,8 @@ public class DirectoryFileAdapter extends BaseMultiItemQuickAdapter<DirectoryFil
         // The checked state overrides both folder and media icons. The target view id depends on
         // isDirectory because folder and file layouts use different ids.
         if (item.isChecked()) {
+            ImageView checkedImageView = helper.getView(item.isDirectory() ? R.id.folder_iv : R.id.file_iv);
+            Glide.with(mContext).clear(checkedImageView);
             helper.setImageDrawable(item.isDirectory() ? R.id.folder_iv : R.id.file_iv, selectedDrawable);
         } else if (item.isDirectory()) {
             ((ImageView) helper.getView(R.id.folder_iv)).setImageResource(R.mipmap.ic_folder2);
@@ -93,6 +96,7 @@ public class DirectoryFileAdapter extends BaseMultiItemQuickAdapter<DirectoryFil
                 request.placeholder(darkTheme ? R.color.image_place_holder_dark : R.color.image_place_holder);
                 request.apply(TransformOptions.circleCrop(new CircleCropTransform())).into(iconImageView);
             } else {
+                Glide.with(mContext).clear(iconImageView);
                 iconImageView.setImageResource(AppUtils3.getFileIcon(item.getSuffix()));
             }
         }
