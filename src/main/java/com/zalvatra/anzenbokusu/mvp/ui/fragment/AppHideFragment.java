@@ -417,6 +417,7 @@ public class AppHideFragment extends BaseFragment implements AppHideView {
   }
 
   private void hideAllApps() {
+    processing = true;
     Observable.<Integer>create(this::hideAppsInBackground)
         .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(MainSchedulers.main())
         .subscribe(
@@ -508,6 +509,7 @@ public class AppHideFragment extends BaseFragment implements AppHideView {
   }
 
   private void unhideAllApps() {
+    processing = true;
     Observable.<Integer>create(this::unhideAppsInBackground)
         .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(MainSchedulers.main())
         .subscribe(
@@ -552,9 +554,8 @@ public class AppHideFragment extends BaseFragment implements AppHideView {
     boolean hasDeviceAdmin = DeviceAdminHelper.isDeviceOwnerMode(getActivity());
     int successNum = 0;
     for (HideApp hideApp : hideApps) {
-      // In device-owner mode this skips the apps the helper check rejects, which is the opposite
-      // test from the hide loop.
-      if (hasDeviceAdmin && !DeviceAdminHelper.isDeviceOrProfileOwnerApp(hideApp.getPackageName())) {
+      // In device-owner mode this skips the owner app, the same test as in the hide loop.
+      if (hasDeviceAdmin && DeviceAdminHelper.isDeviceOrProfileOwnerApp(hideApp.getPackageName())) {
         continue;
       }
       if (!hasDeviceAdmin && !hideApp.isHided()) {

@@ -468,4 +468,36 @@ public class AppHideTest extends ScreenTest {
       }
     }
   }
+
+  @Test
+  public void asDeviceOwnerUnhideAllFromTheTabMenuShowsTheHiddenApps() throws Exception {
+    DevicePolicyManager dpm = (DevicePolicyManager) home.getSystemService(Context.DEVICE_POLICY_SERVICE);
+    ComponentName admin = new ComponentName(home, com.zalvatra.anzenbokusu.receiver.DPMReceiver.class);
+    shadowOf(dpm).setDeviceOwner(admin);
+    shadowOf(dpm).setActiveAdmin(admin);
+    dpm.setApplicationHidden(admin, "org.example.jotter", true);
+    VaultRepository repo = VaultRepository.getInstance();
+    repo.saveHideApp(new HideApp(null, "Jotter", "org.example.jotter", null, true,
+        AppUtils.getDeviceTag(), repo.getNextHideAppSortIndex(false), true, false, 0, "J", 1));
+    try {
+      hiddenAppsTab();
+      String shown = home.getString(R.string.one_key_unhide_apps_success, 1);
+      String none = home.getString(R.string.no_found_hide_app);
+      for (int i = 0; i < 20 && !shown.equals(ShadowToast.getTextOfLatestToast())
+          && !none.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        // Until the root check is back the tab only asks to wait; the user chooses again.
+        settle();
+        shadowOf(home).clickMenuItem(R.id.one_key_unhide_all);
+        waitFor(() -> shown.equals(ShadowToast.getTextOfLatestToast()) || none.equals(ShadowToast.getTextOfLatestToast()));
+      }
+      assertEquals(shown, ShadowToast.getTextOfLatestToast());
+      assertFalse(dpm.isApplicationHidden(admin, "org.example.jotter"));
+    } finally {
+      for (HideApp app : repo.getHideApps()) {
+        if ("org.example.jotter".equals(app.getPackageName())) {
+          repo.deleteHideApp(app);
+        }
+      }
+    }
+  }
 }
