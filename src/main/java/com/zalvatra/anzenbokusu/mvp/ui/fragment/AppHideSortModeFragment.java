@@ -333,7 +333,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
         // registered twice. onDeviceLocked and onRetryLimit clear isProcessing, and the next
         // onResume then takes the full path again.
         if (isProcessing) {
-            fingerprintHelper.cancel();
+            fingerprintHelper.startListening();
             return;
         }
 
@@ -367,6 +367,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
     }
 
     private void hideAllApps() {
+        isBatchProcessing = true;
         Observable.<Integer>create(this::hideAppsOnSubscribe)
                 .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(MainSchedulers.main())
                 .subscribe(new Observer<Integer>() {
@@ -1129,6 +1130,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
     }
 
     private void unhideAllApps() {
+        isBatchProcessing = true;
         Observable.<Integer>create(this::unhideAppsOnSubscribe)
                 .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(MainSchedulers.main())
                 .subscribe(new Observer<Integer>() {
@@ -1360,9 +1362,9 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
     }
 
     public void hideAppsOnSubscribe(ObservableEmitter emitter) throws Exception {
-        // This runs on the IO scheduler, so the batch flag is set off the main thread. Only
-        // onError or onComplete on the observer clears it. The menu checks this flag to refuse a
-        // second hide-all or unhide-all while one is running.
+        // hideAllApps has set the batch flag on the main thread already. Only onError or
+        // onComplete on the observer clears it. The menu checks this flag to refuse a second
+        // hide-all or unhide-all while one is running.
         isBatchProcessing = true;
         List<HideApp> hideApps = VaultRepository.getInstance().getHideAppsByPremium(activity.isMockSpace);
         int size = hideApps.size();
