@@ -63,8 +63,8 @@ public class AppLockFragment extends BaseFragment {
     private void initViewPager() {
         initTitles();
         initFragments();
-        // The adapter is given the activity's fragment manager, not this fragment's child manager.
-        mViewPager.setAdapter(new TabPagerAdapter(getActivity().getSupportFragmentManager(), fragments, titles));
+        // The adapter is given this fragment's child manager, so the pages follow this fragment.
+        mViewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), fragments, titles));
         mTab.setupWithViewPager(mViewPager);
     }
 

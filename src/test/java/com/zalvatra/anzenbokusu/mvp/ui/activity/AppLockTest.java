@@ -144,7 +144,7 @@ public class AppLockTest extends ScreenTest {
     pager.setCurrentItem(tab);
     shadowOf(Looper.getMainLooper()).idle();
     RecyclerView list = null;
-    for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+    for (Fragment fragment : page.getChildFragmentManager().getFragments()) {
       if (tab == 0 ? fragment instanceof AppLockDisabledSubFragment : fragment instanceof AppLockEnabledSubFragment) {
         list = fragment.getView().findViewById(R.id.recycler_view);
       }
