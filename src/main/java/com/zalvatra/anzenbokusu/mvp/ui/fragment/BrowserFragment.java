@@ -1,6 +1,7 @@
 package com.zalvatra.anzenbokusu.mvp.ui.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -185,7 +186,7 @@ public class BrowserFragment extends BaseFragment implements BookmarkView {
     private String toSearchUrl(String query) {
         if (!TextUtils.isEmpty(query)) {
             if (!query.contains(".")) {
-                query = "https://www.google.com/search?q=" + query;
+                query = "https://www.google.com/search?q=" + Uri.encode(query);
             } else if (!query.startsWith("http")) {
                 query = "http://" + query;
             }
