@@ -308,14 +308,12 @@ public class AppProcService extends AccessibilityService {
     public void checkCurrentApp() {
         try {
             if (TextUtils.isEmpty(gesturePassword) && TextUtils.isEmpty(numberPassword)) {
-                if (passwordMissing) {
-                    return;
-                }
                 loadLockSettings();
                 if (TextUtils.isEmpty(gesturePassword) && TextUtils.isEmpty(numberPassword)) {
                     passwordMissing = true;
                     return;
                 }
+                passwordMissing = false;
             }
             if (shouldGuardInstall() && isUnlockExpired()) {
                 launchLockActivity();
@@ -355,6 +353,9 @@ public class AppProcService extends AccessibilityService {
     public void onDestroy() {
         super.onDestroy();
         unregisterReceiver(screenReceiver);
+        if (executor != null) {
+            executor.shutdown();
+        }
     }
 
     @Override

@@ -235,6 +235,15 @@ public class AppLockTest extends ScreenTest {
     assertNull("an app not locked is never stopped", bringToFront(service, "org.example.clock"));
   }
 
+  @Test
+  public void aPasswordSetAfterTheServiceStartedLocksTheApp() throws Exception {
+    VaultPrefs.saveString("number_password", "");
+    AppProcService service = lockJotter();
+    assertNull("no password yet: nothing to unlock with", bringToFront(service, "org.example.jotter"));
+    VaultPrefs.saveString("number_password", "2580");
+    assertNotNull("the lock screen opens", bringToFront(service, "org.example.jotter"));
+  }
+
   /** The lock screen the service opened for Jotter. */
   private NumberPasswordAppLockActivityN lockScreen(AppProcService service) throws Exception {
     Intent lock = bringToFront(service, "org.example.jotter");
