@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -162,8 +163,10 @@ public class AppUtils extends AppUtils3 {
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         Drawable background = view.getBackground();
         if (background != null) {
+            Rect bounds = background.copyBounds();
             background.setBounds(0, 0, w, h);
             background.draw(new Canvas(bitmap));
+            background.setBounds(bounds);
         } else {
             bitmap.eraseColor(defaultColor(view.getContext()));
         }
