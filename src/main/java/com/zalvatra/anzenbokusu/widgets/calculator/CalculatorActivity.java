@@ -626,13 +626,24 @@ public class CalculatorActivity extends BaseFakeActivity {
                 return formula;
             }
             if (formula.endsWith("(")) {
-                int i = formula.length() - 1;
+                int end = formula.length() - 1;
+                int i = end;
                 while (i > 0 && Character.isLetter(formula.charAt(i - 1))) {
+                    i--;
+                }
+                while (i < end && !isFunctionName(formula.substring(i, end))) {
+                    i++;
+                }
+                if (i == end && end > 0 && isFunctionName(formula.substring(end - 1, end))) {
                     i--;
                 }
                 return formula.substring(0, i);
             }
             return formula.substring(0, formula.length() - 1);
+        }
+
+        private static boolean isFunctionName(String name) {
+            return isFunction(name) && (FUNCTION_KEYS.contains(name) || FUNCTION_SECOND_KEYS.contains(name));
         }
 
         private static boolean isBinaryOperator(String key) {

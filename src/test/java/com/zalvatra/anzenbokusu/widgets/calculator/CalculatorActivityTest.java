@@ -200,6 +200,19 @@ public class CalculatorActivityTest {
   }
 
   @Test
+  public void deleteTakesAFunctionAwayWithItsBracketButLeavesAConstantBeforeABracket() throws Exception {
+    CalculatorActivity calculator = openCalculator();
+    type(calculator, "2", "√");
+    assertEquals("2√(", formula(calculator));
+    calculator.findViewById(R.id.delete_tv).performClick();
+    assertEquals("2", formula(calculator));
+    type(calculator, "π", "(");
+    assertEquals("2π(", formula(calculator));
+    calculator.findViewById(R.id.delete_tv).performClick();
+    assertEquals("2π", formula(calculator));
+  }
+
+  @Test
   public void aLongPressCopiesTheFormula() throws Exception {
     CalculatorActivity calculator = openCalculator();
     type(calculator, "1", "2", "+", "3");
