@@ -72,6 +72,9 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                 // A record that could not be saved is never hidden. It is taken out of the total
                 // so that progress and the final count only cover apps that got a record.
                 totalCount--;
+                if (successCount > totalCount) {
+                    successCount = totalCount;
+                }
                 continue;
             }
 
@@ -108,6 +111,9 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                 VaultRepository.getInstance().deleteHideApp(hideApp);
                 AppLog.w("hide app is failed!");
                 totalCount--;
+                if (successCount > totalCount) {
+                    successCount = totalCount;
+                }
             }
         }
         // When every app failed, successCount would still hold its starting 1; resetting it makes
@@ -305,7 +311,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
             } else if (!updateHideState(hide, hideApp, isAdminOwner) && !isCommandSuccess) {
                 emitter.onNext(Boolean.FALSE);
             } else {
-                hideApp.setIsHided(computeHiddenState(hideApp, operate));
+                hideApp.setIsHided(hide);
                 // The device-owner flag is only rewritten when hiding; showing keeps the previous
                 // value.
                 hideApp.setIsDeviceOwnerMode(hide ? isAdminOwner : hideApp.isDeviceOwnerMode());
@@ -426,6 +432,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
+                        AppHidePresenter.this.addDisposable(disposable);
                     }
 
                     @Override
