@@ -32,7 +32,7 @@ public class AppLockPresenter extends BasePresenter<AppLockView, AppInfo> implem
     }
 
     public void loadAppList() {
-        // Only this loader registers its subscription through addDisposable.
+        // Each loader registers its subscription through addDisposable.
         Observable.<List<AppInfo>>create(emitter -> {
                     emitter.onNext(AppUtils.getAllApps());
                     emitter.onComplete();
@@ -84,6 +84,7 @@ public class AppLockPresenter extends BasePresenter<AppLockView, AppInfo> implem
                     @Override
                     public void onSubscribe(final Disposable d) {
                         super.onSubscribe(d);
+                        AppLockPresenter.this.addDisposable(d);
                     }
 
                 });
