@@ -21,22 +21,24 @@ public abstract class ColorTranslateAnimation extends AbstractAnimationAction {
 
   @Override
   public void animate(AnimationParams params, RenderView renderer, View item) {
-    // A zero id selects the default color resource. The field is then overwritten with the
-    // resolved color value.
+    // A zero id selects the default color resource. The resolved color values are kept in
+    // locals so the fields keep their resource ids.
+    int startValue;
+    int endValue;
     if (this.startColor != 0)
-      startColor = renderer.getResources().getColor(this.startColor);
+      startValue = renderer.getResources().getColor(this.startColor);
     else
-      startColor = renderer.getResources().getColor(R.color.showmethod_start_color);
+      startValue = renderer.getResources().getColor(R.color.showmethod_start_color);
 
     if (endColor != 0)
-      endColor = renderer.getResources().getColor(endColor);
+      endValue = renderer.getResources().getColor(endColor);
     else
-      endColor = renderer.getResources().getColor(R.color.showmethod_end_color);
+      endValue = renderer.getResources().getColor(R.color.showmethod_end_color);
 
 
-    renderer.setPaintColor(endColor);
+    renderer.setPaintColor(endValue);
     ObjectAnimator objectAnimator = ObjectAnimator.ofInt(renderer, "backgroundColor",
-      startColor, endColor);
+      startValue, endValue);
     // Each color channel is interpolated separately; plain int interpolation would blend the
     // packed value.
     objectAnimator.setEvaluator(new ArgbEvaluator());
