@@ -135,10 +135,16 @@ public class DirectoryFilePresenter extends BasePresenter<FileListView, Director
         Collections.sort(folders, BY_NAME);
         Collections.sort(files, BY_NAME);
         for (File folder : folders) {
-            result.add(toDirectoryFile(folder));
+            DirectoryFile item = toDirectoryFile(folder);
+            if (item != null) {
+                result.add(item);
+            }
         }
         for (File file : files) {
-            result.add(toDirectoryFile(file));
+            DirectoryFile item = toDirectoryFile(file);
+            if (item != null) {
+                result.add(item);
+            }
         }
         return result;
     }
