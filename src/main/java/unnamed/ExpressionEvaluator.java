@@ -19,9 +19,13 @@ public class ExpressionEvaluator {
     //取消当前工作
     public static void cancel() {
         // This does nothing when no evaluation is running, so a second cancel() is a no-op.
-        if (currentParser != null) {
-            currentParser.stop();
+        Parser parser;
+        synchronized (ExpressionEvaluator.class) {
+            parser = currentParser;
             currentParser = null;
+        }
+        if (parser != null) {
+            parser.stop();
         }
     }
 
@@ -32,9 +36,16 @@ public class ExpressionEvaluator {
         try {
             // The parser is stored before parse() starts, because cancel() can only stop a parser
             // it can see.
-            currentParser = new Parser(expr);
-            ParseResult2 result = currentParser.parse();
-            currentParser = null;
+            Parser parser = new Parser(expr);
+            synchronized (ExpressionEvaluator.class) {
+                currentParser = parser;
+            }
+            ParseResult2 result = parser.parse();
+            synchronized (ExpressionEvaluator.class) {
+                if (currentParser == parser) {
+                    currentParser = null;
+                }
+            }
             String value = result.value.toString();
             boolean hasError = result.getErrorCount() != 0;
             // Element 0 is the value, or "" when the parser counted any error. Element 1 is "true"
