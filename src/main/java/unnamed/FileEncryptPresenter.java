@@ -53,7 +53,7 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
 
     Activity activity;
     Context context;
-    private boolean cancelled;
+    private volatile boolean cancelled;
     private long processedBytes;
     private int decryptedCount;
     private int lastPercent;
@@ -363,6 +363,9 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
 
                 } else {
                     totalCount--;
+                    if (!cancelled && successCount > totalCount) {
+                        successCount = totalCount;
+                    }
                 }
             }
             // The counter runs one ahead of finished files, so a cancelled run steps it back to
@@ -376,15 +379,15 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
             }
             // Folder deletion errors are only logged, so onComplete is still emitted.
             try {
-                // Source folders are deleted only when every remaining file succeeded. The
+                // Source folders are deleted only when every file succeeded. The
                 // changeVaultOriginPath folder also has to contain the parent folder of the first
                 // successful file.
-                if (!TextUtils.isEmpty(originFolderPath) && totalCount == successCount
+                if (!TextUtils.isEmpty(originFolderPath) && successCount == list.size()
                         && originFolderPath.contains(changeVaultOriginPath)) {
                     FileUtils.deleteFile(originFolderPath);
                 }
                 if (notEmptyFolderList != null && notEmptyFolderList.size() > 0
-                        && totalCount == successCount) {
+                        && successCount == list.size()) {
                     for (String folderPath : notEmptyFolderList) {
                         // delete recursively
                         boolean isSuccess = FileUtils.deleteFolder(folderPath);
@@ -418,11 +421,15 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
             long startTime = System.nanoTime();
             int encryptType = fileInfo.getEncryptType();
             if (encryptType == 0) {
-                FileCrypto.cryptFile(activity, fileInfo.getEncryptPath(), savedPath, false,
-                        0, (in, bytesRead) -> {
+                boolean isSuccess = FileCrypto.cryptFile(activity, fileInfo.getEncryptPath(),
+                        savedPath, false, 0, (in, bytesRead) -> {
                             // update show progress
                             updateDecryptProgress(emit, bytesRead);
                         });
+                if (!isSuccess && !cancelled) {
+                    emit.onError(new Throwable("decrypt file failed"));
+                    return;
+                }
             } else {
                 // Encryption types other than 0 are opened from their stored path (see
                 // decryptAndShare), so progress jumps straight to 100 without copying.
@@ -475,6 +482,9 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
                     }
                 } else {
                     totalCount--;
+                    if (!cancelled && decryptedCount > totalCount) {
+                        decryptedCount = totalCount;
+                    }
                 }
             }
             // The counter is one ahead when the loop breaks, so it is stepped back.
@@ -485,8 +495,8 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
             if (totalCount == 0) {
                 decryptedCount = 0;
             }
-            // Runs once after the loop, whether or not every file succeeded.
-            if (isRestore && isDeleteCapture) {
+            // Runs once after the loop, only when every file was restored.
+            if (isRestore && isDeleteCapture && !cancelled && totalCount == list.size()) {
                 VaultRepository.getInstance().deleteAllIntruderShoots();
             }
             String time = (double) (System.nanoTime() - startTime) / 1000_000 + " ms";
@@ -655,9 +665,9 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
         FileCrypto.setCancelled(false);
         processedBytes = 0;
         File encrypedFile = new File(fileInfo.getEncryptPath());
+        totalLength = 0;
         if (encrypedFile.exists()) {
-            // If the encrypted file is missing, totalLength stays 0 from no reset here, keeping
-            // whatever value it already had.
+            // If the encrypted file is missing, totalLength stays 0.
             totalLength = encrypedFile.length();
         }
         lastPercent = 0;
@@ -824,6 +834,7 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         super.onSubscribe(disposable);
+                        addDisposable(disposable);
                     }
 
                     @Override
