@@ -77,6 +77,7 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
+                        HideAppPresenter.this.addDisposable(d);
                     }
 
                     @Override
@@ -154,7 +155,7 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
             } else {
                 boolean isStateSet = isHideStateSet(doHide, hideApp, isThisAppAdminOwner);
                 if (isStateSet || isSuccess) {
-                    hideApp.setIsHided(shouldHideAgain(hideApp, position));
+                    hideApp.setIsHided(doHide);
                     // The device owner flag changes only on a hide; an unhide keeps the stored
                     // value.
                     hideApp.setIsDeviceOwnerMode(doHide ? isThisAppAdminOwner : hideApp.isDeviceOwnerMode());
