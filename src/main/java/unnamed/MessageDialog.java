@@ -446,25 +446,27 @@ public class MessageDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwww
          */
         public MessageDialog build() {
             //创建弹窗
+            final MessageDialog[] built = new MessageDialog[1];
             dialog = newDialog(context, title, content, positiveText, negativeText, neutralText, contentView, dismissListener, new MessageDialog.ButtonActionListener() {
                 @Override
                 public void onPositiveClick() {
                     if (positiveListener != null)
-                        positiveListener.onPopupItemClick(popupView, 0);
+                        positiveListener.onPopupItemClick(built[0], 0);
                 }
 
                 @Override
                 public void onNegativeClick() {
                     if (negativeListener != null)
-                        negativeListener.onPopupItemClick(popupView, 0);
+                        negativeListener.onPopupItemClick(built[0], 0);
                 }
 
                 @Override
                 public void onNeutralClick() {
                     if (neutralListener != null)
-                        neutralListener.onPopupItemClick(popupView, 0);
+                        neutralListener.onPopupItemClick(built[0], 0);
                 }
             });
+            built[0] = dialog;
             // Only widths above 100 set a max width; for example 80 leaves the library default.
             if (width > 100) {
                 PopupConfig.PopupConfigBuilder pB = new PopupConfig.PopupConfigBuilder(context);
@@ -474,8 +476,7 @@ public class MessageDialog extends com.lxj.xpopup.core.Wwwwwwwwwwwwwwwwwwwwwwwww
                 pB.setDismissOnTouchOutside(cancelable);
                 pB.setPopupAnimation(PopupAnimation.ScaleAlphaFromCenter);
                 pB.asCustom(dialog);
-                // Assigned before the dialog can be clicked, so every listener receives this
-                // dialog.
+                // Each dialog's listeners receive that dialog, whatever popupView later holds.
                 popupView = dialog;
             } else {
                 PopupConfig.PopupConfigBuilder pB = new PopupConfig.PopupConfigBuilder(context);
