@@ -726,7 +726,7 @@ public class Parser {
                     double m = (a + b) / 2;
                     double fm = fx(f, m);
                     double whole = (b - a) / 6 * (fa + 4 * fm + fb);
-                    return real(cleanUp(simpson(f, a, b, fa, fm, fb, whole, 1e-12, 40)));
+                    return real(cleanUp(simpson(f, a, b, fa, fm, fb, whole, 1e-12 * Math.max(1, Math.abs(whole)), 40)));
                 }
                 case 270: { // sum(f, a, b): f(a) + f(a + 1) + ... + f(b)
                     if (v.length != 2) {
@@ -916,7 +916,7 @@ public class Parser {
         if (Double.isNaN(value) || Double.isInfinite(value)) {
             return value;
         }
-        return new BigDecimal(value).setScale(decimals, RoundingMode.HALF_UP).doubleValue();
+        return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).doubleValue();
     }
 
     private static long gcd(long a, long b) {
