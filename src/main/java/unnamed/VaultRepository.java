@@ -526,6 +526,7 @@ public class VaultRepository {
                         box.setCoverFileName(info.getEncryptName());
                         box.setCoverType(info.getType());
                         box.setCoverSuffix(info.getSuffix());
+                        box.setRotate(info.getRotate());
                     }
                 }
             } else {
