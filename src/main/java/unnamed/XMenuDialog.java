@@ -95,7 +95,9 @@ public class XMenuDialog extends CenterPopupView {
             return;
         }
         Logger2.info("position: " + position + " ,item：" + item);
-        itemListener.onItemSelect(this, itemView, position, item);
+        if (itemListener != null) {
+            itemListener.onItemSelect(this, itemView, position, item);
+        }
     }
 
     @Override
