@@ -139,7 +139,7 @@ public class RestoreAndExportActivity extends BaseSafeBoxActivity {
         SpannableString getString = AppUtils3.highlightMatches(getString(R.string.all_encrypted_files_export), "Locked/Export", accentColor, 0, 0);
         MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(this);
         builder.setTitle(R.string.file_export)
-                .setMessage(getString.toString())
+                .setMessage(getString)
                 .setPositiveButton(R.string.sure, new RestoreExportPopupListener(this))
                 .setNegativeButton(R.string.cancel, null)
                 .build()
