@@ -3,6 +3,7 @@ package com.zalvatra.anzenbokusu.mvp.ui.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalvatra.anzenbokusu.db.entity.HideApp;
@@ -29,6 +30,7 @@ public class SortAppHideAdapter extends BaseItemDraggableAdapter<HideApp, BaseVi
                     .placeholder(R.mipmap.ic_app_default)
                     .into(appIconIv);
         } else {
+            Glide.with(mContext).clear(appIconIv);
             appIconIv.setImageResource(R.mipmap.ic_app_default);
         }
         TextView nameTv = helper.getView(R.id.name_tv);
