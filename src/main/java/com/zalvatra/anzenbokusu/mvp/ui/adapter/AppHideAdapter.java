@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalvatra.anzenbokusu.db.entity.HideApp;
@@ -78,6 +79,7 @@ public class AppHideAdapter extends BaseSectionQuickAdapter<HideAppSection, Base
                     .placeholder(R.mipmap.ic_app_default)
                     .into(iconIv);
         } else {
+            Glide.with(mContext).clear(iconIv);
             iconIv.setImageResource(R.mipmap.ic_app_default);
         }
         TextView nameTv = helper.getView(R.id.name_tv);
