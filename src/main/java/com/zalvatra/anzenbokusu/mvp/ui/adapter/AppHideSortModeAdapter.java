@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalvatra.anzenbokusu.db.entity.HideApp;
@@ -69,6 +70,7 @@ public class AppHideSortModeAdapter extends BaseQuickAdapter<HideApp, BaseViewHo
                     .placeholder(R.mipmap.ic_app_default)
                     .into(iconIv);
         } else {
+            Glide.with(mContext).clear(iconIv);
             iconIv.setImageResource(R.mipmap.ic_app_default);
         }
         TextView nameTv = helper.getView(R.id.name_tv);
