@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalvatra.anzenbokusu.db.entity.Bookmark;
@@ -34,6 +35,7 @@ public class BookmarkAdapter extends BaseQuickAdapter<Bookmark,BaseViewHolder> {
             builder.placeholder(AppUtils3.isNightMode() ? R.color.image_place_holder_dark :R.color.image_place_holder);
             builder.apply(TransformOptions.transform(new CircleCropTransform())).into(imageView);
         }else {
+            Glide.with(activity).clear(imageView);
             imageView.setImageResource(R.mipmap.ic_bookmark_default);//使用缺省图标
         }
     }
