@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalvatra.anzenbokusu.App;
@@ -72,6 +73,7 @@ public class SelectEncryptFileAdapter extends BaseQuickAdapter<FileInfo, BaseVie
         // originPath, and load nothing when it is empty.
         if ((1 != item.getType() && 2 != item.getType())) {
             int resourceID = AppUtils3.getFileIcon(item.getSuffix());
+            Glide.with(mContext).clear(imageView);
             imageView.setImageResource(resourceID);
         } else if (imageView != null && !TextUtils.isEmpty(item.getOriginPath())) {
             if (circle) {
