@@ -36,6 +36,7 @@ public class NotePresenter extends BasePresenter<NoteView, Note> implements Pres
           @Override
           public void onSubscribe(Disposable d) {
             super.onSubscribe(d);
+            NotePresenter.this.addDisposable(d);
           }
         });
   }
