@@ -652,9 +652,9 @@ public class BaseGesturePasswordActivityN extends BasePasswordActivityN {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Setup, change and mock space flows are abandoned on any key press and when the screen
-        // stops. A half-entered pattern is never kept.
-        if (isAlteringGesture || isSettingMockSpace || isSettingGesture) {
+        // Setup, change and mock space flows are abandoned on back and when the screen stops. A
+        // half-entered pattern is never kept.
+        if (keyCode == KeyEvent.KEYCODE_BACK && (isAlteringGesture || isSettingMockSpace || isSettingGesture)) {
             finish();
             return true;
         }
