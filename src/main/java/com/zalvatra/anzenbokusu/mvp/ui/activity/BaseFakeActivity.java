@@ -129,8 +129,8 @@ public class BaseFakeActivity extends AppCompatActivity {
             return;
         }
         // The flag is set before the enabled check, so with the switch off it stays true until
-        // onDeviceLocked, onStopped or unlockAndNavigate clears it. The next resume then only
-        // cancels.
+        // onDeviceLocked, onStopped, unlockAndNavigate or onPause clears it. The next resume then
+        // only cancels.
         isFingerprintRunning = true;
         // 判断指纹开关
         if (!fingerprintHelper.isFingerprintEnabled()) {
@@ -411,6 +411,7 @@ public class BaseFakeActivity extends AppCompatActivity {
         // through initFingerprint.
         if (isFingerprintLock() && fingerprintHelper != null) {
             fingerprintHelper.stop();
+            isFingerprintRunning = false;
         }
     }
 
