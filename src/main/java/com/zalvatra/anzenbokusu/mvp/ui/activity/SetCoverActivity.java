@@ -182,11 +182,13 @@ public class SetCoverActivity extends BaseActivity
   }
 
   /**
-   * Pre-increments, so the first page requested is 1; page 0 stands for the initial load.
+   * The first page requested is 1; page 0 stands for the initial load. The index moves on only
+   * once the page is read, so a failed load is retried with the same page.
    */
   public void loadPage(Emitter emitter) throws Exception {
     List<FileInfo> list = VaultRepository.getInstance()
-        .getFilesInBoxPage(safeBox, ++pageIndex);
+        .getFilesInBoxPage(safeBox, pageIndex + 1);
+    pageIndex++;
     emitter.onNext(list);
     emitter.onComplete();
   }
