@@ -35,6 +35,7 @@ class SafeBoxDeleteObserver implements Observer<Integer> {
     @Override
     public void onError(Throwable throwable) {
         DebugLog.error(throwable.toString());
+        activity.dismissProgressDialog();
         // The list is refreshed on failure too, so it shows whatever state the files were left in.
         activity.refreshFileList();
         ToastUtils.showToast(activity.getString(R.string.error_msg, throwable.toString()));
