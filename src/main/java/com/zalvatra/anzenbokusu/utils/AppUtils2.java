@@ -43,20 +43,12 @@ public class AppUtils2 {
     }
 
     /** True (and asks the user to retry later) when there is no network connection. */
-    public static boolean isNetworkAvailable(Activity activity) {
+    public static boolean isOffline(Activity activity) {
         if (hasNetwork(activity)) {
             return false;
         }
         ToastUtils.show(activity.getString(R.string.retry_later));
         return true;
-    }
-
-    public static boolean isNetworkConnected(Activity activity) {
-        return isNetworkAvailable(activity);
-    }
-
-    public static boolean isBlocked(Activity activity) {
-        return isNetworkAvailable(activity);
     }
 
     /** True, without a message, when an update check cannot run (no network). */

@@ -333,7 +333,7 @@ public class AlterPasswordActivity extends BaseActivity {
                 finish();
             }
         } else {
-            if (!AppUtils2.isNetworkConnected(this)) {
+            if (!AppUtils2.isOffline(this)) {
                 skipUnlock = true;
                 ButtonAnimator.ButtonAnimatorBuilder builder = ButtonAnimator.with(mSureBtn);
                 builder.setRadius(mSurePb.getHeight() / 2);

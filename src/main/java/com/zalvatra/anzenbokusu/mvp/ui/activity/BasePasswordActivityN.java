@@ -397,7 +397,7 @@ public abstract class BasePasswordActivityN extends BaseActivity {
             return;
         }
         //判断网络
-        if (AppUtils2.isNetworkAvailable(this)) {
+        if (AppUtils2.isOffline(this)) {
             return;
         }
         ToastUtils2.showShortToast(getString(R.string.sending));

@@ -66,7 +66,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     @OnClick(R.id.reset_password_btn)
     public void onViewClicked() {
         String email = mEmailEt.getText().toString();
-        if (validateEmail(email) || AppUtils2.isNetworkAvailable(this)) {
+        if (validateEmail(email) || AppUtils2.isOffline(this)) {
             return;
         }
         skipUnlock = true;

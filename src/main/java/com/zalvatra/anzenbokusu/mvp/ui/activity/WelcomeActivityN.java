@@ -165,7 +165,7 @@ public class WelcomeActivityN
     }
 
     private void startLoginAnimation() {
-        if (AppUtils2.isBlocked(this)) return;
+        if (AppUtils2.isOffline(this)) return;
         loginInProgress = true;
         ButtonAnimator.MorphBuilder morph = ButtonAnimator.morph(mLoginOrRegisterBtn);
         morph.setCornerRadius(mLoginOrRegisterPb.getHeight() / 2);
