@@ -208,7 +208,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
         }
         onFilesUpdatedInternalDefault(data);
         // Order matters here: pageNumber and totalFileCount are set before the menu, title and
-        // folder detail are refreshed, because those read hasMoreItems().
+        // folder detail are refreshed, because those read allItemsLoaded().
         pageNumber = 0;
         totalFileCount = VaultRepository.getInstance().countFilesInBox(currentSafeBox);
         adapter.setNewData(data);
@@ -563,8 +563,8 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
             int color = AppUtils3.isNightMode() ? Color.WHITE : Color.BLACK;
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             selectAllItem.setIcon(drawable);
-            if (hasMoreItems()) {
-                // With hasMoreItems() false the total is only what has been loaded, so a "+"
+            if (allItemsLoaded()) {
+                // With allItemsLoaded() false the total is only what has been loaded, so a "+"
                 // follows it, e.g. "3/1000+".
                 toolbar.setTitle(fileInfos.size() + "/" + adapter.getData().size());
             } else {
@@ -579,14 +579,14 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
             // the item that started selection. It is cleared here so later refreshes count
             // fileInfos again.
             if (selectAllChecked) {
-                if (hasMoreItems()) {
+                if (allItemsLoaded()) {
                     toolbar.setTitle("1/" + adapter.getData().size());
                 } else {
                     toolbar.setTitle("1/" + adapter.getData().size() + "+");
                 }
                 selectAllChecked = false;
             } else {
-                if (hasMoreItems()) {
+                if (allItemsLoaded()) {
                     toolbar.setTitle(fileInfos.size() + "/" + adapter.getData().size());
                 } else {
                     toolbar.setTitle(fileInfos.size() + "/" + adapter.getData().size() + "+");
@@ -596,7 +596,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
     }
 
     // True once every page of the folder has been loaded
-    private boolean hasMoreItems() {
+    private boolean allItemsLoaded() {
         // Worked example with 1200 files: page 0 gives 0*500+1000 = 1000 < 1200, so false; after
         // one extra page 1*500+1000 = 1500 ≥ 1200, so true. The first load covers 1000 files and
         // each later page adds 500.
@@ -968,7 +968,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
 
         Logger2.d();
         // Stops the load-more footer instead of querying beyond the last page.
-        if (hasMoreItems()) {
+        if (allItemsLoaded()) {
             adapter.loadMoreEnd();
         } else {
             loadFileList();
@@ -1024,9 +1024,9 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
                     {
 
                         adapter.loadMoreComplete();
-                        // When hasMoreItems() is true after a page, the adapter is told there is
+                        // When allItemsLoaded() is true after a page, the adapter is told there is
                         // nothing more to load.
-                        if (hasMoreItems()) {
+                        if (allItemsLoaded()) {
                             adapter.loadMoreEnd();
                         }
                         mProgressGroup.setVisibility(View.GONE);
@@ -1125,11 +1125,11 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
                     break;
             }
         }
-        if (hasMoreItems()) {
+        if (allItemsLoaded()) {
             mFolderFileDetailTv.setText(
                     getString(R.string.folder_file_detail, folderCount + "", videos + "", others + ""));
         } else {
-            // While hasMoreItems() is false the counts cover only the loaded rows, so each
+            // While allItemsLoaded() is false the counts cover only the loaded rows, so each
             // non-zero count gets a "+". Zero stays plain.
             mFolderFileDetailTv.setText(
                     getString(R.string.folder_file_detail,
@@ -1171,7 +1171,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
             int color = AppUtils3.isNightMode() ? Color.WHITE : Color.BLACK;
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             toolbar.setNavigationIcon(drawable);
-            if (hasMoreItems()) {
+            if (allItemsLoaded()) {
                 toolbar.setTitle("0/" + adapter.getData().size());
             } else {
                 toolbar.setTitle("0/" + adapter.getData().size() + "+");
@@ -1667,10 +1667,10 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
             supportInvalidateOptionsMenu();
         }
         updateFabVisibility();
-        // If every shown row is gone but hasMoreItems() is false, the folder is reloaded from the
+        // If every shown row is gone but allItemsLoaded() is false, the folder is reloaded from the
         // repository, with the progress view showing meanwhile.
         if (adapter.getData()
-                .size() == 0 && !hasMoreItems()) {
+                .size() == 0 && !allItemsLoaded()) {
             mProgressGroup.setVisibility(View.VISIBLE);
             fileOperator.loadFileListByBox(currentSafeBox);
         }

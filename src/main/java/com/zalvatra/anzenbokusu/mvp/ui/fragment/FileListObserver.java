@@ -49,8 +49,8 @@ class FileListObserver implements Observer<List<FileInfo>> {
     @Override
     public void onComplete() {
         fragment.adapter.loadMoreComplete();
-        // Loading more is turned off only once hasMorePages reports the final page.
-        if (fragment.hasMorePages()) {
+        // Loading more is turned off only once allPagesLoaded reports the final page.
+        if (fragment.allPagesLoaded()) {
             fragment.adapter.loadMoreEnd();
         }
     }

@@ -298,7 +298,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
      * pageIndex 0, 1000 < 1800 gives false, so more is loaded. With pageIndex 2, 2000 >= 1800
      * gives true.
      */
-    final boolean hasMorePages() {
+    final boolean allPagesLoaded() {
         return pageIndex * 500 + 1000 >= totalCount;
     }
     
@@ -381,12 +381,12 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
     }
     
     /**
-     * hasMorePages() true means every row is loaded, so the footer is switched to its end state
+     * allPagesLoaded() true means every row is loaded, so the footer is switched to its end state
      * instead of fetching again.
      */
     public void onLoadMore() {
         Logger2.trace();
-        if (hasMorePages()) {
+        if (allPagesLoaded()) {
             adapter.loadMoreEnd();
         } else {
             Observable.<List<FileInfo>>create(RecyclerBinFragment.this::loadFiles)
@@ -457,7 +457,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
     
     /**
      * Load more is only wired when the recycle bin holds more than 1000 records, the same
-     * first-batch size hasMorePages assumes.
+     * first-batch size allPagesLoaded assumes.
      */
     private void initLoadMore() {
         if (VaultRepository.getInstance().countRecycledFiles() > 1000) {
@@ -561,7 +561,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
     
     
     /**
-     * The title reads "selected/loaded". A trailing "+" is added when hasMorePages() is false,
+     * The title reads "selected/loaded". A trailing "+" is added when allPagesLoaded() is false,
      * i.e. more records exist than are loaded.
      */
     private void updateSelectAllIcon(Menu menu) {
@@ -570,7 +570,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
             Drawable drawable = getResources().getDrawable(R.mipmap.ic_action_all_selected);
             drawable.setColorFilter(AppUtils.isDarkColor() ? Color.WHITE : Color.BLACK, PorterDuff.Mode.SRC_ATOP);
             selectAllMenuItem.setIcon(drawable);
-            if (hasMorePages()) {
+            if (allPagesLoaded()) {
                 toolbar.setTitle(selectedFiles.size() + "/" + adapter.getData().size());
             } else {
                 toolbar.setTitle(selectedFiles.size() + "/" + adapter.getData().size() + "+");
@@ -582,14 +582,14 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
             // longClickHandled is reset right after use, so only the first menu pass after a long
             // press shows the fixed "1".
             if (longClickHandled) {
-                if (hasMorePages()) {
+                if (allPagesLoaded()) {
                     toolbar.setTitle("1" + "/" + adapter.getData().size());
                 } else {
                     toolbar.setTitle("1" + "/" + adapter.getData().size() + "+");
                 }
                 longClickHandled = false;
             } else {
-                if (hasMorePages()) {
+                if (allPagesLoaded()) {
                     toolbar.setTitle(selectedFiles.size() + "/" + adapter.getData().size());
                 } else {
                     toolbar.setTitle(selectedFiles.size() + "/" + adapter.getData().size() + "+");
@@ -845,7 +845,7 @@ public class RecyclerBinFragment extends BaseFragment implements FileOperationLi
         }// when all items have been removed, reload the list
         // The reload only happens when records remain beyond the loaded pages. Otherwise the empty
         // view stays.
-        if (adapter.getData().size() == 0 && !hasMorePages()) {
+        if (adapter.getData().size() == 0 && !allPagesLoaded()) {
             mProgressGroup.setVisibility(View.VISIBLE);
             presenter.loadFileList();
         }
