@@ -121,10 +121,6 @@ public class StorageUtils {
         return getVaultPath() + "/account/avatar.jpg";
     }
 
-    public static String getAvatarDir() {
-        return getAvatarPath();
-    }
-
     /** The user-visible folder for files taken out of the vault. */
     public static String getVaultDir() {
         return getStoragePath() + "/Locked";

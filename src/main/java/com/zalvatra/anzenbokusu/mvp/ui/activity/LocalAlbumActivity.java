@@ -183,7 +183,7 @@ public class LocalAlbumActivity
         } else if (chooseWallpaper) {
             targetPath = StorageUtils.getWallpaperPath();
         } else if (chooseAvatar) {
-            targetPath = StorageUtils.getAvatarDir();
+            targetPath = StorageUtils.getAvatarPath();
         } else {
             targetPath = StorageUtils.getPhotoPath(photoName);
         }

@@ -136,10 +136,10 @@ public class RestoreAndExportActivity extends BaseSafeBoxActivity {
         // colorAccent is passed as the default when reading "accent_color".
         int accentColor = VaultPrefs.getInt2("accent_color", getResources().getColor(R.color.colorAccent));
         // Highlights the text "Locked/Export" inside the message using the accent color.
-        SpannableString getString = AppUtils3.highlightMatches(getString(R.string.all_encrypted_files_export), "Locked/Export", accentColor, 0, 0);
+        SpannableString message = AppUtils3.highlightMatches(getString(R.string.all_encrypted_files_export), "Locked/Export", accentColor, 0, 0);
         MessageDialog.MessageDialogBuilder builder = new MessageDialog.MessageDialogBuilder(this);
         builder.setTitle(R.string.file_export)
-                .setMessage(getString)
+                .setMessage(message)
                 .setPositiveButton(R.string.sure, new RestoreExportPopupListener(this))
                 .setNegativeButton(R.string.cancel, null)
                 .build()
