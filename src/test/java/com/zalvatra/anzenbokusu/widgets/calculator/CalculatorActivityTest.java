@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 14: the calculator disguise, from the mode choice to the launcher's calculator. */
+/** The calculator disguise, from the mode choice to the launcher's calculator. */
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorActivityTest {
 

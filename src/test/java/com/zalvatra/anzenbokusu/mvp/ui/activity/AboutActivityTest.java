@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 20, the about screen: rating it with stars. */
+/** The about screen: rating it with stars. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 

@@ -54,7 +54,7 @@ import unnamed.MessageDialog;
 import unnamed.VaultRepository;
 
 /**
- * Job 21: the account from the vault's drawer (register, sign out, sign in, rename, activation
+ * The account from the vault's drawer (register, sign out, sign in, rename, activation
  * code) and the upgrade, which stays unpaid: the account stays free and free-user limits hold.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -184,7 +184,7 @@ public class AccountJobTest extends ScreenTest {
     return (AccountInfoActivity) openAccountFromDrawer();
   }
 
-  // ---- job 21 ----
+  // ---- account ----
 
   @Test
   public void registerSignOutAndSignInAgainFromTheDrawer() throws Exception {

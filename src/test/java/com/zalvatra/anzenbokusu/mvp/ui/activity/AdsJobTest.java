@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import unnamed.VaultRepository;
 
 /**
- * Job 22: a free user gets banners and interstitials; with no ad network each one fails, the
+ * A free user gets banners and interstitials; with no ad network each one fails, the
  * screen hides its banner place and goes on with what the user asked for.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.VaultRepository;
 
 /**
- * Hiding apps (job 11). This machine has no Android root and the app is no device owner, so the
+ * Hiding apps. This machine has no Android root and the app is no device owner, so the
  * hide command cannot succeed: the screens must end in their own failure dialogs and store nothing.
  */
 @RunWith(RobolectricTestRunner.class)

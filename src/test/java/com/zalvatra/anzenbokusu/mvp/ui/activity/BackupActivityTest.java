@@ -44,7 +44,7 @@ import unnamed.EmptyResults;
 import unnamed.MessageDialog;
 import unnamed.VaultRepository;
 
-/** Job 17: back the vault up to storage and restore it. */
+/** Back the vault up to storage and restore it. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupActivityTest extends ScreenTest {
 

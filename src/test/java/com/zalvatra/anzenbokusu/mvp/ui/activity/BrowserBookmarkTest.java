@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 import unnamed.VaultRepository;
 
-/** Job 9: the private browser of the vault home, its bookmarks and a picture saved from a page. */
+/** The private browser of the vault home, its bookmarks and a picture saved from a page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = LocalPageWebViewShadow.class)
 public class BrowserBookmarkTest extends ScreenTest {

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 15: the launcher entry turns into a calculator icon, another calculator icon, or none. */
+/** The launcher entry turns into a calculator icon, another calculator icon, or none. */
 @RunWith(RobolectricTestRunner.class)
 public class FakeIconSettingActivityTest {
 

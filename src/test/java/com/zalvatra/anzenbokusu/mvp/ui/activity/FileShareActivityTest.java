@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import unnamed.VaultRepository;
 
-/** Job 7: a file shared into the app from another app is hidden into the folder the user picks. */
+/** A file shared into the app from another app is hidden into the folder the user picks. */
 @RunWith(RobolectricTestRunner.class)
 public class FileShareActivityTest extends ScreenTest {
 

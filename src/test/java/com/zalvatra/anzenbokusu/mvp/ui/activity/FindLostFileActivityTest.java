@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.EmptyResults;
 import unnamed.VaultRepository;
 
-/** Job 19: a hidden file whose database row is gone is found again and opens. */
+/** A hidden file whose database row is gone is found again and opens. */
 @RunWith(RobolectricTestRunner.class)
 public class FindLostFileActivityTest extends ScreenTest {
 
@@ -63,7 +63,7 @@ public class FindLostFileActivityTest extends ScreenTest {
   public void aFileWhoseRowWasLostIsFoundAgainAndOpens() throws Exception {
     SafeBoxActivity home = openVault("2468");
 
-    // A note hidden into "Letters" (job 6).
+    // A note hidden into "Letters".
     VaultRepository repo = VaultRepository.getInstance();
     repo.saveSafeBox(new SafeBox("Letters", repo.getNextSortIndex(), AppUtils.getRootPath(),
         VaultRepository.getMockSpace()));

@@ -34,13 +34,13 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.EmptyResults;
 import unnamed.VaultRepository;
 
-/** Job 7: files hidden in a folder are restored, exported, deleted and viewed from its screen. */
+/** Files hidden in a folder are restored, exported, deleted and viewed from its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderFilesTest extends ScreenTest {
 
   private SafeBoxActivity home;
 
-  /** The vault opened, and the given files hidden (job 6) into a new folder of that name. */
+  /** The vault opened, and the given files hidden into a new folder of that name. */
   private SafeBox folderWith(String folder, File... files) throws Exception {
     home = openVault("2468");
     VaultRepository repo = VaultRepository.getInstance();

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.MessageDialog;
 
-/** Job 3's "forget password": the security question gives the password back for the right answer only. */
+/** "Forget password": the security question gives the password back for the right answer only. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordTest {
 

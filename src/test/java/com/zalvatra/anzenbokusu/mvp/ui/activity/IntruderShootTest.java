@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSurfaceView;
 import unnamed.VaultRepository;
 
-/** Job 12: a wrong password photographs whoever typed it; the intruder screen lists the photos. */
+/** A wrong password photographs whoever typed it; the intruder screen lists the photos. */
 @RunWith(RobolectricTestRunner.class)
 public class IntruderShootTest extends ScreenTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.VaultRepository;
 
-/** Job 13: the mock (fake) space: its own password, and its own folders apart from the vault's. */
+/** The mock (fake) space: its own password, and its own folders apart from the vault's. */
 @RunWith(RobolectricTestRunner.class)
 public class MockSpaceActivityTest {
 

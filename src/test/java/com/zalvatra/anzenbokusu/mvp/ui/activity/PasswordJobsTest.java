@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 2-4 from the launcher: first run sets a number password, the number screen unlocks the vault,
+ * From the launcher: first run sets a number password, the number screen unlocks the vault,
  * the gesture screen sets and checks a pattern.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -129,7 +129,7 @@ public class PasswordJobsTest {
     return open(NumberPasswordActivityN.class, intent);
   }
 
-  // ---- Job 2: first run ----
+  // ---- first run ----
 
   private static NumberPasswordActivityN passwordScreenFromIntro() throws Exception {
     Intent intent = SplashActivityTest.launch();
@@ -172,7 +172,7 @@ public class PasswordJobsTest {
     assertEquals(screen.getString(R.string.set_your_password), title(screen));
   }
 
-  // ---- Job 3: unlock by number ----
+  // ---- unlock by number ----
 
   @Test
   public void theRightNumberOpensTheVault() throws Exception {
@@ -206,7 +206,7 @@ public class PasswordJobsTest {
     assertTrue(VaultPrefs.getLong("unlock_time", 0L) > System.currentTimeMillis());
   }
 
-  // ---- Job 4: unlock by gesture ----
+  // ---- unlock by gesture ----
 
   @Test
   public void aPatternIsSetAndThenUnlocksTheVault() throws Exception {

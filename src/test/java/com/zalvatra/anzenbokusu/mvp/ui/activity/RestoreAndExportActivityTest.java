@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.EmptyResults;
 import unnamed.VaultRepository;
 
-/** Job 7: every hidden file is restored, or exported, at once. */
+/** Every hidden file is restored, or exported, at once. */
 @RunWith(RobolectricTestRunner.class)
 public class RestoreAndExportActivityTest extends ScreenTest {
 

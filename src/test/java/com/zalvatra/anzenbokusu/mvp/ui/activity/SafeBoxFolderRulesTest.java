@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowStatFs;
 import unnamed.EmptyResults;
 import unnamed.VaultRepository;
 
-/** Job 5: the folder name rules of the vault home, and deleting a folder that holds files. */
+/** The folder name rules of the vault home, and deleting a folder that holds files. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeBoxFolderRulesTest {
 

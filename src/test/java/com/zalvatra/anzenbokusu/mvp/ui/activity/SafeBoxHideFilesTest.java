@@ -32,7 +32,7 @@ import unnamed.EmptyResults;
 import unnamed.MessageDialog;
 import unnamed.VaultRepository;
 
-/** Jobs 5 and 6: a folder made on the vault home is listed, and pictures hidden into it. */
+/** A folder made on the vault home is listed, and pictures hidden into it. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeBoxHideFilesTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.EmptyResults;
 import unnamed.VaultRepository;
 
-/** The vault home's other pages: notes (job 8) and the recycle bin (job 18), reached by its tabs. */
+/** The vault home's other pages: notes and the recycle bin, reached by its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeBoxTabsTest extends ScreenTest {
 

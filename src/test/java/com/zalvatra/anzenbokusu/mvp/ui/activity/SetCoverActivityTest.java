@@ -32,7 +32,7 @@ import unnamed.EmptyResults;
 import unnamed.MessageDialog;
 import unnamed.VaultRepository;
 
-/** Job 5: choosing a hidden picture in the set-cover screen makes it the folder's cover. */
+/** Choosing a hidden picture in the set-cover screen makes it the folder's cover. */
 @RunWith(RobolectricTestRunner.class)
 public class SetCoverActivityTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import unnamed.VaultRepository;
 
-/** Job 20: the security settings (unlock mode, alter password, recovery e-mail). */
+/** The security settings (unlock mode, alter password, recovery e-mail). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsSecurityTest extends ScreenTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowStatFs;
 import unnamed.VaultRepository;
 
-/** Job 23: the shortcut camera takes a photo straight into the vault. */
+/** The shortcut camera takes a photo straight into the vault. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortCutCameraActivityTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
 import unnamed.VaultRepository;
 
-/** Job 5: the vault home's "sort" menu opens the sort screen; dragging a folder up saves the new order. */
+/** The vault home's "sort" menu opens the sort screen; dragging a folder up saves the new order. */
 @RunWith(RobolectricTestRunner.class)
 public class SortSafeBoxActivityTest extends ScreenTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Job 1: the launcher checks storage access, opens the database and routes to the next screen. */
+/** The launcher checks storage access, opens the database and routes to the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

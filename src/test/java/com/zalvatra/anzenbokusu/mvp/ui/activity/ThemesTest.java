@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 16: the unlock wallpaper and the theme colours. */
+/** The unlock wallpaper and the theme colours. */
 @RunWith(RobolectricTestRunner.class)
 public class ThemesTest extends ScreenTest {
 
