@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Build;
@@ -133,7 +134,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
 
         Observable.create(new HideAppsSource(this, showSystemApp, appInfos))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -184,7 +185,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
     public void findLostApp(String packageName) {
         Observable.create(new QueryHiddenSource(this, packageName))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -245,7 +246,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
     public void unhideApp(final HideApp app, final int position) {
         Observable.create(new AppHideObservable(this, app, position))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -328,7 +329,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
     public void unhideAll(boolean showSystemApp) {
         Observable.create(new HideAllSource(this, showSystemApp))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable disposable2) {

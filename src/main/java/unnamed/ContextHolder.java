@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.content.Context;
 
@@ -28,7 +29,7 @@ public class ContextHolder extends BasePresenter<PhotoDetailView, FileInfo> {
         String path = StorageUtils.getDecryptDir() + "/" + fileInfo.getEncryptName();
         Observable.create(new FileInfoOnSubscribe(this, fileInfo, path))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.os.Environment;
 import android.text.format.Formatter;
@@ -57,7 +58,7 @@ public class DirectoryFilePresenter extends BasePresenter<FileListView, Director
             emitter.onComplete();
         })
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object[]>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -93,7 +94,7 @@ public class DirectoryFilePresenter extends BasePresenter<FileListView, Director
             emitter.onComplete();
         })
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<DirectoryFile>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

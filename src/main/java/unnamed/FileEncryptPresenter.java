@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -534,7 +535,7 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
         Observable.<Integer>create(emit -> decryptFiles(fileList, showProgress, showFinish,
                 loadFolder, emit))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -592,7 +593,7 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
         Observable.<Integer>create(emit -> encryptFiles(fileList, safeFolderStr, viewType,
                 changeVaultOriginPath, folderList, showProgress, emit))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -677,7 +678,7 @@ public class FileEncryptPresenter extends BasePresenter<FileOperationListener, F
                 getEncryptedFilePath(fileInfo, showProgress) : fileInfo.getEncryptPath();
         Observable.<Integer>create(emit -> decryptFile(fileInfo, path, emit))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

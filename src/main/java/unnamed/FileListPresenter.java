@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.zalvatra.anzenbokusu.base.BaseObserver;
 import com.zalvatra.anzenbokusu.base.BasePresenter;
 import com.zalvatra.anzenbokusu.base.IPresenter;
@@ -18,7 +19,7 @@ public class FileListPresenter extends BasePresenter<FileListView2, FileInfo> im
     private void loadFiles(int type) {
         Observable.create(new TypeRequest(type))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<FileInfo>>(view, true) {
                     @Override
                     public void onNext(List<FileInfo> fileList) {
@@ -72,7 +73,7 @@ public class FileListPresenter extends BasePresenter<FileListView2, FileInfo> im
     public void searchFiles(String name) {
         Observable.create(new SearchRequest(name))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<FileInfo>>(view, true) {
                     @Override
                     public void onNext(List<FileInfo> fileList) {

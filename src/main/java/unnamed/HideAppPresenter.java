@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 import android.os.Build;
 
@@ -222,7 +223,7 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
     public void addHideApp(String name) {
         Observable<Boolean> observable = Observable.create(new AddHideAppSource(this, name))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.main());
+                .observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -258,7 +259,7 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
     public void operateApp(final HideApp hideApp, final int position) {
         Observable<Boolean> observable = Observable.create(new UpdateHideAppSource(this, hideApp, position))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.main());
+                .observeOn(AndroidSchedulers.mainThread());
         observable.subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -293,7 +294,7 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
     public void unhideAll(final boolean isPremium) {
         Observable.create(new ApplyHideAllSource(this, isPremium))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import android.content.Context;
 
 import com.zalvatra.anzenbokusu.base.BaseObserver;
@@ -112,7 +113,7 @@ public class HideAppSortPresenter  extends BasePresenter<HideAppView, HideApp> i
                 emitter.onNext(unnamed.VaultRepository.getInstance().getHideAppsByPremium(inTrash));
                 emitter.onComplete();
             })
-            .subscribeOn(PrefsUtils2.ioScheduler()).observeOn(MainSchedulers.main())
+            .subscribeOn(PrefsUtils2.ioScheduler()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(new BaseObserver<List<HideApp>>(view, true) {
                 @Override
                 public void onNext(List<HideApp> apps) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import com.zalvatra.anzenbokusu.base.BasePresenter;
 import com.zalvatra.anzenbokusu.base.BaseView;
 import com.zalvatra.anzenbokusu.mvp.entity.ImageBucket;
@@ -33,7 +34,7 @@ public class LocalAlbumPresenter extends BasePresenter<LocalAlbumView, ImageBuck
             emitter.onComplete();
         })
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<ImageBucket>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -4,7 +4,7 @@ import io.reactivex.ObservableTransformer;
 import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Scheduler helpers for observable chains: the work runs on the io pool, results come back on the
@@ -20,7 +20,7 @@ public class RxUtils {
      */
     public static <T> ObservableTransformer<T, T> applySchedulers() {
         return upstream -> upstream.subscribeOn(Schedulers.io())
-                .observeOn(MainSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

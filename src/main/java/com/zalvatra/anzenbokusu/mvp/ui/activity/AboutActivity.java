@@ -43,7 +43,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * About screen: app version, policy links, rating dialog, WeChat subscription and app recommendations.
@@ -199,7 +199,7 @@ public class AboutActivity extends BaseActivity implements RecommendView {
     private void checkForUpdate() {
         // emits the latest published version on the io scheduler
         Observable.<Version>create(AboutActivitySubscriber.INSTANCE)
-                .subscribeOn(PrefsUtils2.getIoScheduler()).observeOn(MainSchedulers.main())
+                .subscribeOn(PrefsUtils2.getIoScheduler()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Version>() {
                     @Override
                     public void onNext(Version version) {

@@ -48,7 +48,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Changes either the 4-digit number unlock password or the login password, chosen by the
@@ -146,7 +146,7 @@ public class AlterPasswordActivity extends BaseActivity {
      */
     private void changeEncryptedFilesPassword() {
         Observable.create(new AlterPasswordSubscriber(this))
-                .subscribeOn(PrefsUtils2.getIoScheduler()).observeOn(MainSchedulers.main())
+                .subscribeOn(PrefsUtils2.getIoScheduler()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

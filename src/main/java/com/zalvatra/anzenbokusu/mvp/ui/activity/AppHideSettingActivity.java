@@ -44,7 +44,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * <pre>
@@ -467,7 +467,7 @@ public class AppHideSettingActivity extends BaseActivity {
         // The unhide pass runs off the main thread on the scheduler from PrefsUtils2. The
         // callbacks below update views and show toasts.
         Observable.create(AppHideSettingSubscriber.INSTANCE
-        ).subscribeOn(PrefsUtils2.getScheduler()).observeOn(MainSchedulers.main()).subscribe(new Observer<Integer>() {
+        ).subscribeOn(PrefsUtils2.getScheduler()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
                 // The subscription is registered with the activity before the progress dialog

@@ -27,7 +27,7 @@ import java.io.File;
 
 import unnamed.FileUriHelper;
 import unnamed.Logger2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MessageDialog;
 import unnamed.SchedulerProvider;
 import unnamed.ShareHelper;
@@ -168,7 +168,7 @@ public class BackupActivity extends BaseActivity {
     private void restoreBackup() {
         Observable.create(new BackupSubscriber(this))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onNext(Integer count) {
@@ -248,7 +248,7 @@ public class BackupActivity extends BaseActivity {
         // execute backup task
         Observable.create(new BackupSubscriber2(this))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onNext(Integer count) {

@@ -27,7 +27,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shared menu actions for screens showing decrypted files: cover, detail, restore, export, move,
@@ -125,7 +125,7 @@ public abstract class BaseDecryptFileActivity extends BaseSafeBoxActivity {
     }
 
     private void moveToRecyclerBin(final String folderName, final boolean flag) {
-        (Observable.create(new DecryptFileSubscriber22(this, folderName, flag))).subscribeOn(PrefsUtils2.io()).observeOn(MainSchedulers.main()).subscribe(new Observer<Integer>() {
+        (Observable.create(new DecryptFileSubscriber22(this, folderName, flag))).subscribeOn(PrefsUtils2.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
             public void onComplete() {
                 BaseDecryptFileActivity.this.dismissProgressDialog();
             }
@@ -316,7 +316,7 @@ public abstract class BaseDecryptFileActivity extends BaseSafeBoxActivity {
     }
 
     private void deleteSelectedFiles() {
-        Observable.create(new DecryptFileSubscriber2(this)).subscribeOn(PrefsUtils2.io()).observeOn(MainSchedulers.main()).subscribe(new Observer<Integer>() {
+        Observable.create(new DecryptFileSubscriber2(this)).subscribeOn(PrefsUtils2.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
             public void onComplete() {
                 BaseDecryptFileActivity.this.dismissProgressDialog();
             }

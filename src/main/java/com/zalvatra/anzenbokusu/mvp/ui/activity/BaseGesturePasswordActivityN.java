@@ -50,7 +50,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class BaseGesturePasswordActivityN extends BasePasswordActivityN {
 
@@ -79,7 +79,7 @@ public class BaseGesturePasswordActivityN extends BasePasswordActivityN {
     private void changePassword(final String oldPattern, final String newPattern) {
         // Record re-keying runs on the IO scheduler, with a progress message shown while it works.
         Observable.create(new GesturePasswordSubscriber(BaseGesturePasswordActivityN.this, oldPattern, newPattern))
-                .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(MainSchedulers.main())
+                .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
 
                     @Override

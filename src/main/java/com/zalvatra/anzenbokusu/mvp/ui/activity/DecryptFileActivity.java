@@ -85,7 +85,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class DecryptFileActivity extends BaseDecryptFileActivity
 {
@@ -979,7 +979,7 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
     {
 
         Observable.create(new DecryptFileSubscriber(this))
-                .subscribeOn(RxUtils.runOnWorkerThread()).observeOn(MainSchedulers.main())
+                .subscribeOn(RxUtils.runOnWorkerThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<FileInfo>>()
                 {
                     @Override

@@ -1,5 +1,7 @@
 package com.zalvatra.anzenbokusu.mvp.ui.activity;
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -42,18 +44,16 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CircleCropTransform;
 import unnamed.DirectoryFilePresenter;
 import unnamed.EmptyResults;
 import unnamed.FileListView;
 import unnamed.FileQuery;
 import unnamed.Logger2;
-import unnamed.TransformOptions;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 往加密文件夹(相册)添加文件
@@ -152,7 +152,7 @@ public class DirectoryFileActivity extends BaseActivity<DirectoryFilePresenter> 
         // The flag is cleared so that a cancel from an earlier run does not stop this one at once.
         cancelled = false;
         Observable.create(new DirectoryFileSubscriber(this))
-                .subscribeOn(SchedulerUtils.getScheduler()).observeOn(MainSchedulers.main())
+                .subscribeOn(SchedulerUtils.getScheduler()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<FileInfo>>() {
 
                     @Override
@@ -651,7 +651,7 @@ public class DirectoryFileActivity extends BaseActivity<DirectoryFilePresenter> 
                     boolean nightMode = AppUtils3.isNightMode();
                     GlideRequest<Drawable> request = ImageLoader2.with(this).load("file://" + item.getPath());
                     request.placeholder(nightMode ? R.color.image_place_holder_dark : R.color.image_place_holder);
-                    request.apply(TransformOptions.apply(new CircleCropTransform()))
+                    request.apply(RequestOptions.bitmapTransform(new CircleCrop()))
                             .into(icon);
                 } else {
                     icon.setImageResource(fileIconResId);

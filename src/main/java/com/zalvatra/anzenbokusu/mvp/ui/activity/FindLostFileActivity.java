@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Logger2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MessageDialog;
 import unnamed.SchedulerProvider;
 import unnamed.VaultRepository;
@@ -144,7 +144,7 @@ public class FindLostFileActivity extends BaseActivity {
         // subscribe and is closed on both error and completion.
         Observable.create(new FindLostFileSubscriber(this, file))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -269,7 +269,7 @@ public class FindLostFileActivity extends BaseActivity {
         }
         Observable.create(new FindLostFilesSubscriber(this, files))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LostFileRestoreObserver(this, fileType));
     }
 

@@ -36,7 +36,7 @@ import java.util.List;
 import unnamed.AppLockPresenter;
 import unnamed.AppLockSubView;
 import unnamed.Logger2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MessageDialog;
 import unnamed.SchedulerProvider;
 import io.reactivex.disposables.Disposable;
@@ -205,7 +205,7 @@ public class LostAppsActivity extends BaseActivity implements AppLockSubView {
         // on the main thread, where the dialogs are shown.
         Observable.create(new LostAppsPublisher(this))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onNext(Integer integer) {

@@ -70,7 +70,7 @@ import unnamed.DrawerItem;
 import unnamed.NavigationDrawer;
 import unnamed.NightModeEvent;
 import unnamed.Logger2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.MessageDialog;
 import unnamed.PopupAnimation;
 import unnamed.PopupConfig;
@@ -398,7 +398,7 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
             String[] stored = new File(StorageUtils.getEncryptDir()).list();
             return stored != null && stored.length > 0 && VaultRepository.getInstance().countAllFiles() == 0;
         }).subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SafeBoxDeleteDialogSubscriber(this));
     }
 
@@ -488,7 +488,7 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
     public void loadSafeBoxes() {
         Observable.<List<SafeBox>>create(new SafeBoxSubscriber(this))
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<SafeBox>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -672,7 +672,7 @@ public class SafeBoxActivity extends BaseSafeBoxActivity {
             emitter.onComplete();
         })
                 .subscribeOn(SchedulerProvider.io())
-                .observeOn(MainSchedulers.main())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {

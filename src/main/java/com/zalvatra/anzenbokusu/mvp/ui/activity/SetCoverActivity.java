@@ -35,7 +35,7 @@ import unnamed.TaskEvent;
 import unnamed.VaultRepository;
 import io.reactivex.Emitter;
 import io.reactivex.Observable;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class SetCoverActivity extends BaseActivity
     implements FileOperationListener {
@@ -226,7 +226,7 @@ public class SetCoverActivity extends BaseActivity
     } else {
       // 重要提示 正常的加载更多
       Observable.create(new SetCoverSubscriber(this))
-          .subscribeOn(PrefsUtils2.io()).observeOn(MainSchedulers.main())
+          .subscribeOn(PrefsUtils2.io()).observeOn(AndroidSchedulers.mainThread())
           .subscribe(new SetCoverLoadObserver(this));
     }
   }

@@ -23,7 +23,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import unnamed.HideAppChangedEvent;
 import unnamed.Logger2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.VaultRepository;
 
 /**
@@ -42,7 +42,7 @@ public class ShortCutActivity extends AppCompatActivity {
             return;
         }
         Observable.<Boolean>create(emitter -> showApp(packageName, emitter))
-                .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(MainSchedulers.main())
+                .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -16,7 +16,7 @@ import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import com.lkd.calculator.R;
 
 import unnamed.Logger2;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -64,7 +64,7 @@ public class AddHideAppAdapter extends BaseQuickAdapter<AppInfo, BaseViewHolder>
         }
         holder.setImageResource(R.id.app_icon_iv, R.mipmap.ic_app_default);
         Observable.create(new AppInfoSubscriber(this, appInfo))
-                .subscribeOn(PrefsUtils2.io()).observeOn(MainSchedulers.main())
+                .subscribeOn(PrefsUtils2.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Drawable>() {
                     @Override
                     public void onSubscribe(Disposable d) {

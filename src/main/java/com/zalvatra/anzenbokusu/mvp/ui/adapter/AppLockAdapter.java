@@ -26,7 +26,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Each row binds one app and its lock state. Tapping the row or the lock icon flips that state,
@@ -75,7 +75,7 @@ public class AppLockAdapter extends BaseQuickAdapter<AppInfo, BaseViewHolder> {
             holder.setImageResource(R.id.app_icon_iv, R.mipmap.ic_app_default);
 
             Observable.create(new AppLockSubscriber(this, appInfo))
-                    .subscribeOn(PrefsUtils2.io()).observeOn(MainSchedulers.main())
+                    .subscribeOn(PrefsUtils2.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Drawable>() {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -13,8 +15,6 @@ import com.zalvatra.anzenbokusu.utils.GlideRequest;
 import com.zalvatra.anzenbokusu.utils.ImageLoader2;
 import com.lkd.calculator.R;
 
-import unnamed.CircleCropTransform;
-import unnamed.TransformOptions;
 
 public class BookmarkAdapter extends BaseQuickAdapter<Bookmark,BaseViewHolder> {
     Activity activity;
@@ -33,7 +33,7 @@ public class BookmarkAdapter extends BaseQuickAdapter<Bookmark,BaseViewHolder> {
             GlideRequest<Drawable> builder=ImageLoader2.with(activity).load(item.getIcon());
             // Night mode is checked on every bind, so the placeholder follows the current theme.
             builder.placeholder(AppUtils3.isNightMode() ? R.color.image_place_holder_dark :R.color.image_place_holder);
-            builder.apply(TransformOptions.transform(new CircleCropTransform())).into(imageView);
+            builder.apply(RequestOptions.bitmapTransform(new CircleCrop())).into(imageView);
         }else {
             Glide.with(activity).clear(imageView);
             imageView.setImageResource(R.mipmap.ic_bookmark_default);//使用缺省图标

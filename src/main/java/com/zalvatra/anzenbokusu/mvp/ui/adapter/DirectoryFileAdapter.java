@@ -4,6 +4,8 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -15,8 +17,6 @@ import com.zalvatra.anzenbokusu.utils.ImageLoader2;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import com.lkd.calculator.R;
 
-import unnamed.CircleCropTransform;
-import unnamed.TransformOptions;
 
 /**
  * 文件目录选择的Adapter
@@ -94,7 +94,7 @@ public class DirectoryFileAdapter extends BaseMultiItemQuickAdapter<DirectoryFil
             if (AppUtils3.isMediaExtension(item.getSuffix())) {
                 GlideRequest<Drawable> request = ImageLoader2.with(mContext).load("file://" + item.getPath());
                 request.placeholder(darkTheme ? R.color.image_place_holder_dark : R.color.image_place_holder);
-                request.apply(TransformOptions.circleCrop(new CircleCropTransform())).into(iconImageView);
+                request.apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iconImageView);
             } else {
                 Glide.with(mContext).clear(iconImageView);
                 iconImageView.setImageResource(AppUtils3.getFileIcon(item.getSuffix()));

@@ -29,7 +29,7 @@ import java.util.Random;
 
 import unnamed.AppLog;
 import unnamed.SchedulerProvider;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -154,7 +154,7 @@ public class PhotoDetailAdapter2 extends BaseQuickAdapter<FileInfo, BaseViewHold
             // where the views are touched.
             Observable.create(new DecryptFileSubscriber(this, fileInfo, encryptPath))
                     .subscribeOn(SchedulerProvider.io())
-                    .observeOn(MainSchedulers.main())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Integer>() {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -6,6 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -16,8 +18,6 @@ import com.zalvatra.anzenbokusu.utils.ImageLoader2;
 import com.zalvatra.anzenbokusu.utils.VaultPrefs;
 import com.lkd.calculator.R;
 
-import unnamed.CircleCropTransform;
-import unnamed.TransformOptions;
 
 public class SelectEncryptFileAdapter extends BaseQuickAdapter<FileInfo, BaseViewHolder> {
 
@@ -80,7 +80,7 @@ public class SelectEncryptFileAdapter extends BaseQuickAdapter<FileInfo, BaseVie
                 ImageLoader2.with(mContext)
                         .load("file://" + item.getOriginPath())
                         .placeholder(darkMode ? R.color.image_place_holder_dark : R.color.image_place_holder)
-                        .apply(TransformOptions.circleCrop(new CircleCropTransform()))
+                        .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                         .into(imageView);
             } else {
                 ImageLoader2.with(mContext)

@@ -95,7 +95,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class AppHideFragment extends BaseFragment implements AppHideView {
 
@@ -419,7 +419,7 @@ public class AppHideFragment extends BaseFragment implements AppHideView {
   private void hideAllApps() {
     processing = true;
     Observable.<Integer>create(this::hideAppsInBackground)
-        .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(MainSchedulers.main())
+        .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             new Observer<Integer>() {
               @Override
@@ -511,7 +511,7 @@ public class AppHideFragment extends BaseFragment implements AppHideView {
   private void unhideAllApps() {
     processing = true;
     Observable.<Integer>create(this::unhideAppsInBackground)
-        .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(MainSchedulers.main())
+        .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             new Observer<Integer>() {
               @Override

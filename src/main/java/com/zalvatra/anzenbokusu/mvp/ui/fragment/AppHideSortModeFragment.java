@@ -93,7 +93,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.Observer;
-import unnamed.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class AppHideSortModeFragment extends BaseFragment implements HideAppView {
 
@@ -369,7 +369,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
     private void hideAllApps() {
         isBatchProcessing = true;
         Observable.<Integer>create(this::hideAppsOnSubscribe)
-                .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(MainSchedulers.main())
+                .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -1132,7 +1132,7 @@ public class AppHideSortModeFragment extends BaseFragment implements HideAppView
     private void unhideAllApps() {
         isBatchProcessing = true;
         Observable.<Integer>create(this::unhideAppsOnSubscribe)
-                .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(MainSchedulers.main())
+                .subscribeOn(SchedulerUtils.getIoScheduler()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
