@@ -229,7 +229,7 @@ public class AppHidePresenter extends BasePresenter<AppHideView, HideApp> implem
             isShowSuccess = AppUtils.isStatusOk(result);
             // On API 21 and up a second command also runs, and its result replaces the first
             // one's.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 ShellUtils.CommandResult secondResult = ShellUtils.execute(secondCommand + packageName, true);
                 AppLog.i("commandResult: " + secondResult.result + " ,successMsg: " + secondResult.successMsg +
                         " ,errorMsg: " + secondResult.errorMsg);

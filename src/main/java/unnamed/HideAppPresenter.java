@@ -106,7 +106,7 @@ public class HideAppPresenter extends BasePresenter<HideAppView, HideApp> implem
             Logger2.d("commandResult: " + commandResult.result + " ,successMsg: " + commandResult.successMsg + " ,errorMsg: " + commandResult.errorMsg);
             isSuccess = AppUtils3.isStatusOk(commandResult);
             // On API 21+ a second command runs and its result decides
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 commandResult = ShellUtils.runCommand(commandSuspend + packageName, true);
                 Logger2.d("commandResult: " + commandResult.result + " ,successMsg: " + commandResult.successMsg + " ,errorMsg: " + commandResult.errorMsg);
                 isSuccess = AppUtils3.isStatusOk(commandResult);

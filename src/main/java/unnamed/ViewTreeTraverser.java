@@ -57,7 +57,7 @@ public class ViewTreeTraverser implements JsonViewBinder {
             ViewGroup viewGroup = (ViewGroup) gemView;
             // View.getZ needs API 21. Below that, or when z is false, children go in index order.
             // A plain View visits nothing.
-            if (!z || Build.VERSION.SDK_INT < 21) {
+            if (!z || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                 bindChildren(viewGroup, json, callback);
             } else {
                 bindSortedChildren(viewGroup, json, callback);

@@ -163,12 +163,12 @@ public final class Aesthetic {
             paintedToolbars.put(toolbar, Boolean.TRUE);
             themed = true;
         }
-        if (!themed || Build.VERSION.SDK_INT < 21) {
+        if (!themed || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         if (prefs.getBoolean(KEY_STATUS_BAR_AUTO, false)) {
             window.setStatusBarColor(darken(primary));
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 View decor = window.getDecorView();
                 int flags = decor.getSystemUiVisibility();
                 flags = isLight(primary) ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -199,7 +199,7 @@ public final class Aesthetic {
 
     private static void collectToolbars(View view, List<View> out) {
         if (view instanceof androidx.appcompat.widget.Toolbar
-                || (Build.VERSION.SDK_INT >= 21 && view instanceof android.widget.Toolbar)) {
+                || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && view instanceof android.widget.Toolbar)) {
             out.add(view);
             return;
         }
@@ -220,12 +220,12 @@ public final class Aesthetic {
             toolbar.setSubtitleTextColor(text);
             tint(toolbar.getNavigationIcon(), text);
             tint(toolbar.getOverflowIcon(), text);
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             android.widget.Toolbar toolbar = (android.widget.Toolbar) view;
             toolbar.setTitleTextColor(text);
             toolbar.setSubtitleTextColor(text);
             tint(toolbar.getNavigationIcon(), text);
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 tint(toolbar.getOverflowIcon(), text);
             }
         }

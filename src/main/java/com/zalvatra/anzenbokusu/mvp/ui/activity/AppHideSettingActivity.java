@@ -214,7 +214,7 @@ public class AppHideSettingActivity extends BaseActivity {
     public void onCreateLayout() {
         toolbar.setTitle(R.string.app_hide_setting);
         // On API 26 and above the shortcut mark row is hidden and its switch is never wired up.
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             mShortcutMarkParent.setVisibility(View.GONE);
         } else {
             // The switch is set from the saved value before the listener is attached. This stops
@@ -225,7 +225,7 @@ public class AppHideSettingActivity extends BaseActivity {
         }
         updateAutoHideConditionViews();
         // Below API 21 the hide mode row is hidden and its text is never filled in.
-        if (android.os.Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             //21以下，不支持冻结
             mHideModeGroup.setVisibility(View.GONE);
         } else {

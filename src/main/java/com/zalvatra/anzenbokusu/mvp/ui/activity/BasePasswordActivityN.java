@@ -431,7 +431,7 @@ public abstract class BasePasswordActivityN extends BaseActivity {
     }
 
     private void takeIntruderPhoto() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             AppLog.logInfo("6.0 or blow can not use intruder shoot!!");
             VaultPrefs.saveBoolean("intruder_shoot",
                     false);
@@ -481,7 +481,7 @@ public abstract class BasePasswordActivityN extends BaseActivity {
             fingerprintHelper.init();
         }
         if (!fingerprintHelper.isHardwareSupported()) {
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 ToastUtils2.showTip(this, titleView,
                         getString(R.string.fingerprinter_hardware_not_supported_android6));
             } else {

@@ -209,7 +209,7 @@ public class CalculatorThemeSettingActivity extends AppCompatActivity implements
 		
 		// The status bar color can only be set from API 21, so on older devices the row and its
 		// divider are hidden.
-		if ( Build.VERSION.SDK_INT < 21 ) {
+		if ( Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP ) {
 			mStatusBarThemeGroup.setVisibility( View.GONE );
 			mStatusBarThemeGroupDv.setVisibility( View.GONE );
 		}

@@ -178,7 +178,7 @@ public class IntruderShootActivity extends BaseActivity implements IntruderShoot
     private void checkOverlayPermission() {
         // Settings.canDrawOverlays exists only from API 23. Below that the flag keeps its previous
         // value.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (VaultPrefs.getBoolean("intruder_shoot", false) && !Settings.canDrawOverlays(this)) {
                 // intruder shoot is enabled, but the overlay permission
                 // has not been granted
@@ -436,7 +436,7 @@ public class IntruderShootActivity extends BaseActivity implements IntruderShoot
     @OnClick(R.id.common_btn)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.common_btn) {
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 showCannotUseDialog();
             } else {
                 if (!checkPremium()) {

@@ -263,7 +263,7 @@ public class LostAppsActivity extends BaseActivity implements AppLockSubView {
                 commandResult = AppUtils3.isStatusOk(shellResult);
                 // The second command runs only on API 21 and up, and its status replaces the first
                 // command's.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     ShellUtils.ShellResult commandResult2 = ShellUtils.exec(command2 + item.getPackageName(), true);
                     Logger2.info("commandResult: " + commandResult2.result + " ,successMsg: " + commandResult2.successMsg + " ,errorMsg: " + commandResult2.errorMsg);
                     commandResult = AppUtils3.isStatusOk(commandResult2);

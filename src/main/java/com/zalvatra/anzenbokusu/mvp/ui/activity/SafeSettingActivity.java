@@ -171,7 +171,7 @@ public class SafeSettingActivity extends BaseActivity {
             mFingerprintLockSwitch.setChecked(false);
             // Below API 23 there is no platform fingerprint API, so the message explains the
             // Android 6 requirement instead of naming missing hardware.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 ToastUtils2.showMessage(this, toolbar, getString(R.string.fingerprinter_hardware_not_supported_android6));
             } else {
                 ToastUtils2.showMessage(this, toolbar, getString(R.string.no_fingerprinter_hardware));
@@ -314,7 +314,7 @@ public class SafeSettingActivity extends BaseActivity {
             case R.id.fingerprint_lock_group:
                 // Below API 23 the row never toggles the switch. Otherwise it toggles only when
                 // the switch is on, which turns it off, or when canShowAd() returns false.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     ToastUtils2.showMessage(this, toolbar, getString(R.string.fingerprinter_hardware_not_supported_android6));
                 } else if (mFingerprintLockSwitch.isChecked() || !canShowAd()) {
                     mFingerprintLockSwitch.setChecked(!mFingerprintLockSwitch.isChecked());

@@ -37,7 +37,7 @@ class SortAppHideDragListener implements OnItemDragListener {
         View viewByPosition = this.activity.mAdapter.getViewByPosition(this.activity.mRecyclerView, i, R.id.name_tv);
         if (viewByPosition != null) {
             // 8 is View.GONE, which hides the name while the item is dragged.
-            viewByPosition.setVisibility(8);
+            viewByPosition.setVisibility(View.GONE);
         }
         AppDataManager.onDragStarted();
     }
@@ -53,7 +53,7 @@ class SortAppHideDragListener implements OnItemDragListener {
         View viewByPosition = this.activity.mAdapter.getViewByPosition(this.activity.mRecyclerView, i, R.id.name_tv);
         if (viewByPosition != null) {
             // 0 is View.VISIBLE, which restores the name hidden at drag start.
-            viewByPosition.setVisibility(0);
+            viewByPosition.setVisibility(View.VISIBLE);
         }
         // An unchanged position means no reorder and no write.
         if (this.activity.mStartPosition != i) {

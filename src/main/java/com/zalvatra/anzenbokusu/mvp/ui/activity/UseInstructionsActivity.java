@@ -153,7 +153,7 @@ public class UseInstructionsActivity extends BaseActivity {
                 // Below API 24 the button plays a reveal animation and the callback receives
                 // nightMode. From 24 on, the gesture-password screen is started through
                 // ActivityTransitions with the button as the source view.
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     //揭露动画
                     ButtonAnimator.Builder buAniBuilder = ButtonAnimator.from(this, mLoginOrRegisterBtn);
                     buAniBuilder.setColor(com.just.library.R.color.white);

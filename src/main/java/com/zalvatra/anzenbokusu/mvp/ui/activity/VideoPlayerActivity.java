@@ -286,7 +286,7 @@ public class VideoPlayerActivity extends BaseDecryptFileActivity{
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // layoutInDisplayCutoutMode exists only from API 28.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Let the content extend into the display cutout (short edges)
             WindowManager.LayoutParams attributes = getWindow().getAttributes();
             attributes.layoutInDisplayCutoutMode = 1;
