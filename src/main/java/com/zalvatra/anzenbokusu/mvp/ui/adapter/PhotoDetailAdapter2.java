@@ -182,8 +182,11 @@ public class PhotoDetailAdapter2 extends BaseQuickAdapter<FileInfo, BaseViewHold
 
                         @Override
                         public void onComplete() {
-                            // Shows the file from the same path the decrypt was started for.
-                            showPhoto(holder, path, fileInfo.getRotate());
+                            // Shows the file from the same path the decrypt was started for, unless
+                            // the page was reused for another file meanwhile.
+                            if (holder.itemView.getTag(R.id.photo_view) == fileInfo) {
+                                showPhoto(holder, path, fileInfo.getRotate());
+                            }
                         }
                     });
         } catch (Exception e) {
@@ -249,6 +252,7 @@ public class PhotoDetailAdapter2 extends BaseQuickAdapter<FileInfo, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder holder, FileInfo item) {
+        holder.itemView.setTag(R.id.photo_view, item);
         String encryptPath = StorageUtils.getDecryptDir() + '/' + item.getEncryptName();
         File encryptFile = new File(encryptPath);
         // A copy already decrypted to the decrypt dir is shown without decrypting again.
