@@ -1781,18 +1781,16 @@ public class DecryptFileActivity extends BaseDecryptFileActivity
     }
 
     /**
-     * pageNumber is pre-incremented, so the first load-more asks for page 1. Page 0 is the initial
-     * load, and onFilesLoaded and onFilesPage reset the counter to 0.
+     * The first load-more asks for page 1. Page 0 is the initial load, and onFilesLoaded and
+     * onFilesPage reset the counter to 0. pageNumber moves on only once the page is read, so a
+     * failed load is retried with the same page.
      */
     public void loadFileObservable(ObservableEmitter emitter) throws Exception {
-        try {
-            emitter.onNext(VaultRepository.getInstance()
-                    .getFilesInBoxPage(
-                            currentSafeBox, ++pageNumber));
-        } catch (Exception e) {
-            pageNumber--;
-            throw e;
-        }
+        List<FileInfo> page = VaultRepository.getInstance()
+                .getFilesInBoxPage(
+                        currentSafeBox, pageNumber + 1);
+        pageNumber++;
+        emitter.onNext(page);
         emitter.onComplete();
     }
 

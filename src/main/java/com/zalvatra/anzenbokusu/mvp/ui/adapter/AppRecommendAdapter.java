@@ -38,7 +38,7 @@ public class AppRecommendAdapter extends BaseQuickAdapter<AppRecommend,BaseViewH
             builder.placeholder(darkTheme ? R.color.image_place_holder_dark : R.color.image_place_holder);
             builder.into((ImageView) helper.getView(R.id.icon_iv));
         }else{
-            ImageView iconIv = (ImageView) helper.getView(R.id.icon_iv);
+            ImageView iconIv = helper.getView(R.id.icon_iv);
             Glide.with(helper.itemView.getContext()).clear(iconIv);
             if(item.getIconId() != 0){
                 helper.setImageResource(R.id.icon_iv,item.getIconId());

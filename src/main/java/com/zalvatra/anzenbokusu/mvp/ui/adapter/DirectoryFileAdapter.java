@@ -4,9 +4,9 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
-import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalvatra.anzenbokusu.App;
@@ -86,7 +86,7 @@ public class DirectoryFileAdapter extends BaseMultiItemQuickAdapter<DirectoryFil
         if (item.isChecked()) {
             ImageView checkedImageView = helper.getView(item.isDirectory() ? R.id.folder_iv : R.id.file_iv);
             Glide.with(mContext).clear(checkedImageView);
-            helper.setImageDrawable(item.isDirectory() ? R.id.folder_iv : R.id.file_iv, selectedDrawable);
+            checkedImageView.setImageDrawable(selectedDrawable);
         } else if (item.isDirectory()) {
             ((ImageView) helper.getView(R.id.folder_iv)).setImageResource(R.mipmap.ic_folder2);
         } else {
