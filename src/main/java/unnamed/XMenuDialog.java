@@ -241,11 +241,11 @@ public class XMenuDialog extends CenterPopupView {
         }
 
         public XMenuDialog build() {
-            // An index at or past the end selects nothing. With 3 items, index 3 gives a null
-            // selection.
+            // A negative index, or one at or past the end, selects nothing. With 3 items, -1 or 3
+            // gives a null selection.
             XMenuDialog dialog = this.dialog = new XMenuDialog(context, this.title,
                     this.neutralText,
-                    selectedIndex < items.size() ? items.get(selectedIndex) : null,
+                    selectedIndex >= 0 && selectedIndex < items.size() ? items.get(selectedIndex) : null,
                     items,
                     this.itemListener, this.neutralListener,
                     dismissListener);

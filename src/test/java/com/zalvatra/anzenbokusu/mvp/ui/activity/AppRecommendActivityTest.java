@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import com.sun.net.httpserver.HttpServer;
 import com.zalvatra.anzenbokusu.mvp.entity.AppRecommend;
 import java.io.OutputStream;
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import unnamed.RecommendPresenter;
 
 /**
@@ -88,6 +91,24 @@ public class AppRecommendActivityTest {
     assertEquals(1, screen.adapter.getData().size());
     AppRecommend notes = screen.adapter.getData().get(0);
     assertEquals("org.example.notes", notes.getPackageName());
+  }
+
+  @Test
+  public void tappingARecommendedAppOffersItsMenu() throws Exception {
+    answers.add("{\"data\":[{\"appName\":\"Notes\",\"packageName\":\"org.example.notes\"}]}");
+    controller = Robolectric.buildActivity(AppRecommendActivity.class, new Intent()).setup();
+    AppRecommendActivity screen = controller.get();
+    waitFor(() -> screen.adapter.getData().size() == 1);
+    RecyclerView list = screen.findViewById(com.lkd.calculator.R.id.recycler_view);
+    list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1168, View.MeasureSpec.EXACTLY));
+    list.layout(0, 0, 720, 1168);
+    list.getChildAt(0).performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Dialog menu = ShadowDialog.getLatestDialog();
+    assertTrue(menu != null && menu.isShowing());
+    assertTrue(MockSpaceActivityTest.shows(menu.getWindow().getDecorView(),
+        screen.getString(com.lkd.calculator.R.string.app_recommend_open_store)));
   }
 
   @Test
