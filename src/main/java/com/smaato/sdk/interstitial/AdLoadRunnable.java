@@ -19,8 +19,7 @@ public final class AdLoadRunnable implements Runnable {
     public final boolean forceReload;
 
     /**
-     * bundleId comes before sessionToken here, but loadAd takes sessionToken first; keep both
-     * orders in step when changing either.
+     * The arguments are kept in performLoad's order; keep both in step when changing either.
      */
     public AdLoadRunnable(InterstitialAdHolder loader, AdRequestParams requestParams, String bundleId, String sessionToken, final AdFormat adFormat, String adSpaceType, String adSpaceId,  String requestId, EventListener listener, boolean forceReload) {
         this.loader = loader;
@@ -38,6 +37,6 @@ public final class AdLoadRunnable implements Runnable {
     @Override
     public final void run() {
         // All fields are final, so each run() repeats exactly the same request.
-        loader.loadAd(requestParams, bundleId, sessionToken, adFormat, adSpaceType, adSpaceId, requestId, listener, forceReload);
+        loader.performLoad(requestParams, bundleId, sessionToken, adFormat, adSpaceType, adSpaceId, requestId, listener, forceReload);
     }
 }

@@ -6,8 +6,8 @@ import com.smaato.sdk.core.util.fi.NullableSupplier;
 import java.util.UUID;
 
 /**
- * Each get() stores the presenter under the uuid through putImmediate and returns that call's
- * result, which may be null.
+ * Each get() stores the presenter under the uuid through putPresenter and returns the presenter it
+ * replaced, or null.
  */
 public final class InterstitialPresenterSupplier implements NullableSupplier<InterstitialAdPresenter> {
 
@@ -23,6 +23,6 @@ public final class InterstitialPresenterSupplier implements NullableSupplier<Int
 
     @Override
     public InterstitialAdPresenter get() {
-        return holder.putImmediate(uuid, presenter);
+        return holder.putPresenter(uuid, presenter);
     }
 }

@@ -12,6 +12,6 @@ public final class NativeAdPredicate2 implements Predicate1 {
     @Override
     public final boolean test(Object object) throws Exception {
         // The cast throws ClassCastException unless the tested value is a NativeAd.
-        return NativeAdPresenter.isValidAd(this.ad, (NativeAd) object);
+        return NativeAdPresenter.isSameAd(this.ad, (NativeAd) object);
     }
 }

@@ -29,7 +29,8 @@ import java.util.Objects;
 
 /**
  * Renders one NativeAd's assets into caller views and drives its state events. Every subscription
- * added to disposables ends when dispose() is called.
+ * added to disposables, and the OM tracker started for an impression, ends when dispose() is
+ * called.
  */
 class NativeAdPresenter2 implements NativeAdRenderer, Disposable {
 
@@ -41,6 +42,7 @@ class NativeAdPresenter2 implements NativeAdRenderer, Disposable {
     @Inject
     private static Analytics analytics;
     private final NativeAdClickTracker viewabilityTracker;
+    private NativeViewabilityTracker nativeViewabilityTracker;
     private static String omidPartnerName = "iabtechlab-smaato";
     private static String omidVendorKey ="iabtechlab.com-omid";
     /**
@@ -104,6 +106,9 @@ class NativeAdPresenter2 implements NativeAdRenderer, Disposable {
 
     @Override
     public void dispose() {
+        if (nativeViewabilityTracker != null) {
+            nativeViewabilityTracker.stopTracking();
+        }
         disposables.dispose();
     }
 
@@ -145,7 +150,7 @@ class NativeAdPresenter2 implements NativeAdRenderer, Disposable {
 
         // The static analytics field is filled on first use.
         ensureInjected();
-        final NativeViewabilityTracker viewabilityTracker =
+        final NativeViewabilityTracker viewabilityTracker = nativeViewabilityTracker =
                 analytics.getNativeDisplayTracker();
         // The OM tracker is started and marks loaded and impression at once, whatever the ad state
         // below.

@@ -29,6 +29,6 @@ public final class RichMediaPresenterFunction implements Function<RichMediaAdInt
 
     @Override
     public AdPresenter apply(RichMediaAdInteractor interactor) {
-        return RichMediaBannerPresenterLoader.createPresenter(logger, visibilityTrackerCreator, backgroundDetector, mraidConfigurator, viewabilityTracker, interactor);
+        return RichMediaBannerPresenterLoader.createBannerAdPresenter(logger, visibilityTrackerCreator, backgroundDetector, mraidConfigurator, viewabilityTracker, interactor);
     }
 }
